@@ -1,0 +1,13 @@
+package app.galtezo.axie.infinity.common.axie.data.models
+
+/**
+ * Identity fields that AxieInfo overrides, so callers needing only these avoid the full model.
+ */
+interface AxieInfoBasics {
+    val axieName: String
+    val owner: String
+    val ownerName: String
+    val axieId: String
+    val parentsIds: List<String>
+    val axieImageURL: String
+}

@@ -1,0 +1,41 @@
+package app.galtezo.axie.infinity.common.damagecalculator.domain.models
+
+import app.galtezo.axie.infinity.common.axieCard.data.local.models.expectTypeToModel
+import app.galtezo.axie.infinity.common.axieCard.data.local.models.axieClassToModel
+import app.galtezo.axie.infinity.common.axieCard.models.AxieCard
+import app.galtezo.axie.infinity.common.axieCard.models.AxiePart
+
+/**
+ * The icon URL fills back, frontBack and front images. axiePart is always Back; ability.axiePart
+ * reaches the card only as partId.
+ */
+fun DamageCalculatorAxieAbility.getCard(): AxieCard {
+    // Named arguments stay in declaration order so the trailing positional ones fill the remaining
+    // AxieCard parameters. Reordering that constructor shifts them silently.
+    return AxieCard(
+        id = ability.id,
+        partId = ability.axiePart.name,
+        name = ability.name,
+        attack = ability.defaultAttack,
+        defense = ability.defaultDefense,
+        energy = ability.defaultEnergy,
+        expectType = expectTypeToModel(expectType = ability.expectType),
+        backImage = ability.iconURL,
+        frontBack = ability.iconURL,
+        frontImage = ability.iconURL,
+        artURL = ability.imageURL,
+        source = "",
+        resourceId = "",
+        effects = ability.description,
+        axiePart = AxiePart.Back,
+        axieClass = axieClassToModel(axieClass = ability.cardClass),
+        "",
+        0,
+        0,
+        0,
+        false,
+        false,
+        false,
+        false,
+    )
+}

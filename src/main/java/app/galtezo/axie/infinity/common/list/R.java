@@ -1,0 +1,5 @@
+package app.galtezo.axie.infinity.common.list;
+
+public final class R {
+  private R() { }
+}

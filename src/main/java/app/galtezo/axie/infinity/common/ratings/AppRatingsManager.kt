@@ -1,0 +1,129 @@
+package app.galtezo.axie.infinity.common.ratings
+
+import app.galtezo.axie.infinity.common.ratings.analytics.AppRatingsEvents
+import app.galtezo.axie.infinity.common.settings.ratings.AppRatingsSettingsManager
+
+import com.russhwolf.settings.ExperimentalSettingsApi
+
+@ExperimentalSettingsApi
+class AppRatingsManager(private val appRatingsSettingsManager: AppRatingsSettingsManager) {
+
+    /**
+     * Every result is a success. The Boolean alone says whether to show the prompt.
+     */
+    suspend fun showAppRating(
+            trigger: AppRatingsEvents.Trigger,
+    ): Result<Boolean> =
+            when (trigger) {
+                is AppRatingsEvents.Trigger.Profile -> showOnProfileEnter()
+                is AppRatingsEvents.Trigger.DmgCalculator -> showOnDamageReset()
+                is AppRatingsEvents.Trigger.EnergyCalculator -> showOnEnergyReset()
+            }
+
+    /**
+     * Each trigger uses its own three settings keys, so counts and dates never mix between
+     * triggers.
+     */
+    suspend fun showOnEnergyReset() =
+            Result.success(
+                    checkShowRating(
+                            datesName = "energyResetDates",
+                            counterDateName = "energyResetCounterDate",
+                            timesName = "energyResetTimes",
+                            minDailyCount = 10,
+                            consecutiveDays = 5,
+                    ),
+            )
+
+    suspend fun showOnProfileEnter() =
+            Result.success(
+                    checkShowRating(
+                            datesName = "profileEnterDates",
+                            counterDateName = "profileEnterCounterDate",
+                            timesName = "profileEnterTimes",
+                            minDailyCount = 2,
+                            consecutiveDays = 2,
+                    ),
+            )
+
+    suspend fun showOnDamageReset() =
+            Result.success(
+                    checkShowRating(
+                            datesName = "damageResetDates",
+                            counterDateName = "damageResetCounterDate",
+                            timesName = "damageResetTimes",
+                            minDailyCount = 3,
+                            consecutiveDays = 5,
+                    ),
+            )
+
+    suspend fun setLaterDate() {
+        appRatingsSettingsManager.setLaterDate()
+    }
+
+    suspend fun setUserNoReview() {
+        appRatingsSettingsManager.setUserNoReview()
+    }
+
+    suspend fun setUserRatedApp() {
+        appRatingsSettingsManager.setUserRatedApp()
+    }
+
+    private suspend fun checkShowRating(
+            datesName: String,
+            counterDateName: String,
+            timesName: String,
+            minDailyCount: Int,
+            consecutiveDays: Int,
+    ): Boolean {
+        // A user who rated or declined is never prompted again, whichever trigger fires.
+        if (appRatingsSettingsManager.didUserRatedTheApp()) return false
+        if (appRatingsSettingsManager.getUserNoReview()) return false
+
+        val instantDates = appRatingsSettingsManager.getInstantDates(datesName)
+        val checkDateConsecutive =
+                appRatingsSettingsManager.checkIfDatesConsecutive(
+                        instantDates,
+                        consecutiveDays,
+                )
+        // The later-date check is reached only once the required consecutive-day run already
+        // exists. It can return true before this event is counted.
+        if (checkDateConsecutive) {
+            if (appRatingsSettingsManager.isCheckLaterDate()) return true
+        }
+        // Once today's goal is met, further events return false without touching the counter.
+        if (appRatingsSettingsManager.getGoalMetToday(instantDates)) return false
+
+        val counterDate = appRatingsSettingsManager.getCounterDate(counterDateName)
+        // This runs before the read below, so the count read reflects any day change.
+        val checkDayPassed = appRatingsSettingsManager.checkIfDayPassed(counterDate)
+        if (checkDayPassed) {
+            appRatingsSettingsManager.setCounterDayPassed(
+                    timesName = timesName,
+                    counterDateName = counterDateName,
+            )
+        }
+        // The stored count excludes this event, hence the +1. With minDailyCount 2, a stored 1
+        // reaches the goal.
+        val timesCounter = appRatingsSettingsManager.getTimesCounter(timesName) + 1
+
+        // Reaching the goal records the date. Below the goal, only the incremented count is saved.
+        if (timesCounter >= minDailyCount) {
+            appRatingsSettingsManager.setInstantDates(
+                    instantDates = instantDates,
+                    consecutiveDays = consecutiveDays,
+                    datesName = datesName,
+                    timesName = timesName,
+            )
+        } else {
+            appRatingsSettingsManager.updateTimesPassed(
+                    timesName = timesName,
+                    timesCounter = timesCounter,
+            )
+        }
+        return appRatingsSettingsManager.checkIfDatesConsecutive(
+                instantDates,
+                requiredLength = consecutiveDays,
+        )
+    }
+}

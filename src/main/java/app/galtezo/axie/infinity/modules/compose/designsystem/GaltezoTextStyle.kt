@@ -1,0 +1,93 @@
+package app.galtezo.axie.infinity.modules.compose.designsystem
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.TextUnit
+
+@Deprecated(
+    "Use text style from MGFramework",
+)
+@Composable
+fun GaltezoNormalTextStyle(color: Color, size: TextUnit) = GaltezoTextStyle(color, size, FontWeight.Normal)
+
+@Deprecated(
+    "Use text style from MGFramework",
+)
+@Composable
+fun GaltezoBoldTextStyle(color: Color, size: TextUnit) = GaltezoTextStyle(color, size, FontWeight.Bold)
+
+/**
+ * Nunito variants default to white text; the Open Sans and Changa ones require a color.
+ */
+@Deprecated(
+    "Use text style from MGFramework",
+)
+@Composable
+fun GaltezoNunitoBoldTextStyle(color: Color = Color.White, size: TextUnit) =
+    GaltezoNunitoTextStyle(color, size, FontWeight.Bold)
+
+@Deprecated(
+    "Use text style from MGFramework",
+)
+@Composable
+fun GaltezoNunitoNormalTextStyle(color: Color = Color.White, size: TextUnit) =
+    GaltezoNunitoTextStyle(color, size, FontWeight.Normal)
+
+/**
+ * A new FontFamily is built on every call, so the style must be created inside composition.
+ */
+@Deprecated(
+    "Use text style from MGFramework",
+)
+@Composable
+fun GaltezoTextStyle(color: Color, size: TextUnit, fontWeight: FontWeight) = TextStyle(
+    color = color,
+    fontSize = size,
+    fontWeight = fontWeight,
+    fontFamily = OpenSansFamily()
+)
+
+/**
+ * Only the Nunito style fixes fontStyle; the others leave it unspecified so it can be inherited
+ * when merged.
+ */
+@Deprecated(
+    "Use text style from MGFramework",
+)
+@Composable
+fun GaltezoNunitoTextStyle(color: Color, size: TextUnit, fontWeight: FontWeight) = TextStyle(
+    color = color,
+    fontSize = size,
+    fontWeight = fontWeight,
+    fontStyle = FontStyle.Normal,
+    fontFamily = NunitoFamily()
+)
+
+/**
+ * ChangaOneFamily has no bold file, so this relies on Compose synthesizing the bold weight.
+ */
+@Deprecated(
+    "Use text style from MGFramework",
+)
+@Composable
+fun GaltezoChangaBoldTextStyle(color: Color, size: TextUnit) = GaltezoChangaTextStyle(color, size, FontWeight.Bold)
+
+@Deprecated(
+    "Use text style from MGFramework",
+)
+@Composable
+fun GaltezoChangaNormalTextStyle(color: Color, size: TextUnit) = GaltezoChangaTextStyle(color, size, FontWeight.Normal)
+
+@Deprecated(
+    "Use text style from MGFramework",
+)
+@Composable
+fun GaltezoChangaTextStyle(color: Color, size: TextUnit, fontWeight: FontWeight) = TextStyle(
+    color = color,
+    fontSize = size,
+    fontWeight = fontWeight,
+    fontFamily = ChangaOneFamily()
+)

@@ -1,0 +1,70 @@
+package app.galtezo.axie.infinity.sections.home.playerList
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+
+import app.galtezo.axie.infinity.common.player.domain.models.PlayerInfo
+import app.galtezo.axie.infinity.common.playerlist.LoadingState
+import app.galtezo.axie.infinity.common.playerlist.PlayerListAction
+import app.galtezo.axie.infinity.common.playerlist.PlayerListState
+
+import com.galtezo.mgframework.compose.architecture.ViewStore
+
+/**
+ * Implements (LazyListScope) -> Unit, so an instance can be used directly as lazy list content.
+ */
+internal class FavoritePlayersListContent(
+    private val store: ViewStore<PlayerListState, PlayerListAction>,
+    private val onRemoveFromFavorites: (PlayerInfo) -> Unit,
+    private val innerPadding: PaddingValues,
+) : (LazyListScope) -> Unit {
+    override fun invoke(lazyListScope: LazyListScope) {
+        with(lazyListScope) {
+            // The gap and table header are always emitted, whatever the loading state.
+            item { OpenContractsGapContent() }
+            item { RequiredAxieTableHeader() }
+            // Any loading state other than these three emits nothing below the header.
+            when (store.state.loadingState) {
+                LoadingState.LOADING -> item { LoadingContent() }
+                LoadingState.ERROR -> item { ErrorContent(store) }
+                LoadingState.LOADED ->
+                    if (store.state.favoritePlayers.isEmpty()) {
+                        item { EmptyFavoritePlayersListTextContent() }
+                    } else {
+                        items(
+                            items = store.state.favoritePlayers,
+                            itemContent = {
+                                Box(
+                                    modifier =
+                                        Modifier
+                                            .clickable(
+                                                onClick = onPlayerDetailsViewClick(store, it),
+                                            ),
+                                    contentAlignment = Alignment.TopStart,
+                                ) {
+                                    FavoritePlayerListItemView(
+                                        it,
+                                        remember(onRemoveFromFavorites) {
+                                            RemoveFavoriteHandler(
+                                                onRemoveFromFavorites,
+                                            )
+                                        },
+                                    )
+                                }
+                            },
+                        )
+                        // The footer, padded by innerPadding, follows only a non-empty loaded
+                        // list.
+                        item { ListFooterContent(innerPadding) }
+                    }
+                else -> Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package app.galtezo.axie.infinity.sections.home.playerList.search
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+
+import app.galtezo.axie.infinity.common.playerlist.PlayerListAction
+import app.galtezo.axie.infinity.common.playerlist.PlayerListRoute
+import app.galtezo.axie.infinity.common.playerlist.PlayerListState
+import app.galtezo.axie.infinity.common.playerlist.playerDetails
+import app.galtezo.axie.infinity.common.playerlist.route
+import app.galtezo.axie.infinity.sections.home.profile.filledProfile.PlayerDetailsPage
+
+import com.galtezo.mgframework.architecture.Store
+import com.galtezo.mgframework.architecture.asOptional
+import com.galtezo.mgframework.compose.architecture.Binding
+import com.galtezo.mgframework.compose.architecture.ViewStore
+import com.galtezo.mgframework.compose.navigation.NavigationLink
+
+/**
+ * Implements Function1 so an instance can be passed as LazyColumn content; each invocation emits
+ * one header item followed by one row per favorited recent search.
+ */
+private class SearchPlayerListContent(
+    val viewStore: ViewStore<PlayerListState, PlayerListAction>,
+    val playerDetailsBinding: Binding<String?>,
+    val store: Store<PlayerListState, PlayerListAction>,
+) : Function1<LazyListScope, Unit> {
+    override fun invoke(lazyListScope: LazyListScope) {
+        lazyListScope.item {
+            SearchPlayerHeader()
+        }
+
+        // Each link is tagged with the row's owner, so rows sharing an owner share a tag on the
+        // same binding.
+        lazyListScope.items(viewStore.state.favoritedRecentSearches) { favoriteAxiesInfo ->
+            NavigationLink(
+                tag = favoriteAxiesInfo.axieInfo.owner,
+                binding = playerDetailsBinding,
+                destination = { nav ->
+                    PlayerDetailsPage(
+                        address = favoriteAxiesInfo.axieInfo.owner,
+                        // Scope the store to the player details route and actions
+                        store = store.derived(
+                            stateTransform =
+                            (PlayerListState.route.asOptional() + PlayerListRoute.playerDetails)
+                                .extract,
+                            actionTransform =
+                            PlayerListAction.playerDetails
+                                .embed
+                        ),
+                        playerDetailsBinding = nav
+                    )
+                }
+            ) {
+                // The toggle reads the captured row, not live state, so it shows that row's flag
+                // until the list recomposes.
+                RecentSearchAxieListItemView(
+                    recentSearchInfo = favoriteAxiesInfo.axieInfo,
+                    isOwnerFavoriteProps = viewStore.binding(
+                        getter = { favoriteAxiesInfo.isOwnerFavorited },
+                        setter = { state ->
+                            if (state) {
+                                // Adding records the owner name as well as the address.
+                                PlayerListAction.AddToFavorites(
+                                    playerAddress = favoriteAxiesInfo.axieInfo.owner,
+                                    playerName = favoriteAxiesInfo.axieInfo.ownerName,
+                                )
+                            } else {
+                                // Removal needs only the address.
+                                PlayerListAction.RemoveFromFavorites(
+                                    playerAddress = favoriteAxiesInfo.axieInfo.owner
+                                )
+                            }
+                        }
+                    )
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.galtezo.axie.infinity.sections.home.playerperformance
+
+import androidx.compose.runtime.Composable
+import app.galtezo.axie.infinity.modules.fakeData.PlayerPerformanceObjectMother
+
+/**
+ * Shows PlayerPerformanceAgainstTeamsView filled with the fixed againstTeams sample data.
+ */
+public object ComposableSingletonsPlayerPerformanceAgainstTeamsViewKt {
+  internal val lambda1: @Composable () -> Unit = {
+    PlayerPerformanceAgainstTeamsView(data = PlayerPerformanceObjectMother.againstTeams)
+  }
+}

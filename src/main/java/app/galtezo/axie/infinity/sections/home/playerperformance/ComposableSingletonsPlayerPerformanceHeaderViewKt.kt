@@ -1,0 +1,12 @@
+package app.galtezo.axie.infinity.sections.home.playerperformance
+
+import androidx.compose.runtime.Composable
+
+public object ComposableSingletonsPlayerPerformanceHeaderViewKt {
+  /**
+   * Passes lastUpdated as a fixed timestamp string, so the header never varies.
+   */
+  internal val lambda1: @Composable () -> Unit = {
+    PlayerPerformanceHeaderView(lastUpdated = "2022-03-30T09:07:53.000Z")
+  }
+}

@@ -1,0 +1,15 @@
+package app.galtezo.axie.infinity.sections.home.playerperformance
+
+import androidx.compose.runtime.Composable
+
+import app.galtezo.axie.infinity.modules.fakeData.PlayerPerformanceObjectMother
+
+public object ComposableSingletonsPlayerPerformanceTimePlayedTodayViewKt {
+  /**
+   * Uses the timePlayed sample; heightLeft 0.3f matches the value passed to the page and summary.
+   */
+  internal val lambda1: @Composable () -> Unit = {
+    PlayerPerformanceTimePlayedTodayView(data = PlayerPerformanceObjectMother.timePlayed,
+        heightLeft = 0.3f)
+  }
+}

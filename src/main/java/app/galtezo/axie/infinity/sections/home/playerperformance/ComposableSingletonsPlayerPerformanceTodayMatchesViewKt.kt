@@ -1,0 +1,14 @@
+package app.galtezo.axie.infinity.sections.home.playerperformance
+
+import androidx.compose.runtime.Composable
+
+import app.galtezo.axie.infinity.modules.fakeData.PlayerPerformanceObjectMother
+
+public object ComposableSingletonsPlayerPerformanceTodayMatchesViewKt {
+  /**
+   * Shows PlayerPerformanceTodayMatchesView filled with the fixed todayMatches sample data.
+   */
+  internal val lambda1: @Composable () -> Unit = {
+    PlayerPerformanceTodayMatchesView(data = PlayerPerformanceObjectMother.todayMatches)
+  }
+}

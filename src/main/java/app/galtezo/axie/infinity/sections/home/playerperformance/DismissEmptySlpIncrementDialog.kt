@@ -1,0 +1,14 @@
+package app.galtezo.axie.infinity.sections.home.playerperformance
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Click handler that clears the visibility flag, hiding the empty-SLP dialog.
+ */
+private class DismissEmptySlpIncrementDialog(
+    private val emptySlpIncrementDialogVisible: MutableState<Boolean>,
+) : () -> Unit {
+    override fun invoke() {
+        emptySlpIncrementDialogVisible.setValue(false)
+    }
+}

@@ -1,0 +1,14 @@
+package app.galtezo.axie.infinity.sections.home.playerperformance
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Same effect as DismissEmptySlpIncrementDialog: sets the visibility flag to false.
+ */
+private class DismissEmptySlpIncrementDialogAlt(
+  private val emptySlpIncrementDialogVisible: MutableState<Boolean>,
+) : () -> Unit {
+  override fun invoke() {
+    emptySlpIncrementDialogVisible.setValue(false)
+  }
+}

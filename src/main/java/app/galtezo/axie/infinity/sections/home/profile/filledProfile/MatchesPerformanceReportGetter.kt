@@ -1,0 +1,19 @@
+package app.galtezo.axie.infinity.sections.home.profile.filledProfile
+
+import app.galtezo.axie.infinity.common.playerperformance.PlayerPerformanceReportState
+import app.galtezo.axie.infinity.common.profile.domain.FilledProfileState
+
+/**
+ * Builds the report view from several parts of the profile state. slpToUsdRatio comes from
+ * overviewState, not from performanceReport.
+ */
+object MatchesPerformanceReportGetter : (FilledProfileState) -> PlayerPerformanceReportState {
+    override fun invoke(state: FilledProfileState) = PlayerPerformanceReportState(
+        playerWalletAddress = state.playerInfo.walletAddress,
+        itsMyself = state.itsMyself,
+        playerFirstName = state.playerInfo.name,
+        slpToUsdRatio = state.overviewState.slpToUsdRatio,
+        report = state.performanceReport.report,
+        shareState = state.performanceReport.shareState
+    )
+}

@@ -1,0 +1,33 @@
+package app.galtezo.axie.infinity.sections.home.profile.filledProfile.overview
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+
+import app.galtezo.axie.infinity.common.player.domain.models.PlayerAxie
+
+import com.galtezo.mgframework.architecture.Store
+import com.galtezo.mgframework.compose.architecture.ViewStore
+import com.galtezo.mgframework.compose.navigation.NavigationLink
+
+class AxieNavigationItem(
+    private val items: List<Any>,
+    private val viewStore: ViewStore,
+    private val store: Store,
+    private val onClickAxieId: (AxieId) -> Unit
+) {
+    @Composable
+    operator fun invoke(scope: LazyItemScope, index: Int) {
+        // Throws ClassCastException unless the item at index is a PlayerAxie.
+        val axie = items[index] as PlayerAxie
+        // Labelled with the axie id. The binding is actionless, and taps go through
+        // AxieNavigationOnClick on store.
+        NavigationLink(
+            binding = viewStore.actionlessBinding(AxieNavigationSelector),
+            label = axie.id,
+            onClick = AxieNavigationOnClick(store),
+            onResult = AxieNavigationOnResult(viewStore)
+        ) {
+            AxieNavigationContent(axie, onClickAxieId)
+        }
+    }
+}

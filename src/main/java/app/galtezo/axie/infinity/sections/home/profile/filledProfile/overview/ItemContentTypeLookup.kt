@@ -1,0 +1,12 @@
+package app.galtezo.axie.infinity.sections.home.profile.filledProfile.overview
+
+class ItemContentTypeLookup(
+    private val contentType: (Any) -> Any,
+    private val items: List<Any>
+) : (Int) -> Any {
+    /**
+     * index must lie within items, or List.get throws IndexOutOfBoundsException.
+     */
+    override fun invoke(index: Int): Any =
+        contentType(items[index])
+}

@@ -1,0 +1,11 @@
+package app.galtezo.axie.infinity.sections.leaderboard
+
+import app.galtezo.axie.infinity.common.leaderboard.LeaderboardRoute
+import app.galtezo.axie.infinity.common.leaderboard.LeaderboardState
+
+/**
+ * Lens getter: reads the active route from the leaderboard state.
+ */
+private object RouteOf : (LeaderboardState) -> LeaderboardRoute {
+    override fun invoke(state: LeaderboardState) = state.route
+}

@@ -1,0 +1,11 @@
+package app.galtezo.axie.infinity.sections.leaderboard
+
+import app.galtezo.axie.infinity.common.leaderboard.LeaderboardRoute
+import app.galtezo.axie.infinity.common.leaderboard.LeaderboardState
+
+/**
+ * Lens setter: copies the state with only the route replaced.
+ */
+private object WithRoute : (LeaderboardState, LeaderboardRoute) -> LeaderboardState {
+    override fun invoke(state: LeaderboardState, route: LeaderboardRoute) = state.copy(route = route)
+}

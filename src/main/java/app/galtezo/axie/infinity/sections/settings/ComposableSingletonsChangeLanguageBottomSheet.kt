@@ -1,0 +1,24 @@
+package app.galtezo.axie.infinity.sections.settings
+
+import androidx.compose.runtime.Composable
+
+import app.galtezo.axie.infinity.common.settings.SettingsState
+
+import com.galtezo.mgframework.architecture.Reducer
+import com.galtezo.mgframework.architecture.Store
+import com.galtezo.mgframework.features.auth.core.LoginState
+
+object `ComposableSingletons$ChangeLanguageBottomSheetKt` {
+  /**
+   * Bottom sheet with a logged-out, non-pro settings state and an empty callback, so invoking it
+   * does nothing.
+   */
+  internal val lambda_1: @Composable () -> Unit = {
+    val store = Store(
+      SettingsState(loginState = LoginState.NotLoggedIn, isPro = false),
+      Reducer.empty(),
+      Unit
+    )
+    BottomSheet(store, {})
+  }
+}

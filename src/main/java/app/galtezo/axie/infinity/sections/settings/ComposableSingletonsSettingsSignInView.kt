@@ -1,0 +1,12 @@
+package app.galtezo.axie.infinity.sections.settings
+
+import androidx.compose.runtime.Composable
+
+object `ComposableSingletons$SettingsSignInViewKt` {
+  /**
+   * Sign-in view with no modifier, unlike its padded use on the settings page.
+   */
+  internal val lambda_1: @Composable () -> Unit = {
+    SettingsSingInView()
+  }
+}

@@ -1,0 +1,20 @@
+package app.galtezo.axie.infinity.sections.tools.damagecalculator.overlay
+
+import app.galtezo.axie.infinity.common.damagecalculator.domain.DamageCalculatorAction
+import app.galtezo.axie.infinity.common.damagecalculator.domain.DamageCalculatorState
+import app.galtezo.axie.infinity.common.damagecalculator.domain.models.DamageCalculatorAxie
+
+import com.galtezo.mgframework.compose.architecture.ViewStore
+
+/**
+ * Turns a tap on an axie into a SelectAxie action sent to the view store, leaving the selection
+ * logic to it.
+ */
+internal class SelectAxieHandler(
+    private val viewStore: ViewStore<DamageCalculatorState, DamageCalculatorAction>
+): (DamageCalculatorAxie) -> Unit {
+
+    override fun invoke(it: DamageCalculatorAxie) {
+        viewStore.send(DamageCalculatorAction.SelectAxie(it))
+    }
+}

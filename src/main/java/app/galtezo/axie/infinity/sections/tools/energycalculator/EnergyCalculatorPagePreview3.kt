@@ -1,0 +1,10 @@
+package app.galtezo.axie.infinity.sections.tools.energycalculator
+
+// No-op callback used by the Compose preview
+internal object EnergyCalculatorPagePreview3 : () -> Unit {
+    /**
+     * Does nothing, so clicks in the preview have no side effects.
+     */
+    override fun invoke() {
+    }
+}

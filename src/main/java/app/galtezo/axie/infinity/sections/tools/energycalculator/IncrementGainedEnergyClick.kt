@@ -1,0 +1,16 @@
+package app.galtezo.axie.infinity.sections.tools.energycalculator
+
+import app.galtezo.axie.infinity.calculator.ourRedux.EnergyCalculatorAction
+import app.galtezo.axie.infinity.calculator.ourRedux.EnergyCalculatorState
+
+import com.galtezo.mgframework.architecture.Store
+
+// Compose callback
+internal class IncrementGainedEnergyClick(
+    private val store: Store<EnergyCalculatorState, EnergyCalculatorAction>,
+) : () -> Unit {
+    override fun invoke() {
+        // Only sends the action; the store decides how the gained energy changes.
+        store.send(EnergyCalculatorAction.IncrementGainedEnergy)
+    }
+}

@@ -1,0 +1,23 @@
+package com.galtezo.mgframework.features.payments.android.screens
+
+import androidx.compose.runtime.Composable
+
+import com.galtezo.mgframework.features.auth.core.SelectableOffering
+import com.galtezo.mgframework.meta.payments.core.model.SubscriptionOffering
+
+internal object SubscriptionOfferingViewSingletons {
+    /**
+     * Fixed sample offering in its selected state; onSelected does nothing, so clicking never
+     * changes it.
+     */
+    val lambda1: @Composable () -> Unit = {
+        SubscriptionOfferingView(offering=SelectableOffering(offering=SubscriptionOffering(duration="Monthly", id="Monthly", price="€1.99", additionDescription="/month"), isSelected=true), onSelected={});
+    }
+
+    /**
+     * Same sample data with isSelected false, so only the selection state differs.
+     */
+    val lambda2: @Composable () -> Unit = {
+        SubscriptionOfferingView(offering=SelectableOffering(offering=SubscriptionOffering(duration="Monthly", id="Monthly", price="€1.99", additionDescription="/month"), isSelected=false), onSelected={});
+    }
+}

@@ -1,0 +1,6 @@
+package com.galtezo.mgframework.parsing.core.errors
+
+/**
+ * The same string is passed to Throwable and exposed as message, and it may be null.
+ */
+open class ParserError(override val message: String? = null) : Throwable(message)
