@@ -7,7 +7,7 @@ import com.galtezo.mgframework.parsing.core.parsers.map
  * Output is covariant, so a Parser<I, Dog> can be used where a Parser<I, Animal> is expected.
  */
 interface Parser<Input, out Output> {
-    fun parse(input: Input): Result<Output>
+    fun parse(input: Input): Result<Pair<Output, Input>>
 
     companion object {
         // transform is noinline because it is passed on to map as a value, not called here.

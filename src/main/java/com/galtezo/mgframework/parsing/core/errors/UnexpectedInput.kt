@@ -3,4 +3,4 @@ package com.galtezo.mgframework.parsing.core.errors
 /**
  * Both arguments only go into the message text; no fields keep them.
  */
-class UnexpectedInput(description: String, at: String) : ParserError("Unexpected input. Expected $description. Input $at")
+class UnexpectedInput(expectation: String, actual: String) : ParserError("Unexpected input. Expected $expectation. Input $actual")

@@ -14,7 +14,7 @@ class BooleanParser : Parser<String, Boolean> {
         }
         // Anything else fails without consuming, reporting the whole input.
         return Result.failure(UnexpectedInput(
-            expected = "\"true\" or \"false\"",
+            expectation = "\"true\" or \"false\"",
             actual = input.toString()
         ))
     }

@@ -12,7 +12,7 @@ class EndParser<Input: Collection<*>> (
         } else {
             // Non-empty input fails, reporting the leftover elements.
             return Result.failure(UnexpectedInput(
-                expected = "end of input",
+                expectation = "end of input",
                 actual = input.toString()
             ))
         }

@@ -10,7 +10,7 @@ class FirstParser<O>() : Parser<Collection<O>, O> {
         val first = input.firstOrNull()
         return if (first == null) {
             Result.failure(UnexpectedInput(
-                expected = "element",
+                expectation = "element",
                 actual = input.toString()
             ))
         } else {

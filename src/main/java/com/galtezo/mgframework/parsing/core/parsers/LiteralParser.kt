@@ -11,7 +11,7 @@ class LiteralParser(
 		// An empty prefix always succeeds and consumes nothing.
 		if (!input.startsWith(prefix = prefix, ignoreCase = ignoreCase)) return Result.failure(
 			exception = UnexpectedInput(
-				expectedPart = prefix, source = input
+				expectation = prefix, actual = input
 			)
 		)
 		// The slice comes from the input, not from prefix, so a case-insensitive match returns the

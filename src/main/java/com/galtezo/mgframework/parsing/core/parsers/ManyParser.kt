@@ -57,7 +57,7 @@ class ManyParser<Input, Result, Output, SeparatorOutput>(
 
 		// With minimum 3 and 1 match this reads "2 more values of output". With minimum 1 and no
 		// match it reads "1 value of output".
-		if (totalAmount < minimum) return kotlin.Result.failure(UnexpectedInput(expectedPart = "${minimum - totalAmount} ${if (totalAmount == 0) "" else "more "}value${if (minimum - totalAmount != 1) "s" else ""} of output", source = currentDropping.toString()))
+		if (totalAmount < minimum) return kotlin.Result.failure(UnexpectedInput(expectation = "${minimum - totalAmount} ${if (totalAmount == 0) "" else "more "}value${if (minimum - totalAmount != 1) "s" else ""} of output", actual = currentDropping.toString()))
 
 		return kotlin.Result.success(accumulatingResult to currentDropping)
 	}

@@ -13,7 +13,7 @@ class NotParser<Input, Output>(private val upstream: Parser<Input, Output>) : Pa
 		return runCatching { upstream.parse(input).getOrThrow() }
 			.fold(
 				onSuccess = {
-					Result.failure(UnexpectedInput(expectedPart = "not to be processed", source = input.toString()))
+					Result.failure(UnexpectedInput(expectation = "not to be processed", actual = input.toString()))
 				},
 				onFailure = {
 					Result.success(Unit to input)
