@@ -150,6 +150,23 @@ def own_r_classes():
     return owned
 
 
+def source_r_packages():
+    """Packages whose R the sources name without an AAR making it: each MR.kt's own package (the
+    MR objects read the R beside them) and every package an `import X.R` names."""
+    found = set()
+    for d, _, files in os.walk(SRC):
+        for f in files:
+            if not f.endswith((".kt", ".java")):
+                continue
+            with open(os.path.join(d, f), encoding="utf-8") as fh:
+                text = fh.read()
+            if f == "MR.kt":
+                found.update(re.findall(r"^package ([\w.]+)", text, re.M))
+            found.update(re.findall(r"^import ([\w.]+)\.R;?$", text, re.M))
+    found.discard("android")
+    return found
+
+
 def main():
     known = framework_names()
     aars = unpack_aars()
@@ -163,7 +180,7 @@ def main():
     for d in res_dirs:
         cmd += ["-S", d]
     app_package = re.search(r'package="([^"]+)"', open(MANIFEST).read()).group(1)
-    extra = [p for p in packages if p != app_package]
+    extra = sorted(p for p in set(packages) | source_r_packages() if p != app_package)
     if extra:
         cmd += ["--extra-packages", ":".join(extra)]
     subprocess.run(cmd, check=True)

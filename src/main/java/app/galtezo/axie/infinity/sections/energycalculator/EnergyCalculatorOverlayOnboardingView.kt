@@ -236,5 +236,5 @@ fun OverlayBottomSheet(
 @Composable
 private fun EnergyCalculatorOverlayOnboardingView_Preview() {
     // The title is only displayed, so any string resource works for the preview.
-    OverlayBottomSheet(MR.strings.damageCalculator_OverlayOnBoarding_Title) {}
+    OverlayBottomSheet(MR.strings.DamageCalculator_OverlayOnBoarding_Title) {}
 }

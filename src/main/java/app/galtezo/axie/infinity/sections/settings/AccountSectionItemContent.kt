@@ -32,7 +32,7 @@ public class AccountSectionItemContent(
                 // entry.
                 add(
                     element = SettingItem.NavigationSettingItem(
-                        label = MR.strings.settings_AccountSection_AccountDetails.getStringResource(),
+                        label = MR.strings.Settings_AccountSection_AccountDetails.getStringResource(),
                         tag = SettingsRoute.Tag.AccountDetails,
                         selection = viewStore.binding(
                             getter = AccountDetailsBindingGetter,

@@ -17,7 +17,7 @@ internal class LogOutItem(private val store: ViewStore<SettingsState, SettingsAc
         // The actual logout is handled wherever that action is reduced.
         TextButton(
             onClick = { store.send(SettingsAction.LogOut) },
-            text = MR.strings.logOut.getStringResource(),
+            text = MR.strings.LogOut.getStringResource(),
             color = GaltezoColors.errorLight,
         )
     }

@@ -23,23 +23,23 @@ object MR {
          * Each entry wraps an Android R.string id. Every name used here must exist as a string
          * resource, or the reference to R does not compile.
          */
-        val Paywall_Header: StringResource = StringResource(R.string.Paywall_Header)
-        val Paywall_Advantage_First: StringResource = StringResource(R.string.Paywall_Advantage_First)
-        val Paywall_Advantage_Second: StringResource = StringResource(R.string.Paywall_Advantage_Second)
-        val Paywall_Advantage_Third: StringResource = StringResource(R.string.Paywall_Advantage_Third)
-        val Paywall_Restore_Hint: StringResource = StringResource(R.string.Paywall_Restore_Hint)
-        val Paywall_Restore_Button: StringResource = StringResource(R.string.Paywall_Restore_Button)
-        val Paywall_Continue: StringResource = StringResource(R.string.Paywall_Continue)
-        val Paywall_Terms: StringResource = StringResource(R.string.Paywall_Terms)
-        val Paywall_Privacy: StringResource = StringResource(R.string.Paywall_Privacy)
+        val paywall_Header: StringResource = StringResource(R.string.Paywall_Header)
+        val paywall_Advantage_First: StringResource = StringResource(R.string.Paywall_Advantage_First)
+        val paywall_Advantage_Second: StringResource = StringResource(R.string.Paywall_Advantage_Second)
+        val paywall_Advantage_Third: StringResource = StringResource(R.string.Paywall_Advantage_Third)
+        val paywall_Restore_Hint: StringResource = StringResource(R.string.Paywall_Restore_Hint)
+        val paywall_Restore_Button: StringResource = StringResource(R.string.Paywall_Restore_Button)
+        val paywall_Continue: StringResource = StringResource(R.string.Paywall_Continue)
+        val paywall_Terms: StringResource = StringResource(R.string.Paywall_Terms)
+        val paywall_Privacy: StringResource = StringResource(R.string.Paywall_Privacy)
         /**
          * Error texts for purchase and restore follow, kept apart from the paywall labels above.
          */
-        val Paywall_PurchaseError_ProductAlreadyPurchased: StringResource =
+        val paywall_PurchaseError_ProductAlreadyPurchased: StringResource =
             StringResource(R.string.Paywall_PurchaseError_ProductAlreadyPurchased)
-        val Paywall_PurchaseError_UnknownError: StringResource =
+        val paywall_PurchaseError_UnknownError: StringResource =
             StringResource(R.string.Paywall_PurchaseError_UnknownError)
-        val Paywall_PurchaseError_NoRestorableProduct: StringResource =
+        val paywall_PurchaseError_NoRestorableProduct: StringResource =
             StringResource(R.string.Paywall_PurchaseError_NoRestorableProduct)
     }
 }

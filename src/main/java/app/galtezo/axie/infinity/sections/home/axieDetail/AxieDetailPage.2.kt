@@ -33,7 +33,7 @@ import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
 
-import app.galtezo.axie.infinity.common.MR
+import app.galtezo.axie.infinity.common.resources.MR
 import app.galtezo.axie.infinity.common.axie.data.models.AxieInfo
 import app.galtezo.axie.infinity.common.axie.data.models.AxieInfoBasics
 import app.galtezo.axie.infinity.common.player.domain.models.PlayerAxie

@@ -137,7 +137,7 @@ fun Page(
                 EnergyCalculatorCardView(
                     energyValue = state.gainedEnergy,
                     icon = painterResource(MR.images.gained_energy.drawableResId),
-                    title = stringResource(MR.strings.energyCalculator_EnergyGained.resourceId),
+                    title = stringResource(MR.strings.EnergyCalculator_EnergyGained.resourceId),
                     isGained = MR.colors.positive.color.toComposeColor(),
                     onValueIncrease = { store.send(EnergyCalculatorAction.IncreaseGainedEnergy) },
                     onValueDecrease = { store.send(EnergyCalculatorAction.DecreaseGainedEnergy) },

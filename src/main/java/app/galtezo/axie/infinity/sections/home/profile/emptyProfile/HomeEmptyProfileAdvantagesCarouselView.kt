@@ -19,6 +19,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.galtezo.axie.infinity.common.resources.MR
 import app.galtezo.axie.infinity.modules.compose.designsystem.GaltezoColor
 import app.galtezo.axie.infinity.modules.compose.designsystem.GaltezoNunitoBoldTextStyle
 import app.galtezo.axie.infinity.modules.compose.designsystem.GaltezoNunitoNormalTextStyle

@@ -71,7 +71,7 @@ internal class OverlayTableLazyColumnContent(
                                 // The empty string fills the resource's format argument. The label
                                 // column is weighted 1.4 against 1 for each total.
                                 Text(
-                                    text = stringResource(MR.strings.damageCalculatorV2_TotalAxieDamage.resourceId, ""),
+                                    text = stringResource(MR.strings.DamageCalculatorV2_TotalAxieDamage.resourceId, ""),
                                     modifier = Modifier
                                         .weight(1.4f)
                                         .padding(start = 9.dp),

@@ -178,7 +178,7 @@ fun ColumnOverlayContent(
                 // The buttons bound totalEnergy to 0..10. At 0 minus is disabled, at 10 plus is
                 // disabled, and at 5 both are enabled.
                 VerticalOverlayCounter(
-                    title = MR.strings.energyCalculator_EnemyEnergy.getStringResource(),
+                    title = MR.strings.EnergyCalculator_EnemyEnergy.getStringResource(),
                     count = viewCount,
                     isDecrementEnabled = state.totalEnergy > 0,
                     isIncrementEnabled = state.totalEnergy < 10,

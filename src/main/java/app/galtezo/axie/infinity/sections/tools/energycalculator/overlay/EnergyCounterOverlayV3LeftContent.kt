@@ -141,7 +141,7 @@ fun HorizontalOverlayLeftContent(
             // Enemy row passes no value. Minus shows only while totalEnergy > 0, so the UI never
             // asks to go below zero.
             HorizontalOverlayEnergyCounter(
-                label = stringResource(MR.strings.energyCalculator_OverlayV3_Horizontal_EnemyEnergy),
+                label = stringResource(MR.strings.EnergyCalculator_OverlayV3_Horizontal_EnemyEnergy),
                 value = null,
                 valueColor = Color.White,
                 showMinus = viewStore.state.totalEnergy > 0,
@@ -162,7 +162,7 @@ fun HorizontalOverlayLeftContent(
                 exit = shrinkVertically(),
             ) {
                 HorizontalOverlayEnergyCounter(
-                    label = stringResource(MR.strings.energyCalculator_OverlayV3_Horizontal_Lost),
+                    label = stringResource(MR.strings.EnergyCalculator_OverlayV3_Horizontal_Lost),
                     value = viewStore.state.lostEnergy,
                     valueColor = GaltezoColor.negative,
                     showMinus = viewStore.state.lostEnergy > 0,
@@ -181,7 +181,7 @@ fun HorizontalOverlayLeftContent(
                 exit = shrinkVertically(),
             ) {
                 HorizontalOverlayEnergyCounter(
-                    label = stringResource(MR.strings.energyCalculator_OverlayV3_Horizontal_Gained),
+                    label = stringResource(MR.strings.EnergyCalculator_OverlayV3_Horizontal_Gained),
                     value = viewStore.state.gainedEnergy,
                     valueColor = GaltezoColor.positive,
                     showMinus = viewStore.state.gainedEnergy > 0,

@@ -120,13 +120,13 @@ fun HorizontalOverlayRightContent(
                 // This icon has no handler of its own. Only the arrow icon next to it reacts to
                 // input.
                 Image(
-                    rememberImageResource(MR.images.Draggable),
+                    rememberImageResource(MR.images.draggable),
                     contentDescription = null,
                     modifier = Modifier.size(16.dpo(scale))
                 )
 
                 Image(
-                    rememberImageResource(if (isExpanded) MR.images.Drop_up else MR.images.Drop_down),
+                    rememberImageResource(if (isExpanded) MR.images.drop_up else MR.images.drop_down),
                     contentDescription = null,
                     modifier = Modifier
                         .size(16.dpo(scale))
@@ -145,7 +145,7 @@ fun HorizontalOverlayRightContent(
                 value = null,
                 textColor = Color.White,
                 showWarning = state.totalEnergy < 10,
-                imageResource = rememberImageResource(MR.images.Add),
+                imageResource = rememberImageResource(MR.images.add),
                 onClick = {
                     send(EnergyCalculatorAction.IncrementTotalEnergy)
                 },
@@ -162,7 +162,7 @@ fun HorizontalOverlayRightContent(
                     value = state.lostEnergy,
                     textColor = GaltezoColor.Negative,
                     showWarning = state.lostEnergy < 10,
-                    imageResource = rememberImageResource(MR.images.Add),
+                    imageResource = rememberImageResource(MR.images.add),
                     onClick = {
                         send(EnergyCalculatorAction.IncrementLostEnergy)
                     },
@@ -177,7 +177,7 @@ fun HorizontalOverlayRightContent(
                     value = state.gainedEnergy,
                     textColor = GaltezoColor.Positive,
                     showWarning = state.gainedEnergy < 10,
-                    imageResource = rememberImageResource(MR.images.Add),
+                    imageResource = rememberImageResource(MR.images.add),
                     onClick = {
                         send(EnergyCalculatorAction.IncrementGainedEnergy)
                     },
@@ -215,7 +215,7 @@ fun HorizontalOverlayRightContent(
                 contentAlignment = Alignment.Center,
             ) {
                 Text(
-                    text = getStringResource(MR.strings.EnergyCalculator_NextRound),
+                    text = getStringResource(MR.strings.energyCalculator_NextRound),
                     style = GaltezoNunitoBoldTextStyle(
                         color = GaltezoColor.Neutral90,
                         fontSizeSp = 12.spo(scale)
@@ -227,7 +227,7 @@ fun HorizontalOverlayRightContent(
 
         AnimatedVisibility(showResetCombat, modifier = Modifier.matchParentSize()) {
             OverlayActionWarning(
-                message = getStringResource(MR.strings.EnergyCalculator_NextRound),
+                message = getStringResource(MR.strings.energyCalculator_NextRound),
                 scale = scale,
                 modifier = Modifier.matchParentSize(),
             )

@@ -25,7 +25,7 @@ internal class GainedEnergyCounter(
             // Buttons allow 0 through 10 inclusive. These flags only disable buttons, so a stored
             // 11 would still show, with only decrement enabled.
             VerticalOverlayCounter(
-                labelText = getStringResource(MR.strings.energyCalculator_EnergyGained),
+                labelText = getStringResource(MR.strings.EnergyCalculator_EnergyGained),
                 number = store.state.gainedEnergy,
                 canDecrement = store.state.gainedEnergy > 0,
                 canIncrement = store.state.gainedEnergy < 10,
