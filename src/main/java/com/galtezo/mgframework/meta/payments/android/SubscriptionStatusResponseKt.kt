@@ -11,7 +11,7 @@ fun SubscriptionStatusResponse.mapToDomain(): SubscriptionStatus {
     if (game == "axie") return SubscriptionStatus(
         game = GaltezoGameSubscription.Axie,
         uid = uid,
-        active = active,
+        isActive = active,
         subscriptions = subscriptions.map {
             SubscriptionStatus.Subscription(
                 id = it.id,

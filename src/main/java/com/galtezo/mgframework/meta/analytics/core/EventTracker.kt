@@ -1,0 +1,5 @@
+package com.galtezo.mgframework.meta.analytics.core
+
+interface EventTracker {
+    fun trackEvent(event: Event)
+}
