@@ -19,7 +19,7 @@ class StateModifier<S> {
 /**
  * Turns a state and an action into the next state and an effect, with the help of an environment.
  */
-interface Reducer<S, A, E> {
+interface Reducer<S, A, in E> {
     fun run(state: S, action: A, environment: E): ReducerResult<S, A>
 
     /**

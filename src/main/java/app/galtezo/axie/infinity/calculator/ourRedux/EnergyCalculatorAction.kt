@@ -31,8 +31,8 @@ sealed class EnergyCalculatorAction {
          * AppRating, and preview unwraps it, giving null for every other action.
          */
         val appRating get() = Prism<EnergyCalculatorAction, AppRatingAction>(
-            review = { AppRating(it) },
-            preview = { localAction ->
+            embed = { AppRating(it) },
+            extract = { localAction ->
                 when (localAction) {
                     is AppRating -> localAction.action
                     else -> null

@@ -1,8 +1,21 @@
 package app.galtezo.axie.infinity.common.playerperformance
 
 import app.galtezo.axie.infinity.common.share.ShareState
-
 import com.galtezo.mgframework.architecture.Lens
+import app.galtezo.axie.infinity.common.playerperformance.data.EmptyPlayerPerformanceReportException
+import app.galtezo.axie.infinity.common.playerperformance.models.PlayerPerformanceSection
+import app.galtezo.axie.infinity.common.share.ShareAction
+import app.galtezo.axie.infinity.common.share.data.SharePeriod
+import app.galtezo.axie.infinity.common.share.playerPerformance.analytics.SharePlayerPerformanceEvent
+import app.galtezo.axie.infinity.common.share.playerPerformance.analytics.SharePlayerPerformanceEventManager
+import app.galtezo.axie.infinity.common.share.reducer
+import com.badoo.reaktive.observable.observeOn
+import com.badoo.reaktive.observable.subscribeOn
+import com.galtezo.mgframework.architecture.Effect
+import com.galtezo.mgframework.architecture.Prism
+import com.galtezo.mgframework.architecture.Reducer
+import com.galtezo.mgframework.architecture.eraseToEffect
+import java.util.UUID
 
 data class PlayerPerformanceReportState(
     val walletId: String,
@@ -33,3 +46,108 @@ data class PlayerPerformanceReportState(
             )
     }
 }
+
+/**
+ * Share actions reach both reducers. This one only clears share on NavigateBack, and the
+ * pulled-back ShareState reducer handles them against state.share.
+ */
+val PlayerPerformanceReportState.Companion.reducer: Reducer<PlayerPerformanceReportState, PlayerPerformanceReportAction, PlayerPerformanceReportEnvironment>
+    get() = Reducer.combine(
+        Reducer { state, action, env ->
+            when (action) {
+                // The report shows Loading before the fetch starts. The fetch runs on ioScheduler
+                // and its result action is delivered on mainScheduler.
+                PlayerPerformanceReportAction.FetchReport -> withEffect(state.copy(report = PlayerPerformanceReportResource.Loading), Effect.suspendedResult {
+                    env.fetchReport(state.walletId)
+                }.map<PlayerPerformanceReportAction> { PlayerPerformanceReportAction.ReportFetchSuccess(it) }
+                    .catch {
+                        // An empty report gets its own EmptyReport state. Any other failure
+                        // becomes the generic Error state.
+                        if (it is EmptyPlayerPerformanceReportException) {
+                            PlayerPerformanceReportAction.ReportFetchEmptyError
+                        } else {
+                            PlayerPerformanceReportAction.ReportFetchGenericError
+                        }
+                    }.subscribeOn(env.ioScheduler)
+                    .observeOn(env.mainScheduler)
+                    .eraseToEffect())
+                // The report open is still tracked when the report is empty or fails, with
+                // daysWithMatches set to 0.
+                PlayerPerformanceReportAction.ReportFetchEmptyError -> withEffect(state.copy(report = PlayerPerformanceReportResource.EmptyReport),
+                        Effect.fireAndForget {
+                            env.trackOpenReport(
+                                playerWalletId = state.walletId,
+                                profileName = state.profileName,
+                                daysWithMatches = 0
+                            )
+                        })
+                PlayerPerformanceReportAction.ReportFetchGenericError -> withEffect(state.copy(report = PlayerPerformanceReportResource.Error),
+                        Effect.fireAndForget {
+                            env.trackOpenReport(
+                                playerWalletId = state.walletId,
+                                profileName = state.profileName,
+                                daysWithMatches = 0
+                            )
+                        })
+                is PlayerPerformanceReportAction.ReportFetchSuccess -> withEffect(state.copy(report = PlayerPerformanceReportResource.Success(action.report)),
+                        Effect.fireAndForget {
+                            // first() needs at least one PeriodMatches section in the report. Its
+                            // match count is tracked as daysWithMatches.
+                            env.trackOpenReport(
+                                playerWalletId = state.walletId,
+                                profileName = state.profileName,
+                                daysWithMatches = action.report.sections
+                                    .filterIsInstance<PlayerPerformanceSection.PeriodMatches>()
+                                    .first().data.matches.size
+                            )
+                        })
+                is PlayerPerformanceReportAction.Share -> {
+                    // Only NavigateBack changes parent state here. The other share actions leave
+                    // it unchanged.
+                    when (action.action) {
+                        ShareAction.NavigateBack -> withNoEffect(state.copy(share = null))
+                        else -> withNoEffect(state)
+                    }
+                }
+                // Each share gets a new random eventId. daysWithMatches falls back to 0 when the
+                // report is not Success or has no PeriodMatches section.
+                PlayerPerformanceReportAction.ShareReport -> {
+                    withNoEffect(state.copy(
+                        share = ShareState(
+                            walletId = state.walletId,
+                            period = SharePeriod.Daily,
+                            event = SharePlayerPerformanceEventManager(
+                                eventId = UUID.randomUUID().toString(),
+                                type = SharePlayerPerformanceEvent.Type.DAILY,
+                                layout = SharePlayerPerformanceEvent.Layout.VERTICAL,
+                                daysWithMatches = (state.report as? PlayerPerformanceReportResource.Success)?.report?.sections
+                                    ?.filterIsInstance<PlayerPerformanceSection.PeriodMatches>()
+                                    ?.firstOrNull()?.data?.matches?.size ?: 0,
+                                playerWalletId = state.walletId,
+                                profileName = state.profileName,
+                                itsMe = state.itsMe
+                            ),
+                        )
+                    ))
+                }
+                // Clearing share removes the ShareState, so the pulled-back share reducer has no
+                // child state to work on.
+                PlayerPerformanceReportAction.ClearShareReport -> withNoEffect(state.copy(share = null))
+            }
+        },
+        ShareState.reducer.pullback(
+            lens = Lens(
+                fromChildToParentState = { childState -> copy(share = childState) },
+                toChildState = { parentstate -> parentstate.share }
+            ),
+            prism = Prism(
+                fromParentToAction = { parentAction ->
+                    (parentAction as? PlayerPerformanceReportAction.Share)?.action
+                },
+                fromActionToParent = { action ->
+                    PlayerPerformanceReportAction.Share(action)
+                }
+            ),
+            environment = { it.shareEnvironment }
+        )
+    )

@@ -29,7 +29,7 @@ data class SettingsState(
         return PartialSettingsState(
             appLanguage = appLanguage,
             autoLockDisabled = autoLockDisabled,
-            route = route,
+            settingsRoute = route,
         )
     }
 }

@@ -106,7 +106,7 @@ public val SettingsState.Companion.reducer: Reducer<SettingsState, SettingsActio
     SubscriptionStatusState.reducer.pullback(
       state = SettingsState.route
         .asOptional()
-        .compose(SettingsRoute.subscriptionStatus),
+        .plus(SettingsRoute.subscriptionStatus),
       action = SettingsAction.subscriptionStatus,
       environment = { it.subscriptionStatusEnvironment }
     ),

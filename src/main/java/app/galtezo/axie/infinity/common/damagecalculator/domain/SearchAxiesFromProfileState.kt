@@ -15,7 +15,7 @@ data class SearchAxiesFromProfileState(
         val axies: Lens<SearchAxiesFromProfileState, List<SelectablePlayerAxie>>
             get() = Lens(
                 get = { it?.axies ?: emptyList() },
-                set = { state, focus -> state?.copy(axies = focus) }
+                set = { state, focus -> state.copy(axies = focus) }
             )
     }
 }

@@ -21,7 +21,7 @@ val SearchAxiesFromProfileState.Companion.reducer: Reducer<SearchAxiesFromProfil
                     withNoEffect(state)
                 }
                 SearchAxiesFromProfileAction.ClearSelection -> {
-                    val newState = state?.copy(axies = state.axies.map { it.copy(selectedPosition = null) })
+                    val newState = state.copy(axies = state.axies.map { it.copy(selectedPosition = null) })
                     withNoEffect(newState)
                 }
                 SearchAxiesFromProfileAction.SortSelectedAxies -> {

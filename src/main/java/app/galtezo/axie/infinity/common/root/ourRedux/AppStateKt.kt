@@ -248,7 +248,7 @@ private fun authReducer(
                 players = emptyList(),
                 profileState = ProfileState.Empty(EmptyProfileState())
             ),
-            subscriptionState = state.subscriptionState.copy(isSubscribed = false)
+            subscriptionState = state.subscriptionState.copy(isSubscriptionActive = false)
         ),
         Effect.fireAndForget {
             // fireAndForget sends no action back, so a failing unlink does not change state.

@@ -22,13 +22,13 @@ sealed interface ToolsAction {
         val energyCalculator
             get() = Prism<ToolsAction, EnergyCalculatorAction>(
                 embed = { EnergyCalculator(it) },
-                project = { (it as? EnergyCalculator)?.action },
+                extract = { (it as? EnergyCalculator)?.action },
             )
 
         val damageCalculator
             get() = Prism<ToolsAction, DamageCalculatorAction>(
                 embed = { DamageCalculator(it) },
-                project = { (it as? DamageCalculator)?.action },
+                extract = { (it as? DamageCalculator)?.action },
             )
     }
 }

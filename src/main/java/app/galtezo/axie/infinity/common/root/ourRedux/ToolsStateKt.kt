@@ -14,19 +14,19 @@ val ToolsState.Companion.reducer: Reducer<ToolsState, ToolsAction, ToolsEnvironm
     get() = Reducer.combine(
             Reducer { state, action, _ ->
                 when (action) {
-                    is ToolsAction.SetNavigation -> withNoEffect(state.copy(toolRoute = action.route))
+                    is ToolsAction.SetNavigation -> withNoEffect(state.copy(currentRoute = action.route))
                     is ToolsAction.DamageCalculator -> withNoEffect(state)
                     is ToolsAction.EnergyCalculator -> withNoEffect(state)
                 }
             },
             EnergyCalculatorState.reducer.pullback(
-                    stateLens = ToolsState.energyCalculator,
-                    actionPrism = ToolsAction.energyCalculator,
-                    environmentTransform = { it.energyCalculatorEnvironment }
+                    state = ToolsState.energyCalculator,
+                    action = ToolsAction.energyCalculator,
+                    environment = { it.energyCalculatorEnvironment }
             ),
             DamageCalculatorState.reducer.pullback(
-                    stateLens = ToolsState.damageCalculator,
-                    actionPrism = ToolsAction.damageCalculator,
-                    environmentTransform = { it.damageCalculatorEnvironment }
+                    state = ToolsState.damageCalculator,
+                    action = ToolsAction.damageCalculator,
+                    environment = { it.damageCalculatorEnvironment }
             )
     )

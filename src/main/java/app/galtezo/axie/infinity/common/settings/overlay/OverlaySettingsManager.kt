@@ -33,12 +33,11 @@ class OverlaySettingsManager(
         settings.putFloat(OPACITY_KEY, opacity)
     }
 
-    override fun getOverlayOpacity(): Flow<Float> {
-        return settings.getFloatFlow(OPACITY_KEY, 0.5f)
-    }
+    override val overlayOpacity: Flow<Float>
+        get() = settings.getFloatFlow(OPACITY_KEY, 0.5f)
 
     /**
-     * Keep 0.5f equal to the default in getOverlayOpacity so a reset matches a fresh install.
+     * Keep 0.5f equal to the default in overlayOpacity so a reset matches a fresh install.
      */
     override suspend fun resetOverlayOpacity() {
         setOverlayOpacity(0.5f)
