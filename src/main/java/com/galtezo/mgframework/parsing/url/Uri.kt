@@ -15,11 +15,11 @@ public fun Uri.toParserInput(): URLParserInput =
     )
 
 /**
- * Parses a [Uri] and returns the parsed output or a failure if the parsing fails.
+ * Parses this [Uri] and returns the parsed output or a failure if the parsing fails.
  *
- * @param uri the [Uri] to parse.
+ * @param parser the parser to run on this [Uri].
  *
  * @return the parsed output or a failure if the parsing fails.
  */
-public fun <O> Parser<URLParserInput, O>.parse(uri: Uri): Result<Pair<O, URLParserInput>> =
-    parse(uri.toParserInput())
+public fun <O> Uri.parse(parser: Parser<URLParserInput, O>): Result<Pair<O, URLParserInput>> =
+    parser.parse(toParserInput())

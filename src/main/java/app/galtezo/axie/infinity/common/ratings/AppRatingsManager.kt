@@ -99,8 +99,8 @@ class AppRatingsManager(private val appRatingsSettingsManager: AppRatingsSetting
         val checkDayPassed = appRatingsSettingsManager.checkIfDayPassed(counterDate)
         if (checkDayPassed) {
             appRatingsSettingsManager.setCounterDayPassed(
-                    timesName = timesName,
-                    counterDateName = counterDateName,
+                    timesKey = timesName,
+                    counterDateKey = counterDateName,
             )
         }
         // The stored count excludes this event, hence the +1. With minDailyCount 2, a stored 1
@@ -110,20 +110,20 @@ class AppRatingsManager(private val appRatingsSettingsManager: AppRatingsSetting
         // Reaching the goal records the date. Below the goal, only the incremented count is saved.
         if (timesCounter >= minDailyCount) {
             appRatingsSettingsManager.setInstantDates(
-                    instantDates = instantDates,
+                    currentDates = instantDates,
                     consecutiveDays = consecutiveDays,
-                    datesName = datesName,
-                    timesName = timesName,
+                    datesKey = datesName,
+                    timesKey = timesName,
             )
         } else {
             appRatingsSettingsManager.updateTimesPassed(
-                    timesName = timesName,
-                    timesCounter = timesCounter,
+                    timesKey = timesName,
+                    timesValue = timesCounter,
             )
         }
         return appRatingsSettingsManager.checkIfDatesConsecutive(
                 instantDates,
-                requiredLength = consecutiveDays,
+                minCount = consecutiveDays,
         )
     }
 }

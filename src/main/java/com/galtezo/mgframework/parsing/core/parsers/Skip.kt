@@ -20,6 +20,15 @@ infix fun <I, O> Parser<I, Unit>.take(parser: Parser<I, O>): Parser<I, O> = Skip
 infix fun <I, O, OO> Parser<I, O>.skip(parser: Parser<I, OO>): Parser<I, O> = SkipSecond(this, parser)
 
 /**
+ * Two-argument forms of the infix take and skip, for use inside parser builder blocks.
+ */
+@JvmName("takeBoth")
+fun <I, O> take(skipped: Parser<I, Unit>, parser: Parser<I, O>): Parser<I, O> = skipped take parser
+
+@JvmName("skipBoth")
+fun <I, O, OO> skip(parser: Parser<I, O>, skipped: Parser<I, OO>): Parser<I, O> = parser skip skipped
+
+/**
  * Does the same as skip(parser), but is written as an extension on the parser.
  */
 fun <I, O> Parser<I, O>.ignoreOutput(): Parser<I, Unit> = SkipParser(this)

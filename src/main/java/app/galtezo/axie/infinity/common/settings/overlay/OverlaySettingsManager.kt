@@ -23,7 +23,7 @@ class OverlaySettingsManager(
         settings.putInt(OVERLAY_TYPE_KEY, overlayType.type)
     }
 
-    fun getOverlayType(): Flow<EnergyCounterOverlayType> {
+    val overlayType: Flow<EnergyCounterOverlayType> get() {
         // With no stored value, 1 is passed to getType, so that type is the default.
         val intValue = settings.getIntFlow(OVERLAY_TYPE_KEY, 1)
         return intValue.map { EnergyCounterOverlayType.getType(it) }
@@ -33,12 +33,12 @@ class OverlaySettingsManager(
         settings.putFloat(OPACITY_KEY, opacity)
     }
 
-    override fun getOverlayOpacity(): Flow<Float> {
+    override val overlayOpacity: Flow<Float> get() {
         return settings.getFloatFlow(OPACITY_KEY, 0.5f)
     }
 
     /**
-     * Keep 0.5f equal to the default in getOverlayOpacity so a reset matches a fresh install.
+     * Keep 0.5f equal to the default in overlayOpacity so a reset matches a fresh install.
      */
     override suspend fun resetOverlayOpacity() {
         setOverlayOpacity(0.5f)
@@ -48,12 +48,12 @@ class OverlaySettingsManager(
         settings.putFloat(SIZE_KEY, size)
     }
 
-    fun getOverlaySize(): Flow<Float> {
+    val overlaySize: Flow<Float> get() {
         return settings.getFloatFlow(SIZE_KEY, 1f)
     }
 
     /**
-     * Must match the 1f default in getOverlaySize.
+     * Must match the 1f default in overlaySize.
      */
     suspend fun resetOverlaySize() {
         setOverlaySize(1f)
@@ -63,7 +63,7 @@ class OverlaySettingsManager(
         settings.putBoolean(ENERGY_UPDATED_KEY, showEnergyUpdated)
     }
 
-    fun getShowEnergyUpdated(): Flow<Boolean> {
+    val showEnergyUpdated: Flow<Boolean> get() {
         return settings.getBooleanFlow(ENERGY_UPDATED_KEY, false)
     }
 

@@ -7,6 +7,6 @@ import kotlinx.coroutines.flow.Flow
  */
 interface OverlaySettingsOpacity {
     suspend fun setOverlayOpacity(opacity: Float)
-    fun getOverlayOpacity(): Flow<Float>
+    val overlayOpacity: Flow<Float>
     suspend fun resetOverlayOpacity()
 }

@@ -32,7 +32,7 @@ class ShareDiscord(
         }
     }
 
-    override fun isAvailable(): Boolean {
+    override val isAvailable: Boolean get() {
         // Uses the same action and MIME type as getIntent, so that availability agrees with what
         // share can actually resolve.
         val shareIntent = Intent(Intent.ACTION_SEND)

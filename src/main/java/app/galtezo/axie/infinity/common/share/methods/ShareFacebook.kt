@@ -31,5 +31,5 @@ class ShareFacebook(
     /**
      * Always offered; no installed-app check is made here.
      */
-    override fun isAvailable(): Boolean = true
+    override val isAvailable: Boolean get() = true
 }

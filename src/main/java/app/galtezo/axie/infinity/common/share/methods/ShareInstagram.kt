@@ -56,7 +56,7 @@ class ShareInstagram(
         }
     }
 
-    override fun isAvailable(): Boolean {
+    override val isAvailable: Boolean get() {
         val shareIntent = Intent(Intent.ACTION_SEND)
         shareIntent.type = "image/*"
         val resInfoList = context.packageManager.queryIntentActivities(shareIntent, 0)

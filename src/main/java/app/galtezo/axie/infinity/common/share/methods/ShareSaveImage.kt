@@ -28,5 +28,5 @@ class ShareSaveImage(private val context: Context, private val url: String) : Sh
         }
     }
 
-    override fun isAvailable(): Boolean = true
+    override val isAvailable: Boolean get() = true
 }

@@ -6,7 +6,7 @@ import io.ktor.client.request.get
 
 const val AXIES_V1 = "/v1/axies/"
 
-internal class AxieServices(
+class AxieServices(
     private val BASE_URL: String,
     private val httpClient: HttpClient
 ) {

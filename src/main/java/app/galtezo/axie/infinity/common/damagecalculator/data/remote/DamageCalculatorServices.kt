@@ -13,7 +13,7 @@ class DamageCalculatorServices(
     private val httpClient: HttpClient,
 ) {
 
-    suspend fun calculateDamage(body: DamageCalculatorBodyDto): DamageCalculatorResponseDto {
+    internal suspend fun calculateDamage(body: DamageCalculatorBodyDto): DamageCalculatorResponseDto {
         return httpClient
             .post {
                 // BASE_URL is joined by plain concatenation, so it should not end with a slash.

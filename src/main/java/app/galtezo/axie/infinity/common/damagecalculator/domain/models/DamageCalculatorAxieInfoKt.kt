@@ -6,28 +6,28 @@ import app.galtezo.axie.infinity.common.axieCard.models.AxieCard
 import app.galtezo.axie.infinity.common.axieCard.models.AxiePart
 
 /**
- * The icon URL fills back, frontBack and front images. axiePart is always Back; ability.axiePart
- * reaches the card only as partId.
+ * The icon URL fills iconId, iconIdName and iconIdUrl. part is always Back; ability.axiePart
+ * reaches the card only as partName.
  */
 fun DamageCalculatorAxieAbility.getCard(): AxieCard {
     // Named arguments stay in declaration order so the trailing positional ones fill the remaining
     // AxieCard parameters. Reordering that constructor shifts them silently.
     return AxieCard(
         id = ability.id,
-        partId = ability.axiePart.name,
-        name = ability.name,
-        attack = ability.defaultAttack,
-        defense = ability.defaultDefense,
-        energy = ability.defaultEnergy,
-        expectType = expectTypeToModel(expectType = ability.expectType),
-        backImage = ability.iconURL,
-        frontBack = ability.iconURL,
-        frontImage = ability.iconURL,
-        artURL = ability.imageURL,
-        source = "",
-        resourceId = "",
-        effects = ability.description,
-        axiePart = AxiePart.Back,
+        partName = ability.axiePart.name,
+        skillName = ability.name,
+        defaultAttack = ability.defaultAttack,
+        defaultDefense = ability.defaultDefense,
+        defaultEnergy = ability.defaultEnergy,
+        expectType = expectTypeToModel(type = ability.expectType),
+        iconId = ability.iconURL,
+        iconIdName = ability.iconURL,
+        iconIdUrl = ability.iconURL,
+        backgroundCardUrl = ability.imageURL,
+        triggerColor = "",
+        triggerText = "",
+        description = ability.description,
+        part = AxiePart.Back,
         axieClass = axieClassToModel(axieClass = ability.cardClass),
         "",
         0,

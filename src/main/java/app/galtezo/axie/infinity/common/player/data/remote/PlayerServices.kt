@@ -22,7 +22,7 @@ class PlayerServices(
     /**
      * Callers that leave out days ask for 30 days of history.
      */
-    suspend fun getPlayerHistory(wallet: String, days: Int = 30): List<PlayerHistoryDto> =
+    internal suspend fun getPlayerHistory(wallet: String, days: Int = 30): List<PlayerHistoryDto> =
         httpClient.get("$BASE_URL$ACCOUNT_V1$wallet/history?days=$days")
 
     suspend fun getPlayerAxies(wallet: String): List<PlayerAxieDto> =

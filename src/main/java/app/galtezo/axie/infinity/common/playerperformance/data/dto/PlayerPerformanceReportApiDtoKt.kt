@@ -48,8 +48,8 @@ private fun PlayerPerformanceReportSectionApiDto.Summary.mapToDomain(): PlayerPe
 			slpIncrement = data.slpIncrement,
 			mmr = data.mmr,
 			mmrIncrement = data.mmrIncrement,
-			winrateTotal = round(data.winrate).toInt(),
-			playedMatchesTotal = data.playedMatches,
+			winrate = round(data.winrate).toInt(),
+			playedMatches = data.playedMatches,
 		),
 	)
 }
@@ -99,7 +99,7 @@ private fun PlayerPerformanceReportSectionApiDto.TimePlayed.mapToDomain(): Playe
 	return PlayerPerformanceSection.TimePlayed(
 		data = PlayerPerformanceTimePlayed(
 			totalHoursPlayed = ceil(data.totalHoursPlayed).toInt(),
-			slpTotal = data.slpPerHour,
+			slpPerHour = data.slpPerHour,
 		),
 	)
 }

@@ -56,14 +56,14 @@ fun hasWriteStoragePermission(context: Context): Boolean {
     return true
 }
 
-suspend fun saveImageCache(bitmap: Bitmap, context: Context): Uri? {
+suspend fun Bitmap.saveImageCache(context: Context): Uri? {
     val cachePath = context.cacheDir
     // Fixed name: each call overwrites the previously cached image.
     val newFile = File(cachePath, "shareImageCache.jpeg")
     var contentUri: Uri? = null
     try {
         val fileOutputStream = FileOutputStream(newFile)
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
+        compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
         fileOutputStream.flush()
         fileOutputStream.close()
         try {
@@ -81,7 +81,7 @@ suspend fun saveImageCache(bitmap: Bitmap, context: Context): Uri? {
     return contentUri
 }
 
-suspend fun saveImage(bitmap: Bitmap, context: Context): Uri? {
+suspend fun Bitmap.saveImage(context: Context): Uri? {
     // Null means permission is missing or pending; write failures throw instead.
     if (!hasWriteStoragePermission(context)) {
         return null
@@ -105,7 +105,7 @@ suspend fun saveImage(bitmap: Bitmap, context: Context): Uri? {
 
         // Now we write the bitmap into the new record
         contentResolver.openOutputStream(uri)?.let {
-            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it)) {
+            if (!compress(Bitmap.CompressFormat.JPEG, 100, it)) {
                 throw IOException("Failed to save bitmap.")
             }
         } ?: throw IOException("Failed to get output stream.")

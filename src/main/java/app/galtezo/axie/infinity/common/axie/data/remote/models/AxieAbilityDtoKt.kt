@@ -13,21 +13,22 @@ fun AxieAbilityDto.toModel(parts: List<AxiePartDto>): AxieAbility {
         name = name,
         description = description,
         iconURL = iconURL,
-        mountedImageURL = mountedImageURL,
+        imageURL = mountedImageURL,
         defaultAttack = defaultAttack,
         defaultDefense = defaultDefense,
         defaultEnergy = defaultEnergy,
         expectType = expectType,
         cardClass = cardClass,
         // The part whose class and type match the first two dash-separated segments of the ability id
-        part = parts.first {
+        axiePart = parts.first {
             // An id with fewer than two dash segments makes p[1] throw; the split reruns for each
             // part checked.
             id.split("-").take(2).let { p ->
-                it.class_.equals(p[0], ignoreCase = true) && it.type.equals(
+                it.`class`.equals(p[0], ignoreCase = true) && it.type.equals(
                     p[1], ignoreCase = true
                 )
             }
-        }.toModel()
+        }.toModel(),
+        attackMultiplier = null
     )
 }

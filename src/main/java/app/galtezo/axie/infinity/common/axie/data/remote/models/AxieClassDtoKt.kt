@@ -7,7 +7,7 @@ import app.galtezo.axie.infinity.common.axie.data.models.AxieClass
  * empty, falls back to Beast.
  */
 fun AxieClassDto.toModel(): AxieClass {
-    val key = name.toLowerCase()
+    val key = name.lowercase()
     return when (key) {
         "aquatic" -> AxieClass.Aquatic
         "bug" -> AxieClass.Bug

@@ -17,19 +17,19 @@ fun AxieInfoDto.toModel(): AxieInfoBasics {
             axieName = axieName,
             owner = owner,
             ownerName = ownerName.orEmpty(),
-            parentsId = listOf(sireId.orEmpty(), matronId.orEmpty()),
+            parentsIds = listOf(sireId.orEmpty(), matronId.orEmpty()),
             axieId = axieId,
-            axieImageUrl = axieImageURL
+            axieImageURL = axieImageURL
         )
     } else {
         AxieInfo(
             axieName = axieName,
             owner = owner,
             ownerName = ownerName.orEmpty(),
-            parentsId = listOf(sireId.orEmpty(), matronId.orEmpty()),
+            parentsIds = listOf(sireId.orEmpty(), matronId.orEmpty()),
             axieId = axieId,
             axieClass = axieClass.toModel(),
-            axieImageUrl = axieImageURL,
+            axieImageURL = axieImageURL,
             breedInfo = AxieBreedInfo(breedCount, breedLimit),
             stats = AxieStats(
                 hp = stats?.first { it.name == "hp" }!!.value,

@@ -19,8 +19,8 @@ fun GuildPlayerStatsDto.toModel(): GuildPlayerStats {
     return GuildPlayerStats(
         ronin,
         name,
-        mmr,
-        totalMatches,
+        mmr.toLong(),
+        totalMatches.toLong(),
         slpAvg,
         winRate ?: 0
     )

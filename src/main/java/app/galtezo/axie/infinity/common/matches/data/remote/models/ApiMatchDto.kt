@@ -7,6 +7,7 @@ import app.galtezo.axie.infinity.common.matches.MatchResult
 import app.galtezo.axie.infinity.common.matches.MatchSurrender
 import app.galtezo.axie.infinity.common.matches.MatchType
 import app.galtezo.axie.infinity.common.matches.UserWallets
+import kotlinx.serialization.Serializable
 
 /**
  * Any result other than "Victory" or "Lose", including a misspelling or different casing, counts
@@ -15,7 +16,7 @@ import app.galtezo.axie.infinity.common.matches.UserWallets
 fun ApiMatchDto.mapToDomain() : Match {
     return Match(
         matchId = matchId,
-        type = when (type) {
+        matchType = when (type) {
             "Adventure" -> {
                 // Every Adventure field is required here, so a missing one throws
                 // NullPointerException rather than falling back.
@@ -23,7 +24,7 @@ fun ApiMatchDto.mapToDomain() : Match {
                     level = level!!,
                     scenes = scenes!!,
                     lastScene = lastScene!!,
-                    experience = experience!!,
+                    experienceGained = experience!!,
                     surrender = surrender?.let {
                         // Surrender values other than "user" or "enemy" become null, the same as
                         // an absent field.
@@ -40,19 +41,19 @@ fun ApiMatchDto.mapToDomain() : Match {
                 // team id, name, axies and elo must all be present.
                 MatchType.Arena(
                     userWallets = UserWallets(
-                        winnerAddress = winnerAddress,
-                        userAddress = userAddress,
-                        enemyAddress = enemyAddress!!
+                        winnerWallet = winnerAddress,
+                        userWallet = userAddress,
+                        enemyWallet = enemyAddress!!
                     ),
                     enemyTeam = AxieTeam(
                         id = enemyTeamId!!,
-                        username = enemy!!,
+                        userName = enemy!!,
                         axies = enemyTeam!!.map { it.mapToDomain() }
                     ),
                     eloChange = EloChange(
                         old = elo!!.old,
                         new = elo!!.new,
-                        gain = elo!!.gain
+                        delta = elo!!.gain
                     ),
                     surrender = surrender?.let {
                         when (it) {
@@ -69,7 +70,7 @@ fun ApiMatchDto.mapToDomain() : Match {
                     level = 0,
                     scenes = 0,
                     lastScene = 0,
-                    experience = 0,
+                    experienceGained = 0,
                     surrender = null
                 )
             }
@@ -84,10 +85,10 @@ fun ApiMatchDto.mapToDomain() : Match {
         },
         userTeam = AxieTeam(
             id = userTeamId,
-            username = user,
+            userName = user,
             axies = userTeam.map { it.mapToDomain() }
         ),
-        replay = replay ?: ""
+        replayLink = replay ?: ""
     )
 }
 
@@ -97,11 +98,41 @@ fun ApiMatchDto.mapToDomain() : Match {
 fun ApiMatchAxieDto.mapToDomain() : AxieTeam.Axie {
     return AxieTeam.Axie(
         id = axieId,
-        imageUrl = axieImageURL,
+        imageURL = axieImageURL,
         axieClass = AxieTeam.Axie.AxieClass(
-            iconUrl = axieClass.iconURL,
+            iconURL = axieClass.iconURL,
             name = axieClass.name
         ),
         level = level
     )
 }
+
+/**
+ * Fields defaulting to null may be missing from the JSON, but the rest have no default, so a
+ * payload lacking any of them fails to decode.
+ */
+@Serializable
+data class ApiMatchDto(
+    val matchId: String,
+    val winnerAddress: String,
+    val enemy: String? = null,
+    val user: String,
+    val userAddress: String,
+    val enemyAddress: String? = null,
+    val userTeamId: String,
+    val enemyTeamId: String? = null,
+    val playedAt: String,
+    val timeElapsed: String,
+    val duration: String,
+    val level: Int? = null,
+    val scenes: Int? = null,
+    val result: String,
+    val lastScene: Int? = null,
+    val experience: Int? = null,
+    val elo: ApiEloChangeDto? = null,
+    val userTeam: List<ApiMatchAxieDto>,
+    val enemyTeam: List<ApiMatchAxieDto>? = null,
+    val replay: String? = null,
+    val surrender: String? = null,
+    val type: String
+)

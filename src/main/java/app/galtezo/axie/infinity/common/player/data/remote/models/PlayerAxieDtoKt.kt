@@ -24,17 +24,17 @@ internal fun PlayerAxieDto.toModel(): PlayerAxieBasics = if (
     // also take the parts list.
     PlayerAxie(
         name = name,
-        axieId = axieId,
+        id = axieId,
         axieClass = axieClass.toModel(),
-        axieImageURL = axieImageURL,
+        imageUrl = axieImageURL,
         breedInfo = AxieBreedInfo(breedCount, breedLimit),
-        axieStats = AxieStats(
+        stats = AxieStats(
             hp = stats.first { it.name == "hp" }.value,
             speed = stats.first { it.name == "speed" }.value,
             morale = stats.first { it.name == "morale" }.value,
             skill = stats.first { it.name == "skill" }.value
         ),
-        axieParts = parts.map { it.toModel() },
+        parts = parts.map { it.toModel() },
         abilities = abilities.map { it.toModel(parts) },
         originAbilities = originAbilities.map { it.toModel() }
     )

@@ -11,7 +11,7 @@ import app.galtezo.axie.infinity.common.player.domain.models.PlayerInfo
  */
 fun PlayerInfoDto.toModel(): PlayerInfo {
     return PlayerInfo(
-        id = id,
+        walletAddress = id,
         name = name,
         mmr = mmr,
         slp = slp,
