@@ -10,7 +10,7 @@ import com.badoo.reaktive.scheduler.mainScheduler
 import com.galtezo.mgframework.architecture.Effect
 import com.galtezo.mgframework.architecture.Reducer
 import com.galtezo.mgframework.architecture.eraseToEffect
-import com.galtezo.mgframework.architecture.observableOfEmpty
+import com.badoo.reaktive.observable.observableOfEmpty
 import com.galtezo.mgframework.architecture.extensions.LoadableAction
 import com.galtezo.mgframework.architecture.extensions.LoadableEnvironment
 import com.galtezo.mgframework.architecture.extensions.LoadableState
@@ -29,7 +29,7 @@ val PaywallState.Companion.reducer: Reducer<PaywallState, PaywallAction, Paywall
                 // User did open paywall.
                 // Sets funnel id and trigger, then fetches offerings with help of the `loadable` reducer.
                 is PaywallAction.PaywallOpened -> withEffect(
-                    newState = state.copy(
+                    state = state.copy(
                         funnelId = action.funnelId,
                         trigger = action.trigger
                     ),
@@ -39,7 +39,7 @@ val PaywallState.Companion.reducer: Reducer<PaywallState, PaywallAction, Paywall
                             // Tracking emits no action, so it runs alongside the fetch without
                             // affecting state.
                             env.trackDidOpenPaywall(
-                                id = action.funnelId,
+                                funnelId = action.funnelId,
                                 trigger = action.trigger
                             )
                         }
@@ -50,7 +50,7 @@ val PaywallState.Companion.reducer: Reducer<PaywallState, PaywallAction, Paywall
                     // scheduler. A true or false result becomes SubscriptionStateChanged, and
                     // errors go through handlePurchaseSubscriptionError.
                     withEffect(
-                        newState = state,
+                        state = state,
                         effect = Effect.suspendedResult { env.restoreSubscription() }
                             .map { PaywallAction.SubscriptionStateChanged(isActive = it) }
                             .onErrorResumeNext(::handlePurchaseSubscriptionError)
@@ -66,7 +66,7 @@ val PaywallState.Companion.reducer: Reducer<PaywallState, PaywallAction, Paywall
                             // Keeps at most one offering selected when ids are unique. An id that
                             // matches no offering clears the selection, and PurchaseOffering then
                             // has nothing to track.
-                            withNoEffect(newState = state.copy(
+                            withNoEffect(state = state.copy(
                                 offerings = LoadableState.Success(
                                     data = state.offerings.data.map { selectableOffering ->
                                         selectableOffering.copy(
@@ -76,11 +76,11 @@ val PaywallState.Companion.reducer: Reducer<PaywallState, PaywallAction, Paywall
                                 )
                             ))
                         }
-                        else -> withNoEffect(newState = state)
+                        else -> withNoEffect(state = state)
                     }
                 // User did start purchase flow.
                 PaywallAction.PurchaseOffering -> withEffect(
-                    newState = state,
+                    state = state,
                     effect = Effect.fireAndForget {
                         // Reads the state as it was when PurchaseOffering was reduced. Outside the
                         // Success state, nothing is tracked.
@@ -95,7 +95,7 @@ val PaywallState.Companion.reducer: Reducer<PaywallState, PaywallAction, Paywall
                                 env.trackWillPurchase(
                                     funnelId = state.funnelId,
                                     trigger = checkNotNull(state.trigger),
-                                    offeringIdentifier = offeringUtils.offering.id
+                                    productId = offeringUtils.offering.id
                                 )
                             }
                             else -> {}
@@ -104,7 +104,7 @@ val PaywallState.Companion.reducer: Reducer<PaywallState, PaywallAction, Paywall
                     }
                 )
                 is PaywallAction.SubscriptionStateChanged -> withEffect(
-                    newState = state.copy(isActive = action.isActive),
+                    state = state.copy(isSubscriptionActive = action.isActive),
                     effect = Effect.fireAndForget {
                         // `state` here is the state before this action. Only isActive changes, so
                         // the offerings, funnelId and trigger read here are still current.
@@ -118,7 +118,7 @@ val PaywallState.Companion.reducer: Reducer<PaywallState, PaywallAction, Paywall
                                     env.trackDidCommitPurchase(
                                         funnelId = state.funnelId,
                                         trigger = checkNotNull(state.trigger),
-                                        offeringIdentifier = offeringUtils.offering.id
+                                        productId = offeringUtils.offering.id
                                     )
                                 }
                             }
@@ -128,13 +128,13 @@ val PaywallState.Companion.reducer: Reducer<PaywallState, PaywallAction, Paywall
                     }
                 )
                 is PaywallAction.PurchaseSubscriptionError -> {
-                    withNoEffect(newState = state.copy(error = action.error))
+                    withNoEffect(state = state.copy(purchaseError = action.error))
                 }
                 PaywallAction.ResetPurchaseSubscriptionError -> {
                     // Returns the error to null, e.g. once the UI has shown it.
-                    withNoEffect(newState = state.copy(error = null))
+                    withNoEffect(state = state.copy(purchaseError = null))
                 }
-                is PaywallAction.Loadable -> withNoEffect(newState = state)
+                is PaywallAction.Loadable -> withNoEffect(state = state)
             }
         },
         LoadableState.reducer<List<SelectableOffering>>().pullback(

@@ -15,7 +15,7 @@ import com.badoo.reaktive.single.singleOf
 import com.badoo.reaktive.single.singleOfError
 import com.galtezo.mgframework.architecture.Effect
 import com.galtezo.mgframework.architecture.eraseToEffect
-import com.galtezo.mgframework.architecture.observableOfEmpty
+import com.badoo.reaktive.observable.observableOfEmpty
 import com.galtezo.mgframework.features.auth.core.analytics.IsProUser
 import com.galtezo.mgframework.meta.analytics.core.AnalyticsTracker
 import java.util.concurrent.TimeUnit
