@@ -22,7 +22,7 @@ internal class ServerClientConfig(
 
     @Suppress("LongMethod")
     override fun invoke(httpClientConfig: HttpClientConfig<*>): Unit = with(httpClientConfig) {
-        defaultRequest { header("language", language) }
+        defaultRequest { header("language", language); applyBackendUrl() }
         install(Logging) {
             logger = Logger.DEFAULT
             level = LogLevel.ALL

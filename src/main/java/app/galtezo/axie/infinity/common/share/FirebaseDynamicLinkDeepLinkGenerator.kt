@@ -4,6 +4,7 @@ import android.net.Uri
 import com.google.firebase.dynamiclinks.DynamicLink
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.google.firebase.dynamiclinks.ktx.component1
+import com.google.firebase.dynamiclinks.ktx.component2
 import com.google.firebase.dynamiclinks.ktx.dynamicLink
 import com.google.firebase.dynamiclinks.ktx.googleAnalyticsParameters
 import com.google.firebase.dynamiclinks.ktx.shortLinkAsync
@@ -38,8 +39,8 @@ class FirebaseDynamicLinkDeepLinkGenerator : DeepLinkGenerator {
 
   private fun DynamicLink.Builder.buildLink(params: DeepLinkGenerator.Params) {
     // appRoute is the in-app target the short or long link resolves to.
-    link = Uri.parse(params.appRoute)
-    domainUriPrefix = DOMAIN_PREFIX
+    setLink(Uri.parse(params.appRoute))
+    setDomainUriPrefix(DOMAIN_PREFIX)
     googleAnalyticsParameters {
       // Only non-null values reach the builder; absent ones are simply omitted.
       params.utmSource?.let(::setSource)

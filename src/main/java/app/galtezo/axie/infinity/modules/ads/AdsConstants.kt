@@ -19,7 +19,7 @@ object AdsConstants {
     private const val BANNER_ID_PROD =
         "<BANNER_AD_UNIT_ID>"
 
-    fun getAppOpenAdId(): String = when (BuildConfig.BUILD_TYPE) {
+    val appOpenAdId: String get() = when (BuildConfig.BUILD_TYPE) {
         "debug" -> APP_OPEN_AD_ID_DEBUG
         else -> APP_OPEN_AD_ID_PROD
     }

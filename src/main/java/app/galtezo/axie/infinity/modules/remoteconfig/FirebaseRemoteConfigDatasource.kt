@@ -20,7 +20,7 @@ class FirebaseRemoteConfigDatasource @Inject constructor() {
         remoteConfig.fetchAndActivate()
     }
 
-    fun getSessionsUntilOpenAppAdIsShown(): Int {
+    val sessionsUntilOpenAppAdIsShown: Int get() {
         return runCatching {
             remoteConfig.getLong("sessions_until_open_app_add").toInt()
         }.getOrElse {
