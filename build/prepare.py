@@ -120,6 +120,15 @@ def copy_res(aars, known):
         dest = os.path.join(RES_DIR, aar[:-4])
         shutil.copytree(res, dest)
         for folder in os.listdir(dest):
+            if folder.startswith("layout"):
+                # aapt v1 wants an id defined before a layout refers to it: refer with @+id.
+                for f in os.listdir(os.path.join(dest, folder)):
+                    p = os.path.join(dest, folder, f)
+                    with open(p, encoding="utf-8") as fh:
+                        text = fh.read()
+                    if '"@id/' in text:
+                        with open(p, "w", encoding="utf-8") as fh:
+                            fh.write(text.replace('"@id/', '"@+id/'))
             if not folder.startswith("values"):
                 continue
             for f in os.listdir(os.path.join(dest, folder)):
