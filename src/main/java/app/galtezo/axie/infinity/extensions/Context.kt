@@ -24,8 +24,8 @@ fun Context.tryStartActivity(intent: Intent, onError: () -> Unit = {}) {
 
 const val PAYWALL_INTENT = "paywall_intent"
 
-fun checkIntentPaywall(intent: Intent?, isPaywallIntent: () -> Unit) {
-    if (intent?.hasExtra(PAYWALL_INTENT) == true) {
+fun Intent?.checkIntentPaywall(isPaywallIntent: () -> Unit) {
+    if (this?.hasExtra(PAYWALL_INTENT) == true) {
         isPaywallIntent()
     }
 }

@@ -18,6 +18,6 @@ object `ComposableSingletons$RootPageKt` {
 
     // Page content: exposes the scaffold's inner padding to the current tab.
     internal var lambda_2: @Composable (PaddingValues) -> Unit = @Composable { innerPadding: PaddingValues ->
-        CompositionLocalProvider(localInnerPadding provides innerPadding, content = lambda_1)
+        CompositionLocalProvider(LocalInnerPadding provides innerPadding, content = lambda_1)
     }
 }

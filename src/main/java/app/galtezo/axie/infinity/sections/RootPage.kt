@@ -59,12 +59,6 @@ import androidx.compose.material.ModalBottomSheetValue
 
 import unnamed.GaltezoAdView
 
-/**
- * Tabs read this to get the Scaffold's inner padding so their content clears the bottom bar.
- * Outside the provider it falls back to zero padding.
- */
-val LocalInnerPadding: ProvidableCompositionLocal<PaddingValues> = staticCompositionLocalOf { PaddingValues() }
-
 @ExperimentalAnimationApi
 @ExperimentalFoundationApi
 @ExperimentalMaterialApi

@@ -28,7 +28,7 @@ fun GaltezoChip(
     text: String,
     backgroundColor: Color,
     isSelected: Boolean,
-    onClickListener: () -> Unit
+    onClick: () -> Unit
 ) {
     // Order matters: clip comes before background and clickable so the fill and the press ripple
     // stay inside the pill, and clickable comes before padding so the 16dp sides are tappable too.
@@ -43,7 +43,7 @@ fun GaltezoChip(
                 color = if (isSelected) GaltezoColor.primaryColor else GaltezoColor.gray,
                 shape = RoundedCornerShape(100),
             )
-            .clickable { onClickListener() }
+            .clickable { onClick() }
             .padding(
                 vertical = 0.dp,
                 horizontal = 16.dp,
@@ -56,7 +56,7 @@ fun GaltezoChip(
             text = text,
             style = GaltezoBoldTextStyle(
                 color = if (isSelected) GaltezoColor.primaryColor else GaltezoColor.gray,
-                sp = 12.sp,
+                fontSize = 12.sp,
             )
         )
     }
@@ -104,7 +104,7 @@ fun GaltezoImageChip(
                 ),
             style = GaltezoBoldTextStyle(
                 color = if (isSelected) GaltezoColor.primaryColor else GaltezoColor.gray,
-                sp = 12.sp,
+                fontSize = 12.sp,
             )
         )
     }

@@ -6,15 +6,23 @@ import android.net.Uri
 import android.widget.Toast
 import app.galtezo.axie.infinity.extensions.launchViewIntent
 
-fun openDiscordUrl(context: Context) {
+fun Context.openDiscordUrl() {
     // Only this link passes an error handler; the others give no feedback on failure.
-    context.launchViewIntent("https://chat.example/invite") {
-        Toast.makeText(context, "Error launching Discord", Toast.LENGTH_LONG).show()
+    launchViewIntent("https://chat.example/invite") {
+        Toast.makeText(this, "Error launching Discord", Toast.LENGTH_LONG).show()
     }
 }
 
 fun openReportTypeform(context: Context) {
     context.launchViewIntent("https://forms.example/report")
+}
+
+fun Context.openTermsWeb() {
+    launchViewIntent("https://galtezo.example/terms")
+}
+
+fun Context.openPrivacyWeb() {
+    launchViewIntent("https://galtezo.example/privacy")
 }
 
 fun openGaltezoEmail(context: Context) {

@@ -27,7 +27,7 @@ import app.galtezo.axie.infinity.modules.compose.designsystem.getStringResource
 import app.galtezo.axie.infinity.modules.compose.designsystem.rememberImageResource
 import com.galtezo.mgframework.architecture.Store
 import com.galtezo.mgframework.compose.designSystem.tokens.GaltezoColors
-import com.galtezo.mgframework.compose.designSystem.tokens.getXsBoldBody
+import com.galtezo.mgframework.compose.designSystem.tokens.xsBoldBody
 
 /**
  * Each lambda lives in this object, so one instance is reused across compositions instead of being
@@ -83,7 +83,7 @@ object `ComposableSingletons$LeaderboardPageKt` {
             contentDescription = null,
             modifier = Modifier.size(16.dp))
         Text(text = MR.strings.leaderboard_AverageMMR.getStringResource(),
-            style = MaterialTheme.typography.getXsBoldBody())
+            style = MaterialTheme.typography.xsBoldBody)
       }
     }
   } as Function2<Composer, Int, Unit>
@@ -102,7 +102,7 @@ object `ComposableSingletons$LeaderboardPageKt` {
             contentDescription = null,
             modifier = Modifier.size(16.dp))
         Text(text = MR.strings.leaderboard_AverageSLP.getStringResource(),
-            style = MaterialTheme.typography.getXsBoldBody())
+            style = MaterialTheme.typography.xsBoldBody)
       }
     }
   } as Function2<Composer, Int, Unit>

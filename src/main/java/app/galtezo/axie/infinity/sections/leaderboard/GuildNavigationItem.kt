@@ -32,10 +32,10 @@ internal class GuildNavigationItem(
         val contentModifier = Modifier.padding(horizontal = 16.dp)
         NavigationLink(
             modifier = contentModifier,
-            state = guild,
-            navigationBinding = navigationBinding,
-            contentFactory = GuildDetailPageBuilder(store),
-            labelContent = GuildItemContent(
+            tag = guild,
+            selection = navigationBinding,
+            destination = GuildDetailPageBuilder(store),
+            content = GuildItemContent(
                 guild = guild,
                 viewStore = viewStore
             )

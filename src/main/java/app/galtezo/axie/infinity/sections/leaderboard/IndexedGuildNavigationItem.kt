@@ -32,10 +32,10 @@ internal class IndexedGuildNavigationItem(
         val contentModifier = Modifier.padding(horizontal = 16.dp)
         NavigationLink(
             modifier = contentModifier,
-            state = guild,
-            navigationBinding = navigationBinding,
-            contentFactory = IndexedGuildDetailPageBuilder(store),
-            labelContent = IndexedGuildItemContent(
+            tag = guild,
+            selection = navigationBinding,
+            destination = IndexedGuildDetailPageBuilder(store),
+            content = IndexedGuildItemContent(
                 guild = guild,
                 viewStore = viewStore,
                 index = index

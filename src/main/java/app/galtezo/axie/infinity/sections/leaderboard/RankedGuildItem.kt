@@ -38,9 +38,9 @@ internal class RankedGuildItem(
             modifier = Modifier
                 .padding(horizontal = 16.dp)
                 .padding(top = 16.dp),
-            input = rankedGuild,
-            navigationBinding = navigationBinding,
-            navStore = GuildNavigation(store = store),
+            tag = rankedGuild,
+            selection = navigationBinding,
+            destination = GuildNavigation(store = store),
             content = HighlightedGuildContent(rankedGuild, viewStore),
         )
     }

@@ -50,9 +50,9 @@ internal fun LazyItemScope.RankedGuildsRow(
         secondRankedGuild?.let { guild ->
             NavigationLink(
                 modifier = Modifier.weight(1F),
-                element = guild,
+                tag = guild,
                 selection = navigationBinding,
-                pageFactory = GuildDetailPageFactory(store),
+                destination = GuildDetailPageFactory(store),
                 content = {
                     HighlightedLeaderboardGuildView(
                         rankedGuild = guild,
@@ -67,9 +67,9 @@ internal fun LazyItemScope.RankedGuildsRow(
         thirdRankedGuild?.let { guild ->
             NavigationLink(
                 modifier = Modifier.weight(1F),
-                element = guild,
+                tag = guild,
                 selection = navigationBinding,
-                pageFactory = GuildDetailPageFactory(store),
+                destination = GuildDetailPageFactory(store),
                 content = {
                     HighlightedLeaderboardGuildView(
                         rankedGuild = guild,

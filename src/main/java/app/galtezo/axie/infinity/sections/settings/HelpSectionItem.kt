@@ -53,7 +53,8 @@ internal class HelpSectionItem(
                     title = MR.strings.settings_HelpSection_Rate.getStringResource(),
                     onClick = {
                         context.getActivity()?.also { activity ->
-                            activity.openAppReviewDialog(
+                            openAppReviewDialog(
+                                activity,
                                 onSuccess = {
                                     coroutineScope.launch {
 
@@ -62,7 +63,7 @@ internal class HelpSectionItem(
                                         scaffoldState.showReviewSuccessSnackbar(showingSnackbar)
                                     }
                                 },
-                                onFail = {
+                                onError = {
                                     coroutineScope.launch {
 
                                         // Set before showSnackbar, which suspends until the

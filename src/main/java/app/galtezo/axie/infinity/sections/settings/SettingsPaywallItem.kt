@@ -24,11 +24,11 @@ fun LazyItemScope.SettingsPaywallItem(store: ViewStore<SettingsState, SettingsAc
     // content adds nothing visible to the list.
     SheetLink(
         tag = SettingsRoute.Tag.Paywall,
-        binding = store.binding(
+        selection = store.binding(
             value = SettingsTagSelector::invoke,
             transform = { SettingsAction.SetNavigation(it) }
         ),
-        state = ModalBottomSheetValue.Expanded,
+        sheetValue = ModalBottomSheetValue.Expanded,
         destination = { binding ->
             HideablePaywallPage(
                 trigger = PaywallTrigger.Settings,

@@ -152,7 +152,7 @@ fun <T, D : Screen> NavigationSettingItemView(
     // The row sets no clickable of its own. Taps are left to NavigationLink.
     NavigationLink(
         tag = item.tag,
-        binding = item.binding,
+        selection = item.binding,
         destination = item.destination,
     ) {
         SettingItemSkeleton(

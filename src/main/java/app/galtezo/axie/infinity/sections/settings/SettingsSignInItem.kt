@@ -23,7 +23,7 @@ fun LazyItemScope.SettingsSignInItem(store: ViewStore<SettingsState, SettingsAct
     NavigationLink(
         modifier = Modifier.padding(bottom = 24.dp),
         tag = SettingsRoute.Tag.SignIn,
-        binding = store.binding(
+        selection = store.binding(
             value = SettingsTagSelector::invoke,
             transform = { SettingsAction.SetNavigation(it) }
         ),

@@ -13,6 +13,6 @@ fun SettingsTopBar(
     // The back press is forwarded to the caller, which decides where to navigate.
     BackAndTitleTopAppBar(
         MR.strings.settings_Title.getStringResource(),
-        onBackButton = onBackNavigation
+        onNavigateUp = onBackNavigation
     )
 }

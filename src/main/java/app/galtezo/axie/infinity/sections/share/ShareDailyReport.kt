@@ -14,7 +14,7 @@ import app.galtezo.axie.infinity.common.share.methods.ShareSaveImage
 import app.galtezo.axie.infinity.common.share.methods.ShareTwitter
 import app.galtezo.axie.infinity.common.share.methods.ShareWhatsApp
 import app.galtezo.axie.infinity.modules.compose.designsystem.getStringResource
-import app.galtezo.axie.infinity.sections.localInnerPadding
+import app.galtezo.axie.infinity.sections.LocalInnerPadding
 import cafe.adriel.voyager.navigator.LocalNavigator
 import com.galtezo.mgframework.architecture.Store
 import com.galtezo.mgframework.compose.architecture.Binding
@@ -37,7 +37,7 @@ class ShareDailyReport(
   @Composable
   override fun PageView() {
     val context = LocalContext.current
-    val paddingValues = localInnerPadding.current
+    val paddingValues = LocalInnerPadding.current
     // Nullable outside a navigator; onCloseClicked then does nothing.
     val navigator = LocalNavigator.current
     // The screen is not built by Hilt, so its dependencies are pulled through an entry point on

@@ -29,7 +29,7 @@ internal fun ShareImageItem(shareState: ShareResource.Success) {
     modifier = Modifier
       .fillMaxHeight(0.45f)
       .scale(if (isImageLoaded) 1f else 0f),
-    onSuccess = { isImageLoaded = true }
+    listener = { isImageLoaded = true }
   )
 
   // Scaling to 0 instead of removing the image keeps it loading. Without that, onSuccess would
@@ -42,7 +42,7 @@ internal fun ShareImageItem(shareState: ShareResource.Success) {
         .aspectRatio(0.81f)
         .gradientBackground(
           listOf(GaltezoColor.shareBackground.copy(alpha = 0f), GaltezoColor.shareBackground),
-          angle = 90f
+          gradientAngle = 90f
         ),
       contentAlignment = Alignment.Center
     ) {

@@ -108,11 +108,11 @@ private fun Page(
                 // a time. Tapping a link dispatches SetNavigation with its route, and clearing the
                 // route closes the screen through the same action.
                 NavigationLink(
-                    screen = ToolsRoute.EnergyCalculator,
-                    state = binding({ state -> state.currentRoute }) { route ->
+                    tag = ToolsRoute.EnergyCalculator,
+                    selection = binding({ state -> state.currentRoute }) { route ->
                         ToolsAction.SetNavigation(route)
                     },
-                    screenContent = { binding ->
+                    destination = { binding ->
                         EnergyCalculatorPage(
                             store = store.derived(
                                 lens = Lens(
@@ -144,11 +144,11 @@ private fun Page(
                 // Same route binding as the energy link. Its child store maps between the root
                 // state and the combined DamageCalculatorState below.
                 NavigationLink(
-                    screen = ToolsRoute.DamageCalculator,
-                    state = binding({ state -> state.currentRoute }) { route ->
+                    tag = ToolsRoute.DamageCalculator,
+                    selection = binding({ state -> state.currentRoute }) { route ->
                         ToolsAction.SetNavigation(route)
                     },
-                    screenContent = { binding ->
+                    destination = { binding ->
                         DamageCalculatorV2Page(
                             store = store.derived(
                                 lens = Lens(

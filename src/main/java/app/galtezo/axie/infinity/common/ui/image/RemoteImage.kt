@@ -15,7 +15,7 @@ import coil.request.ImageRequest
 
 @Composable
 fun RemoteImage(
-    data: Any,
+    url: Any,
     modifier: Modifier = Modifier,
     contentDescription: String? = null,
     contentScale: ContentScale = ContentScale.Fit,
@@ -29,7 +29,7 @@ fun RemoteImage(
     // Hardware bitmaps are disabled so the decoded image stays an ordinary software bitmap, which
     // can be drawn on a software canvas or have its pixels read.
     val request = ImageRequest.Builder(context)
-        .data(data)
+        .data(url)
         .allowHardware(false)
         .build()
     // The success and error callbacks drop Coil's state arguments, so callers learn only that

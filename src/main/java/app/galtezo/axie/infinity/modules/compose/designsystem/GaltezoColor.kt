@@ -13,32 +13,32 @@ import com.galtezo.mgframework.compose.designSystem.tokens.GaltezoColors
 )
 object GaltezoColor {
     @Deprecated("Use colors from MGFramework")
-    val PrimaryColor = GaltezoColors.primary
+    val primaryColor = GaltezoColors.primary
 
     @Deprecated("Use colors from MGFramework")
-    val BackgroundColor = GaltezoColors.neutral100
+    val backgroundColor = GaltezoColors.neutral100
 
     @Deprecated("Use colors from MGFramework")
-    val CardBackgroundColor = GaltezoColors.neutral90
+    val cardBackgroundColor = GaltezoColors.neutral90
 
     @Deprecated("Use colors from MGFramework")
-    val LightGray = GaltezoColors.neutral30
+    val lightGray = GaltezoColors.neutral30
 
     @Deprecated("Use colors from MGFramework")
-    val Gray = GaltezoColors.neutral60
+    val gray = GaltezoColors.neutral60
 
     /**
      * Unlike its neighbours this is a literal 0xAARRGGBB value, not read from GaltezoColors.
      */
     @Deprecated("Use colors from MGFramework")
-    val Neutral85 = Color(0xFF212326)
+    val neutral85 = Color(0xFF212326)
 
     @Deprecated("Use colors from MGFramework")
-    val Neutral50 = GaltezoColors.neutral50
+    val neutral50 = GaltezoColors.neutral50
 
     val Dark = Color(0xFF787880)
 
-    val AxiePositionBorder = Color(0xFFC4C4C4)
+    val axiePositionBorder = Color(0xFFC4C4C4)
     /**
      * Same value as OriginInnate; the two are separate constants, so editing one leaves the other
      * unchanged.
@@ -76,29 +76,29 @@ object GaltezoColor {
     val RedAttack = Color(0xFF78202D)
     val GreenShield = Color(0xFF255858)
     val SearchBarBackground = Color(0xFF2C2C2E)
-    val BlueSecondary = Color(0xFF5BBAD3)
-    val BlueVictory = Color(0xFF5CC9E5)
-    val RedLoss = Color(0xFFE55C5D)
-    val Negative = Color(0xFFFF7374)
-    val Positive = Color(0xFF75EB8B)
-    val Ronin = Color(0xFF1273EA)
-    val OriginPower = Color(0xFFFFA900)
-    val OriginSkill = Color(0xFF0FD42A)
-    val OriginBanish = Color(0xFF3C87FF)
-    val OriginAttack = Color(0xFFF95400)
-    val OriginRetain = Color(0xFF10F091)
-    val OriginSecret = Color(0xFFE345FF)
-    val OriginInnate = Color(0xFFC79E57)
-    val ShareBackground = Color(0xFF383D42)
+    val blueSecondary = Color(0xFF5BBAD3)
+    val blueVictory = Color(0xFF5CC9E5)
+    val redLoss = Color(0xFFE55C5D)
+    val negative = Color(0xFFFF7374)
+    val positive = Color(0xFF75EB8B)
+    val ronin = Color(0xFF1273EA)
+    val originPower = Color(0xFFFFA900)
+    val originSkill = Color(0xFF0FD42A)
+    val originBanish = Color(0xFF3C87FF)
+    val originAttack = Color(0xFFF95400)
+    val originRetain = Color(0xFF10F091)
+    val originSecret = Color(0xFFE345FF)
+    val originInnate = Color(0xFFC79E57)
+    val shareBackground = Color(0xFF383D42)
 
     /**
      * These are computed getters aliasing the properties above, so they always return whatever
      * those hold; Neutral90 resolves to neutral100.
      */
     @Deprecated("Use colors from MGFramework")
-    val Neutral90 get() = BackgroundColor
+    val neutral90 get() = backgroundColor
     @Deprecated("Use colors from MGFramework")
-    val Neutral60 get() = Gray
+    val neutral60 get() = gray
     @Deprecated("Use colors from MGFramework")
-    val Neutral30 get() = LightGray
+    val neutral30 get() = lightGray
 }

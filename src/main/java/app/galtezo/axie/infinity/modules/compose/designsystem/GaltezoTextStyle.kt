@@ -11,13 +11,13 @@ import androidx.compose.ui.unit.TextUnit
     "Use text style from MGFramework",
 )
 @Composable
-fun GaltezoNormalTextStyle(color: Color, size: TextUnit) = GaltezoTextStyle(color, size, FontWeight.Normal)
+fun GaltezoNormalTextStyle(color: Color, fontSize: TextUnit) = GaltezoTextStyle(color, fontSize, FontWeight.Normal)
 
 @Deprecated(
     "Use text style from MGFramework",
 )
 @Composable
-fun GaltezoBoldTextStyle(color: Color, size: TextUnit) = GaltezoTextStyle(color, size, FontWeight.Bold)
+fun GaltezoBoldTextStyle(color: Color, fontSize: TextUnit) = GaltezoTextStyle(color, fontSize, FontWeight.Bold)
 
 /**
  * Nunito variants default to white text; the Open Sans and Changa ones require a color.
@@ -26,15 +26,15 @@ fun GaltezoBoldTextStyle(color: Color, size: TextUnit) = GaltezoTextStyle(color,
     "Use text style from MGFramework",
 )
 @Composable
-fun GaltezoNunitoBoldTextStyle(color: Color = Color.White, size: TextUnit) =
-    GaltezoNunitoTextStyle(color, size, FontWeight.Bold)
+fun GaltezoNunitoBoldTextStyle(color: Color = Color.White, fontSize: TextUnit) =
+    GaltezoNunitoTextStyle(color, fontSize, FontWeight.Bold)
 
 @Deprecated(
     "Use text style from MGFramework",
 )
 @Composable
-fun GaltezoNunitoNormalTextStyle(color: Color = Color.White, size: TextUnit) =
-    GaltezoNunitoTextStyle(color, size, FontWeight.Normal)
+fun GaltezoNunitoNormalTextStyle(color: Color = Color.White, fontSize: TextUnit) =
+    GaltezoNunitoTextStyle(color, fontSize, FontWeight.Normal)
 
 /**
  * A new FontFamily is built on every call, so the style must be created inside composition.
@@ -73,13 +73,13 @@ fun GaltezoNunitoTextStyle(color: Color, size: TextUnit, fontWeight: FontWeight)
     "Use text style from MGFramework",
 )
 @Composable
-fun GaltezoChangaBoldTextStyle(color: Color, size: TextUnit) = GaltezoChangaTextStyle(color, size, FontWeight.Bold)
+fun GaltezoChangaBoldTextStyle(color: Color, fontSize: TextUnit) = GaltezoChangaTextStyle(color, fontSize, FontWeight.Bold)
 
 @Deprecated(
     "Use text style from MGFramework",
 )
 @Composable
-fun GaltezoChangaNormalTextStyle(color: Color, size: TextUnit) = GaltezoChangaTextStyle(color, size, FontWeight.Normal)
+fun GaltezoChangaNormalTextStyle(color: Color, fontSize: TextUnit) = GaltezoChangaTextStyle(color, fontSize, FontWeight.Normal)
 
 @Deprecated(
     "Use text style from MGFramework",
@@ -91,3 +91,9 @@ fun GaltezoChangaTextStyle(color: Color, size: TextUnit, fontWeight: FontWeight)
     fontWeight = fontWeight,
     fontFamily = ChangaOneFamily()
 )
+
+/**
+ * Label of a compact button: white bold Nunito.
+ */
+@Composable
+fun GaltezoButtonCompactTextStyle(textSize: TextUnit) = GaltezoNunitoTextStyle(Color.White, textSize, FontWeight.Bold)

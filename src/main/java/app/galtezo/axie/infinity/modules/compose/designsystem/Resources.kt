@@ -30,10 +30,21 @@ fun rememberImageResource(image: ImageResource): Painter {
     return painterResource(image.drawableResId)
 }
 
+@JvmName("rememberImageResourceOf")
+@Composable
+fun ImageResource.rememberImageResource(): Painter = rememberImageResource(this)
+
 @Composable
 fun getStringResource(resource: StringResource): String {
     return stringResource(resource.resourceId)
 }
+
+@JvmName("getStringResourceOf")
+@Composable
+fun StringResource.getStringResource(): String = getStringResource(this)
+
+val StringResource.stringResource: String
+    @Composable get() = getStringResource(this)
 
 @Composable
 fun getStringResourceFormatted(resource: StringResource, vararg format: Any): String {

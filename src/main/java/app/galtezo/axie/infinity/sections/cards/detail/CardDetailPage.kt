@@ -3,7 +3,7 @@ package app.galtezo.axie.infinity.sections.cards.detail
 import androidx.compose.runtime.Composable
 
 import app.galtezo.axie.infinity.common.cardDetail.mvi.CardDetailState
-import app.galtezo.axie.infinity.sections.localInnerPadding
+import app.galtezo.axie.infinity.sections.LocalInnerPadding
 
 import cafe.adriel.voyager.navigator.LocalNavigator
 
@@ -29,7 +29,7 @@ class CardDetailPage(
     override fun PageView() {
         // This is null outside a Navigator, and the back click then does nothing.
         val navigator = LocalNavigator.current
-        val innerPadding = localInnerPadding.current
+        val innerPadding = LocalInnerPadding.current
         IfStore(store) { cardDetailStore ->
             Page(
                 store = cardDetailStore,

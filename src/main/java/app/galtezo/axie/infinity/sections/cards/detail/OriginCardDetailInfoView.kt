@@ -82,7 +82,7 @@ fun OriginCardDetailInfoView(
             )
             Text(
                 text = card.cardText,
-                style = GaltezoNunitoBoldTextStyle(size = 15.sp)
+                style = GaltezoNunitoBoldTextStyle(fontSize = 15.sp)
             )
         }
         // Tags are right-aligned with 8dp gaps between them.

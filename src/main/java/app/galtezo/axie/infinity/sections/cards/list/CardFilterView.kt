@@ -147,13 +147,13 @@ private fun CardFilterListView(group: SelectableCardFilterGroup, onFilterClicked
         )
         is EffectCardFilter -> GaltezoChip(
           text = filter.keyword,
-          color = GaltezoColor.backgroundColor,
+          backgroundColor = GaltezoColor.backgroundColor,
           isSelected = it.isSelected,
           onClick = { onFilterClicked(group.selectFilter(it)) },
         )
         is EnergyCostCardFilter -> GaltezoChip(
           text = filter.energyCost.toString(),
-          color = GaltezoColor.backgroundColor,
+          backgroundColor = GaltezoColor.backgroundColor,
           isSelected = it.isSelected,
           onClick = { onFilterClicked(group.selectFilter(it)) },
         )
@@ -174,7 +174,7 @@ private fun CardFilterWithImageItem(
 ) = GaltezoImageChip(
   image = image,
   text = text,
-  color = GaltezoColor.backgroundColor,
+  backgroundColor = GaltezoColor.backgroundColor,
   isSelected = isSelected,
-  onClick = filterClicked,
+  callback = filterClicked,
 )

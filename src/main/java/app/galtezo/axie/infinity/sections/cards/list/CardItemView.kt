@@ -53,11 +53,11 @@ fun ViewStore<CardListState, CardListAction>.CardItemView(
     // selection changes come back through onChange as actions.
     NavigationLink(
         tag = card.id,
-        destinationBinding = actionlessBinding { it.cardDetail?.card?.id },
+        selection = actionlessBinding { it.cardDetail?.card?.id },
         destination = { navigation, value ->
             CardDetailPage(value.value, store.derived { it.cardDetail }, navigation)
         },
-        onChange = { id ->
+        onNavigate = { id ->
             // A cleared selection closes the detail, any other selects this card
             if (id == null) {
                 send(CardListAction.SetCardDetail(null))
@@ -70,7 +70,7 @@ fun ViewStore<CardListState, CardListAction>.CardItemView(
         Card(
             modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
             shape = RoundedCornerShape(8.dp),
-            backgroundColor = GaltezoColor.CardBackgroundColor,
+            backgroundColor = GaltezoColor.cardBackgroundColor,
             border = BorderStroke(1.dp, Color.Black)
         ) {
             // IntrinsicSize.Max gives the row a bounded height, the tallest child's, so the
@@ -79,7 +79,7 @@ fun ViewStore<CardListState, CardListAction>.CardItemView(
             Row(
                 modifier = Modifier
                     .height(IntrinsicSize.Max)
-                    .background(GaltezoColor.CardBackgroundColor),
+                    .background(GaltezoColor.cardBackgroundColor),
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top,
             ) {
@@ -125,7 +125,7 @@ fun ViewStore<CardListState, CardListAction>.CardItemView(
                         // its ratio differs.
                         RemoteImage(
                             modifier = Modifier.size(height = 117.33.dp, width = 88.dp),
-                            imageURL = card.backgroundCardUrl,
+                            url = card.backgroundCardUrl,
                             contentScale = ContentScale.Fit
                         )
                         // fillMaxHeight works only because the parent row has intrinsic height, so
@@ -144,7 +144,7 @@ fun ViewStore<CardListState, CardListAction>.CardItemView(
                             Text(
                                 modifier = Modifier.padding(top = 4.dp),
                                 text = card.description,
-                                style = GaltezoNormalTextStyle(GaltezoColor.LightGray, 15.sp)
+                                style = GaltezoNormalTextStyle(GaltezoColor.lightGray, 15.sp)
                             )
                         }
                     }

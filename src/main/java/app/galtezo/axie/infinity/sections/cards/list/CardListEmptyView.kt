@@ -57,7 +57,7 @@ fun CardListEmptyView(
             text = getStringResource(MR.strings.energyList_EmptyList_Message),
             modifier = Modifier.padding(top = 16.dp),
             textAlign = TextAlign.Center,
-            style = GaltezoNormalTextStyle(color = Color.White, textSize = 15.sp)
+            style = GaltezoNormalTextStyle(color = Color.White, fontSize = 15.sp)
         )
         // The disabled color equals the enabled one, so the button looks the same in either state.
         // Enabled is left at its default here.

@@ -98,7 +98,7 @@ internal fun Page(
             TabsRowView(
                 currentPageIndex = Binding(
                     get = { state.currentPage },
-                    setValue = { value -> coroutineScope.launch { state.scrollToPage(value) } },
+                    set = { value -> coroutineScope.launch { state.scrollToPage(value) } },
                 ),
                 pagerState = state,
                 tabTitles = tabTitles,
@@ -175,7 +175,7 @@ internal fun CardListToolbar() {
     TopAppBar(
         title = {},
         actions = {
-            IconButton(onClick = { openDiscordUrl(context) }) {
+            IconButton(onClick = { context.openDiscordUrl() }) {
                 Icon(
                     painter = painterResource(MR.images.outlined_discord),
                     modifier = Modifier

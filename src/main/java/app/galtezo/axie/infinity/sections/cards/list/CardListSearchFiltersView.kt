@@ -50,7 +50,7 @@ fun CardListSearchFiltersView(
 
         // Clear-all is highlighted when any group has at least one selection. With an empty filter
         // list the sum is 0, so it stays gray.
-        val countColor = if (filters.sumOf { it.selectedQuantity } > 0) GaltezoColor.PrimaryColor else GaltezoColor.Gray
+        val countColor = if (filters.sumOf { it.selectedQuantity } > 0) GaltezoColor.primaryColor else GaltezoColor.gray
         Row(
             modifier = Modifier
                 .fillMaxWidth()
@@ -62,7 +62,7 @@ fun CardListSearchFiltersView(
             // For example, 12 of 120 matching cards shows "12/120 Cards".
             Text(
                 text = "$filteredCardsSize/$maxCards Cards",
-                style = GaltezoBoldTextStyle(GaltezoColor.Gray, 12.sp)
+                style = GaltezoBoldTextStyle(GaltezoColor.gray, 12.sp)
             )
 
             Text(
@@ -89,7 +89,7 @@ fun CardSearchBar(query: String, onValueChange: (String) -> Unit) {
             query = it
             onValueChange(it.text)
         },
-        placeholder = {
+        hint = {
             Text(getStringResource(MR.strings.cardGallery_SearchCardsLabel))
         },
         modifier = Modifier
@@ -127,8 +127,8 @@ fun CardFilterItem(
     // The chip shows as selected under the same rule as the count suffix, so the two always agree.
     GaltezoChip(
         title,
-        GaltezoColor.BackgroundColor,
-        selected = filterGroup.selectedQuantity > 0,
+        GaltezoColor.backgroundColor,
+        isSelected = filterGroup.selectedQuantity > 0,
         onClick = { openFilterCallback(filterGroup) }
     )
 }

@@ -52,12 +52,12 @@ fun ViewStore<OriginCardListState, OriginCardListAction>.OriginCardItemView(
     // Row and link are matched by card id: the link is active while the detail state holds this
     // card. Opening stores this card as the detail, closing (null id) clears it.
     NavigationLink(
-        rowSelectionID = card.id,
-        link = actionlessBinding { it.cardDetail?.card?.id },
+        tag = card.id,
+        selection = actionlessBinding { it.cardDetail?.card?.id },
         destination = { navigation, cardId ->
             OriginCardDetailPage(cardId.value, store.derived { it.cardDetail }, navigation)
         },
-        onLinkActivation = { cardId -> send(OriginCardListAction.SetCardDetail(if (cardId == null) null else card)) }
+        onNavigate = { cardId -> send(OriginCardListAction.SetCardDetail(if (cardId == null) null else card)) }
     ) {
         Card(
             modifier = Modifier.padding(horizontal = 16.0.dp, vertical = 8.0.dp),

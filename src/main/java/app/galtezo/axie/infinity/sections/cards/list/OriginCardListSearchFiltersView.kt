@@ -94,9 +94,10 @@ fun OriginCardSearchBar(
     // and selection, stays here, and only its text is passed upward.
     val searchText = remember { mutableStateOf(TextFieldValue(text = query)) }
     GaltezoTextField(
-        state = searchText.value,
-        onStateChanged = { searchText.value = it; onValueChange(it.text) },
-        prefix = { GaltezoImage.search() },
+        value = searchText.value,
+        onValueChange = { searchText.value = it; onValueChange(it.text) },
+        leadingIcon = { GaltezoImage.search() },
+        hint = {},
         modifier = Modifier
             .padding(top = 10.dp)
             .padding(horizontal = 16.dp)
@@ -133,9 +134,9 @@ fun OriginCardFilterItem(
     // The selected count is appended only when positive, e.g. 2 selected shows "<title> (2)" and 0
     // shows just the title. isClickable follows the same condition.
     GaltezoChip(
-        title = if (filterGroup.selectedQuantity > 0) "${getStringResource(filterGroup.title)} (${filterGroup.selectedQuantity})" else getStringResource(filterGroup.title),
+        text = if (filterGroup.selectedQuantity > 0) "${getStringResource(filterGroup.title)} (${filterGroup.selectedQuantity})" else getStringResource(filterGroup.title),
         backgroundColor = GaltezoColor.backgroundColor,
-        isClickable = filterGroup.selectedQuantity > 0,
+        isSelected = filterGroup.selectedQuantity > 0,
         onClick = { openFilterCallback(filterGroup) }
     )
 }

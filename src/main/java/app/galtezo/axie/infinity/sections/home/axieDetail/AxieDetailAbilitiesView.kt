@@ -105,8 +105,8 @@ private fun ViewStore<AxieDetailState.Loaded, AxieDetailAction>.AxieAbilityView(
             Text(
                 text = ability.axiePart.name,
                 style = GaltezoNunitoBoldTextStyle(
-                    mainColor = GaltezoColor.neutral30,
-                    size = 12.sp,
+                    color = GaltezoColor.neutral30,
+                    fontSize = 12.sp,
                 )
             )
 
@@ -136,7 +136,7 @@ private fun ViewStore<AxieDetailState.Loaded, AxieDetailAction>.AxieAbilityView(
                     isActive = navigation
                 )
             },
-            onStateChange = { active: String? ->
+            onNavigate = { active: String? ->
                 if (active == null) {
                     // A null value means the link closed, so the card detail is cleared from the
                     // state.

@@ -133,8 +133,8 @@ private fun AxieOriginAbilityView(
     // originCardDetail. The lens gives null for any state other than Loaded and writes nothing
     // back to such a state. Only its get side is passed to derived.
     NavigationLink(
-        value = originAbility.id,
-        binding = viewStore.actionlessBinding { state -> state.originCardDetail?.card?.id },
+        tag = originAbility.id,
+        selection = viewStore.actionlessBinding { state -> state.originCardDetail?.card?.id },
         destination = { navigation, value ->
             OriginCardDetailPage(
                 cardId = value.value,

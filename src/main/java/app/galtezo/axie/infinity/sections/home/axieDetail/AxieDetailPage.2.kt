@@ -97,7 +97,7 @@ fun Page(
             topBar = {
                 BackAndTitleTopAppBar(
                     title = viewStore.state.playerAxie.name,
-                    onBackAction = navigateUp
+                    onNavigateUp = navigateUp
                 )
             },
             snackbarHost = {

@@ -61,9 +61,9 @@ internal fun AxieDetailParentsView(
                         // destination page gets a store scoped to parentDetail, and its actions
                         // are wrapped in NodeAxieDetailAction.
                         NavigationLink(
-                            state = axie.axieId,
-                            store = actionlessBinding { state -> state.parentDetail?.playerAxie?.id },
-                            navActions = { navigation, value ->
+                            tag = axie.axieId,
+                            selection = actionlessBinding { state -> state.parentDetail?.playerAxie?.id },
+                            destination = { navigation, value ->
                                 AxieDetailPage(
                                     value.value,
                                     store.derived(
@@ -73,7 +73,7 @@ internal fun AxieDetailParentsView(
                                     navigation
                                 )
                             },
-                            action = { send(AxieDetailAction.LoadAxieParentNavigation(it)) }
+                            onNavigate = { send(AxieDetailAction.LoadAxieParentNavigation(it)) }
                         ) {
                             // The row view takes a PlayerAxie, so each AxieInfo is mapped before
                             // rendering.

@@ -51,7 +51,7 @@ fun AxieDetailsOriginStatsView(playerAxie: PlayerAxie, onTooltipClick: () -> Uni
             Text(
                 getStringResource(MR.strings.axieDetails_Origin_PotentialPoints_Title),
                 style = GaltezoNunitoBoldTextStyle(
-                    textColor = Color.White,
+                    color = Color.White,
                     fontSize = 12.sp
                 )
             )
@@ -94,7 +94,7 @@ fun AxieDetailsOriginStatsView(playerAxie: PlayerAxie, onTooltipClick: () -> Uni
                             Text(
                                 it.count.toString(),
                                 style = GaltezoNunitoBoldTextStyle(
-                                    textColor = Color.White,
+                                    color = Color.White,
                                     fontSize = 20.sp
                                 )
                             )

@@ -55,10 +55,10 @@ fun AxieDetailsStatsPagerView(
         // The pager state is the single source of truth, so the selected tab follows swipes as
         // well as taps.
         val selectedTab = Binding(
-            getter = {
+            get = {
                 state.currentPage
             },
-            setter = {
+            set = {
                 scope.launch {
                     // scrollToPage suspends, so it runs in the composition's coroutine scope. It
                     // jumps to the page without animation.

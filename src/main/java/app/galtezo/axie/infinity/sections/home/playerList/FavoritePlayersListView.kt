@@ -96,7 +96,7 @@ fun FavoritePlayersListView(
         NavigationLink(
             binding = actionlessBinding { it.route },
             prism = PlayerListRoute.playerDetails,
-            onDeactivate = { route -> send(PlayerListAction.SetRoute(route)) },
+            onNavigate = { route -> send(PlayerListAction.SetRoute(route)) },
             getDestination = { toLocalState, fromLocalAction ->
                 store.scope(toLocalState, fromLocalAction)
             },

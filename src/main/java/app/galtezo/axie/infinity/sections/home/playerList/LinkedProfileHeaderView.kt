@@ -63,7 +63,7 @@ import com.galtezo.mgframework.compose.architecture.ViewStore
 import com.galtezo.mgframework.compose.architecture.WhenStore
 import com.galtezo.mgframework.compose.architecture.WithViewStore
 import com.galtezo.mgframework.compose.designSystem.tokens.GaltezoColors
-import com.galtezo.mgframework.compose.designSystem.tokens.Poppins
+import com.galtezo.mgframework.compose.designSystem.tokens.poppins
 import com.galtezo.mgframework.compose.designSystem.tokens.mHeader
 
 import java.text.DecimalFormat
@@ -180,7 +180,7 @@ internal fun FilledProfileHeaderView(
               verticalAlignment = Alignment.CenterVertically,
             ) {
               RemoteImage(
-                imageUrl = state.playerInfo.guild!!.logoUrl ?: "",
+                url = state.playerInfo.guild!!.logoUrl ?: "",
                 modifier = Modifier.size(56.dp),
                 contentScale = ContentScale.Fit,
               )
@@ -291,7 +291,7 @@ internal fun FilledProfileHeaderView(
 internal fun EmptyProfileHeaderView() {
   // The inner box is padded by the stroke width of 2dp, so its filled background stays inside the
   // dashed border and does not cover it.
-  Box(modifier = Modifier.dashedBorder(2.dp, GaltezoColor.neutral60, 8.dp)) {
+  Box(modifier = Modifier.dashedBorder(2.dp, GaltezoColor.neutral60, RoundedCornerShape(8.dp))) {
     Box(
       modifier = Modifier
         .padding(2.dp)
@@ -323,7 +323,7 @@ internal fun EmptyProfileHeaderView() {
             text = getStringResource(MR.strings.homeEmptyProfile_Header_AddProfile),
             style = TextStyle(
               color = GaltezoColors.neutral20,
-              fontFamily = Poppins,
+              fontFamily = poppins,
               fontWeight = FontWeight.W400,
             ),
             textAlign = TextAlign.Center,

@@ -30,14 +30,14 @@ class LinkedProfileHeaderViewContent(
         // The link is active only while the player list route is LinkedProfile; the Prism maps
         // every other route to null, so any other route leaves it inactive.
         NavigationLink(
-            base = store.actionlessBinding { it.route },
-            route = Prism(::identity) { route ->
+            binding = store.actionlessBinding { it.route },
+            prism = Prism(::identity) { route ->
                 when (route) {
                     PlayerListRoute.LinkedProfile -> PlayerListRoute.LinkedProfile
                     else -> null
                 }
             },
-            onDeactivate = { isActive: Boolean ->
+            onNavigate = { isActive: Boolean ->
                 if (isActive) {
                     // Activating first records the LinkedProfile route on the player list store,
                     // then asks the profile store to check app ratings; only activation sends that
@@ -53,7 +53,7 @@ class LinkedProfileHeaderViewContent(
                     store.send(PlayerListAction.SetNavigation(null))
                 }
             },
-            navContent = { nav, _ ->
+            destination = { nav, _ ->
                 HomeFilledProfilePage(
                     filledProfileStore,
                     nav

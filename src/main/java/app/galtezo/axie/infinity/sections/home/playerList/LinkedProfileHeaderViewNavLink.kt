@@ -26,7 +26,7 @@ internal class LinkedProfileHeaderViewNavLink(
     override fun invoke(emptyStore: Store<EmptyProfileState, EmptyProfileAction>) {
         // Navigates to the linked profile while the route is PlayerListRoute.LinkedProfile
         NavigationLink(
-            route = viewStore.actionlessBinding { it.route },
+            binding = viewStore.actionlessBinding { it.route },
             prism = Prism<PlayerListRoute, PlayerListRoute.LinkedProfile>(::identity) {
                 // The safe cast yields null for every other PlayerListRoute, so the link matches
                 // only LinkedProfile; identity embeds it back unchanged.
@@ -34,7 +34,7 @@ internal class LinkedProfileHeaderViewNavLink(
             },
             onNavigate = { viewStore.send(PlayerListAction.Navigate(it)) },
             destination = { LinkedProfilePage(store) },
-            label = { LinkedProfileHeader() }
+            content = { LinkedProfileHeader() }
         )
     }
 }

@@ -307,7 +307,7 @@ private fun HomeSettingsTopBar(
                     { it.route },
                     { route -> PlayerListAction.SetNavigation(route?.tag) },
                 ),
-                destinationTransform = { nav ->
+                destination = { nav ->
                     SettingsPage(nav)
                 },
                 content = {

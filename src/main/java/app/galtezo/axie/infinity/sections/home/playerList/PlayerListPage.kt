@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.galtezo.axie.infinity.sections.home.HomeViewStore
-import app.galtezo.axie.infinity.sections.localInnerPadding
+import app.galtezo.axie.infinity.sections.LocalInnerPadding
 import cafe.adriel.voyager.core.screen.Screen
 
 /**
@@ -24,7 +24,7 @@ class PlayerListPage : Screen {
         // hiltViewModel returns the instance held by the current ViewModelStoreOwner, so
         // recomposition reuses it.
         val viewModel: HomeViewStore = hiltViewModel()
-        val innerPadding: PaddingValues = localInnerPadding.current
+        val innerPadding: PaddingValues = LocalInnerPadding.current
         Page(viewModel, innerPadding)
     }
 }

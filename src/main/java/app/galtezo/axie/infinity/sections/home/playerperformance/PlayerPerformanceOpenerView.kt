@@ -43,7 +43,7 @@ fun PlayerPerformanceOpenerView(
             .gradientBackground(
                 gradientColors = listOf(
                     Color.Transparent,
-                    GaltezoColors.Primary,
+                    GaltezoColors.primary,
                 ),
                 cornerRadius = CornerRadius(16.dp.value, 16.dp.value),
                 gradientAngle = -239F,
@@ -82,7 +82,7 @@ fun PlayerPerformanceOpenerView(
                 .padding(end = 8.dp, bottom = 16.dp),
             imageVector = Icons.Rounded.ArrowForward,
             contentDescription = null,
-            tint = GaltezoColors.Neutral30,
+            tint = GaltezoColors.neutral30,
         )
     }
 }

@@ -32,7 +32,7 @@ internal fun PlayerPerformanceTopBar(
 ) {
     BackAndTitleTopAppBar(
         title = "",
-        action = {
+        actions = {
             if (viewStore.state.report is PlayerPerformanceReportResource.Success) {
                 // The link is active while shareState holds a walletId, which the destination
                 // receives as a non-null binding. The derived store sees only shareState; it wraps
@@ -40,7 +40,7 @@ internal fun PlayerPerformanceTopBar(
                 NavigationLink(
                     binding = viewStore
                         .actionlessBinding { it.shareState?.walletId },
-                    onChange = { isActive: Boolean ->
+                    onNavigate = { isActive: Boolean ->
                         if (isActive) {
                             // The binding is actionless, so the link's activation and deactivation
                             // reach the state only through these sends.
@@ -84,6 +84,6 @@ internal fun PlayerPerformanceTopBar(
                 }
             }
         },
-        onBack = { onBack() }
+        onNavigateUp = { onBack() }
     )
 }

@@ -46,7 +46,7 @@ fun GuildSearchEmptyView(
         )
         Text(
             text = stringResource(id = MR.strings.guildSearch_NotFound_Title.resourceId),
-            style = GaltezoNunitoBoldTextStyle(color = Color.White, size = 15.sp),
+            style = GaltezoNunitoBoldTextStyle(color = Color.White, fontSize = 15.sp),
             modifier = Modifier.padding(vertical = 16.dp)
         )
         // Padding comes after fillMaxWidth, so the button spans the full width minus 16dp on each

@@ -27,7 +27,7 @@ fun GuildSearchErrorView(onRetry: () -> Unit) {
             text = getStringResource(resource = MR.strings.guildSearch_Error_Description),
             style = GaltezoNunitoNormalTextStyle(
                 color = GaltezoColor.neutral30,
-                size = 12.sp
+                fontSize = 12.sp
             )
         )
 

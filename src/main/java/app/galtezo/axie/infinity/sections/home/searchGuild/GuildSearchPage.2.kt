@@ -39,7 +39,7 @@ import app.galtezo.axie.infinity.modules.compose.GaltezoTextField
 import app.galtezo.axie.infinity.modules.compose.commonviews.BackAndTitleTopAppBar
 import app.galtezo.axie.infinity.modules.compose.designsystem.GaltezoBoldTextStyle
 import app.galtezo.axie.infinity.modules.compose.designsystem.GaltezoColor
-import app.galtezo.axie.infinity.modules.compose.designsystem.GaltezoRegularTextStyle
+import app.galtezo.axie.infinity.modules.compose.designsystem.GaltezoNormalTextStyle
 import app.galtezo.axie.infinity.modules.compose.designsystem.getStringResource
 import com.galtezo.mgframework.architecture.Store
 import com.galtezo.mgframework.compose.architecture.WithViewStore
@@ -66,7 +66,7 @@ fun Page(
       topBar = {
         BackAndTitleTopAppBar(
           title = getStringResource(MR.strings.guildSearch_TopBar),
-          navigateUp = navigateUp,
+          onNavigateUp = navigateUp,
         )
       },
       backgroundColor = GaltezoColor.backgroundColor
@@ -83,7 +83,7 @@ fun Page(
             send(GuildSearchAction.ChangeQuery(it.text))
           },
           modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
-          placeholder = { Text("Search for your guild") }
+          hint = { Text("Search for your guild") }
         )
 
         // One view per list state. Error retries with FetchGuild, and Empty offers the external
@@ -133,7 +133,7 @@ fun Page(
             }) {
               Text(
                 text = "Confirm",
-                style = GaltezoRegularTextStyle(color = GaltezoColor.neutral, fontSize = 15.sp)
+                style = GaltezoNormalTextStyle(color = GaltezoColor.neutral, fontSize = 15.sp)
               )
             }
           },
@@ -143,7 +143,7 @@ fun Page(
             }) {
               Text(
                 text = "Cancel",
-                style = GaltezoRegularTextStyle(color = GaltezoColor.neutral, fontSize = 15.sp)
+                style = GaltezoNormalTextStyle(color = GaltezoColor.neutral, fontSize = 15.sp)
               )
             }
           },

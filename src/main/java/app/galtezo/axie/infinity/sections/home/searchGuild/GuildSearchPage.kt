@@ -3,7 +3,7 @@ package app.galtezo.axie.infinity.sections.home.searchGuild
 import androidx.compose.runtime.Composable
 import app.galtezo.axie.infinity.common.guildsearch.mvi.GuildSearchAction
 import app.galtezo.axie.infinity.common.guildsearch.mvi.GuildSearchState
-import app.galtezo.axie.infinity.sections.localInnerPadding
+import app.galtezo.axie.infinity.sections.LocalInnerPadding
 
 import cafe.adriel.voyager.navigator.LocalNavigator
 
@@ -23,7 +23,7 @@ class GuildSearchPage(
         // Both locals are read here, during composition, because the goBack lambdas run later
         // outside composition, where .current cannot be read.
         val navigator = LocalNavigator.current
-        val innerPadding = localInnerPadding.current
+        val innerPadding = LocalInnerPadding.current
         // Page is shown only when IfStore supplies a store; with no navigator, goBack is skipped
         // in either branch.
         IfStore(

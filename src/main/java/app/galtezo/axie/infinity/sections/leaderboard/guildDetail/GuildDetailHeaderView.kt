@@ -146,7 +146,7 @@ fun GuildDetailHeaderView(
                     TextButton(
                         onClick = onClickJoinLeaveGuild,
                         text = getStringResource(joinLeaveGuild),
-                        contentColor = if (isMyPlayerInGuild) {
+                        color = if (isMyPlayerInGuild) {
                             GaltezoColors.errorLight
                         } else {
                             GaltezoColors.neutral20

@@ -36,7 +36,7 @@ internal class GuildDetailPlayersList(
                     modifier = Modifier.padding(horizontal = 16.dp),
                     tag = stats.walletId,
                     selection = binding,
-                    onClick = stats.playerClickHandler(store),
+                    destination = stats.playerClickHandler(store),
                     content = stats.playerContent(index, viewStore = viewStore)
                 )
             }

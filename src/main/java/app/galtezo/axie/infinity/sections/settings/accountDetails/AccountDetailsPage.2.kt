@@ -61,7 +61,7 @@ internal fun Page(
       topBar = {
         BackAndTitleTopAppBar(
           title = getStringResource(MR.strings.Settings_AccountSection_AccountDetails),
-          onBack = onNavigateUp
+          onNavigateUp = onNavigateUp
         )
       },
     ) {
@@ -97,7 +97,7 @@ internal fun Page(
         // Logging out sends the action to the store and then leaves this page.
         TextButton(
           text = getStringResource(MR.strings.LogOut),
-          textColor = GaltezoColors.ErrorLight,
+          color = GaltezoColors.errorLight,
           size = ButtonSize.Large,
           onClick = {
             this@WithViewStore.send(SettingsAction.LogOut)

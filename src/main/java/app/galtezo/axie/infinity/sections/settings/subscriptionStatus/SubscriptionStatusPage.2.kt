@@ -144,7 +144,7 @@ private fun Page(
                             },
                             text = getStringResource(resource = MR.strings.subscriptionStatus_ManageSubscription),
                             color = GaltezoColors.primary,
-                            buttonSize = ButtonSize.Large
+                            size = ButtonSize.Large
                         )
                     }
                 }
@@ -175,7 +175,7 @@ private fun ErrorView(onRetry: () -> Unit) {
             style = MaterialTheme.typography.lHeader,
             textAlign = TextAlign.Center
         )
-        OutlinedButton(onClick = onRetry, buttonSize = ButtonSize.Large) {
+        OutlinedButton(onClick = onRetry, size = ButtonSize.Large) {
             Text(text = getStringResource(MR.strings.common_TryAgain))
         }
         Spacer(Modifier.weight(1f))

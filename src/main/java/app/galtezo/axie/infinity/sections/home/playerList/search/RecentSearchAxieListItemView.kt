@@ -95,13 +95,13 @@ fun RecentSearchAxieListItemView(
                                 append(axieInfo.axieId)
                             }
                         },
-                        style = GaltezoNunitoBoldTextStyle(size = 12.sp),
+                        style = GaltezoNunitoBoldTextStyle(fontSize = 12.sp),
                     )
                     // Kept to one line so a long owner name cannot push past the fixed row height.
                     Text(
                         text = axieInfo.ownerName,
                         maxLines = 1,
-                        style = GaltezoNunitoBoldTextStyle(size = 15.sp)
+                        style = GaltezoNunitoBoldTextStyle(fontSize = 15.sp)
                     )
                 }
             }

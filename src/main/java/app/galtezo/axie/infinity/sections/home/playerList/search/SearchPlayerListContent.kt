@@ -35,7 +35,7 @@ private class SearchPlayerListContent(
         lazyListScope.items(viewStore.state.favoritedRecentSearches) { favoriteAxiesInfo ->
             NavigationLink(
                 tag = favoriteAxiesInfo.axieInfo.owner,
-                binding = playerDetailsBinding,
+                selection = playerDetailsBinding,
                 destination = { nav ->
                     PlayerDetailsPage(
                         address = favoriteAxiesInfo.axieInfo.owner,

@@ -85,16 +85,15 @@ fun ViewStore<PlayerListState, PlayerListAction>.SearchPlayerToolbar(onNavigateU
     ) {
         BackAndTitleTopAppBar(
             title = getStringResource(MR.strings.searchPlayer_Header),
-            onBackPressed = onNavigateUp
+            onNavigateUp = onNavigateUp
         )
 
         GaltezoTextField(
-            query = binding(
+            input = binding(
                 { it.searchQuery },
                 { PlayerListAction.SearchQueryChanged(it) }
             ),
-            placeholderText = { Text(getStringResource(MR.strings.searchPlayer_Placeholder)) },
-            label = { Text(getStringResource(MR.strings.searchPlayer_Label)) },
+            hint = { Text(getStringResource(MR.strings.searchPlayer_Placeholder)) },
             modifier = Modifier
                 .focusRequester(focus)
                 .padding(horizontal = 16.dp)
@@ -132,7 +131,7 @@ fun SearchErrorView() {
         Text(
             text = getStringResource(MR.strings.searchPlayer_SearchError),
             textAlign = TextAlign.Center,
-            style = GaltezoNunitoBoldTextStyle(sizeInSp = 15.sp)
+            style = GaltezoNunitoBoldTextStyle(fontSize = 15.sp)
         )
     }
 }

@@ -22,7 +22,7 @@ internal object `ComposableSingletons$HomeEmptyProfileAxieInputViewKt` {
         imageVector = Icons.Default.Info,
         contentDescription = null,
         modifier = Modifier.size(16.dp),
-        tint = GaltezoColors.Neutral20
+        tint = GaltezoColors.neutral20
     ) }
 
     /**

@@ -51,11 +51,11 @@ internal object `ComposableSingletons$HomeEmptyProfilePageKt` {
      * FillBounds stretches the image to the full 24dp box without keeping its aspect ratio. The
      * color filter recolors every pixel to Neutral30.
      */
-    internal val `lambda-6`: @Composable BoxScope.() -> Unit = { Image(painter = rememberImageResource(MR.images.account_circle), contentDescription = null, modifier = Modifier.size(24.dp), colorFilter = ColorFilter.tint(GaltezoColors.Neutral30), contentScale = ContentScale.FillBounds) }
+    internal val `lambda-6`: @Composable BoxScope.() -> Unit = { Image(painter = rememberImageResource(MR.images.account_circle), contentDescription = null, modifier = Modifier.size(24.dp), colorFilter = ColorFilter.tint(GaltezoColors.neutral30), contentScale = ContentScale.FillBounds) }
 
     /**
      * This icon comes from the Android R drawables through painterResource, unlike the MR images
      * used elsewhere in this file.
      */
-    internal val `lambda-7`: @Composable () -> Unit = { Icon(painter = painterResource(R.drawable.ic_cancel), contentDescription = null, modifier = Modifier.size(20.dp), tint = GaltezoColors.Neutral20) }
+    internal val `lambda-7`: @Composable () -> Unit = { Icon(painter = painterResource(R.drawable.ic_cancel), contentDescription = null, modifier = Modifier.size(20.dp), tint = GaltezoColors.neutral20) }
 }

@@ -87,7 +87,7 @@ fun HomeEmptyProfileAdvantagesCarouselView() {
             pagerState = state,
             modifier = Modifier.align(Alignment.CenterHorizontally),
             activeColor = Color.White,
-            inactiveColor = GaltezoColor.Gray
+            inactiveColor = GaltezoColor.gray
         )
     }
 }
@@ -113,7 +113,7 @@ internal fun CarouselAdvantageView(
             contentDescription = null,
             modifier = Modifier
                 .size(width = 248.dp, height = 184.dp)
-                .border(width = 2.dp, color = GaltezoColor.PrimaryColor, shape = RoundedCornerShape(16.dp))
+                .border(width = 2.dp, color = GaltezoColor.primaryColor, shape = RoundedCornerShape(16.dp))
         )
 
         Column(

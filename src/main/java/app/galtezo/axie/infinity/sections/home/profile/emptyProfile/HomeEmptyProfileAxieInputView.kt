@@ -145,12 +145,12 @@ fun AxieInputView(
 
             // Help button
             SheetLink(
-                route = route,
-                body = {
+                selection = route,
+                destination = {
                     keyboardController?.hide()
                     HomeEmptyProfileAxieInputHelpBottomSheet(it)
                 },
-                value = ProfileInternalRoute.EmptyProfile.AxieInputHelpSheet,
+                tag = ProfileInternalRoute.EmptyProfile.AxieInputHelpSheet,
                 sheetValue = ModalBottomSheetValue.Expanded,
             ) {
                 Text(

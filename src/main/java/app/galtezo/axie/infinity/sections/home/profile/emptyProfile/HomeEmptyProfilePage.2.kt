@@ -214,7 +214,7 @@ fun HomeEmptyProfileToolbar() {
     TopAppBar(
         title = { Text(MR.strings.homeProfile_Title.stringResource) },
         actions = {
-            IconButton(onClick = { openDiscordUrl(context) }) {
+            IconButton(onClick = { context.openDiscordUrl() }) {
                 Icon(imageVector = Icons.Filled.Info, contentDescription = null)
             }
         },
@@ -232,7 +232,7 @@ internal fun HomeSettingsTopBar(
 ) = WithViewStore(store) {
     BackTitleTopBar(
         title = MR.strings.homeProfile_Title.stringResource,
-        onBack = navigateUp,
+        onBackClick = navigateUp,
         modifier = Modifier.padding(end = 16.dp),
     ) {
 
@@ -245,7 +245,7 @@ internal fun HomeSettingsTopBar(
                 { EmptyProfileAction.SetNavigation(it) },
             ),
             destination = { SettingsPage(it) },
-            label = {}
+            content = {}
         )
     }
 }

@@ -13,7 +13,7 @@ import app.galtezo.axie.infinity.common.profile.domain.FilledProfileAction
 import app.galtezo.axie.infinity.common.profile.domain.FilledProfileState
 import app.galtezo.axie.infinity.common.profile.domain.ProfileAction
 import app.galtezo.axie.infinity.common.profile.domain.ProfileState
-import app.galtezo.axie.infinity.sections.localInnerPadding
+import app.galtezo.axie.infinity.sections.LocalInnerPadding
 
 import cafe.adriel.voyager.navigator.LocalNavigator
 
@@ -35,7 +35,7 @@ class HomeEmptyProfilePage(
 	@Composable
 	override fun PageView() {
 		// Both locals are read here, outside WhenStore, so the case content below captures them.
-		val innerPadding = localInnerPadding.current
+		val innerPadding = LocalInnerPadding.current
 		val navigator = LocalNavigator.current
 
 		// Each state extract returns null for the other ProfileState variant. Each action embed

@@ -369,7 +369,7 @@ fun ProfileNameAndAddGuildView(
                 binding = viewStore.actionlessBinding { state -> profileNameNavigationItem(state) },
                 onNavigate = { value -> viewStore.send(profileNameNavigationClick(value)) },
                 destination = { profileNameNavigationContent(playerInfo, store) },
-                label = { profileNameNavigationIcon() }
+                content = { profileNameNavigationIcon() }
             )
         }
     }
@@ -410,7 +410,7 @@ fun ProfileNameAndGuildInfoView(playerInfo: PlayerInfo, removeGuildClick: () -> 
         // A non-null logoUrl implies a non-null guild, and the !! below relies on this check.
         if (guild?.logoUrl != null) {
             RemoteImage(
-                imageUrl = guild.logoUrl!!,
+                url = guild.logoUrl!!,
                 modifier = Modifier
                     .size(56.dp)
                     .clickable(onClick = removeGuildClick),

@@ -58,7 +58,7 @@ class HomeFilledProfilePage(
                 val title = getStringResource(resource = MR.strings.homeProfile_Title)
                 BackAndTitleTopAppBar(
                     title = title,
-                    onBackClicked = { if (navController != null) goBack(navController) }
+                    onNavigateUp = { if (navController != null) goBack(navController) }
                 )
             },
             paddingValues = innerPadding

@@ -34,7 +34,7 @@ fun HomeFilledProfileSLPSummaryLazyRow(
         // The route is bound two-way: it is read from ProfileOverviewState.route and changes go
         // back as SetNavigation actions, not direct writes.
         NavigationLink(
-            route = viewStore.binding(
+            selection = viewStore.binding(
                 getter = ProfileOverviewState::route,
                 transform = { route ->
                     ProfileOverviewAction.SetNavigation(route)

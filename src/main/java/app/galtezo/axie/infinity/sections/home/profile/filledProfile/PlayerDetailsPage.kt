@@ -18,7 +18,7 @@ import app.galtezo.axie.infinity.common.profile.domain.FilledProfileState
 import app.galtezo.axie.infinity.common.profile.domain.ProfileOverviewAction
 import app.galtezo.axie.infinity.modules.compose.commonviews.BackAndTitleTopAppBar
 import app.galtezo.axie.infinity.modules.compose.designsystem.GaltezoColor
-import app.galtezo.axie.infinity.sections.localInnerPadding
+import app.galtezo.axie.infinity.sections.LocalInnerPadding
 
 import cafe.adriel.voyager.core.lifecycle.LifecycleEffect
 import cafe.adriel.voyager.navigator.LocalNavigator
@@ -49,7 +49,7 @@ class PlayerDetailsPage(
 
     @Composable
     override fun PageView() {
-        val innerPadding = localInnerPadding.current
+        val innerPadding = LocalInnerPadding.current
         val navigator = LocalNavigator.current
 
         // Observing starts when the page starts and stops when it is disposed; these two sends

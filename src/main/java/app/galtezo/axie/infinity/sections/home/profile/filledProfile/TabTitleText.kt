@@ -33,7 +33,7 @@ internal class TabTitleText(
         val color = if (tabIndex == index) {
             Color.White
         } else {
-            GaltezoColor.Neutral30
+            GaltezoColor.neutral30
         }
 
         Text(

@@ -189,7 +189,7 @@ fun DamageCalculatorV2CardRow(
                     // otherwise.
                     if (card.showApplyBonus) {
                         RemoteImage(
-                            image = R.drawable.card_bonus,
+                            url = R.drawable.card_bonus,
                             modifier = Modifier.size(16.dp),
                             contentDescription = null,
                             imageLoader = getGifImageLoader(),

@@ -77,7 +77,7 @@ internal class DamageCalculatorV2DamageTableContent(
                         Row(
                             modifier = Modifier
                                 .height(32.dp)
-                                .background(GaltezoColor.Neutral85),
+                                .background(GaltezoColor.neutral85),
                             horizontalArrangement = Arrangement.spacedBy(8.dp),
                             verticalAlignment = Alignment.CenterVertically
                         ) {
@@ -93,7 +93,7 @@ internal class DamageCalculatorV2DamageTableContent(
                                     .padding(start = 9.dp),
                                 overflow = TextOverflow.Ellipsis,
                                 maxLines = 1,
-                                style = GaltezoNunitoBoldTextStyle(GaltezoColor.Neutral30, 15.sp)
+                                style = GaltezoNunitoBoldTextStyle(GaltezoColor.neutral30, 15.sp)
                             )
                             // One column per totalV2 entry; if totalV2 is null, the row holds only
                             // the name.
@@ -101,7 +101,7 @@ internal class DamageCalculatorV2DamageTableContent(
                                 Text(
                                     text = total.toString(),
                                     modifier = Modifier.weight(1f),
-                                    style = GaltezoChangaNormalTextStyle(GaltezoColor.Neutral30, 17.5.sp)
+                                    style = GaltezoChangaNormalTextStyle(GaltezoColor.neutral30, 17.5.sp)
                                 )
                             }
                         }

@@ -200,7 +200,7 @@ internal fun DamageCalculatorV2MyAxiesItemFilled(
             Text(
                 text = axie.info.axieName,
                 style = GaltezoNunitoBoldTextStyle(
-                    textColor = Color.White,
+                    color = Color.White,
                     fontSize = if (type == DamageCalculatorViewType.IN_APP) 15.sp else 10.sp
                 ),
                 overflow = TextOverflow.Ellipsis,
@@ -252,7 +252,7 @@ private fun EnergyCounter(
         Text(
             text = energyCount.toString(),
             style = GaltezoChangaNormalTextStyle(
-                textColor = Color.White,
+                color = Color.White,
                 fontSize = when (type) {
                     DamageCalculatorViewType.IN_APP -> 15.sp
                     DamageCalculatorViewType.OVERLAY -> 12.sp
@@ -336,7 +336,7 @@ internal fun DamageCalculatorV2MyAxiesItemEmpty(
         Text(
             text = stringResource(MR.strings.damageCalculatorV2_AddAxie.resourceId),
             style = GaltezoNunitoBoldTextStyle(
-                textColor = Color.White,
+                color = Color.White,
                 fontSize = when (type) {
                     DamageCalculatorViewType.IN_APP -> 15.sp
                     DamageCalculatorViewType.OVERLAY -> 12.sp

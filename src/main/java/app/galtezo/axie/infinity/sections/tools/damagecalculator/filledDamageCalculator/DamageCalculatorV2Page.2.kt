@@ -202,7 +202,7 @@ private fun DamageCalculatorV2TotalDamageRow(totalDamage: List<Int>) {
                 modifier = Modifier
                     .weight(1f),
                 textAlign = TextAlign.Center,
-                style = GaltezoChangaBoldTextStyle(color = Color.White, size = 17.5.sp)
+                style = GaltezoChangaBoldTextStyle(color = Color.White, fontSize = 17.5.sp)
             )
 
         }
@@ -273,7 +273,7 @@ private fun DamageCalculatorV2MyAxiesAndEditRow(isEditMode: Boolean, changeEditM
             text = stringResource(id = MR.strings.damageCalculatorV2_MyAxies.resourceId),
             style = GaltezoNunitoBoldTextStyle(
                 color = Color.White,
-                size = 15.sp
+                fontSize = 15.sp
             )
         )
 
@@ -290,7 +290,7 @@ private fun DamageCalculatorV2MyAxiesAndEditRow(isEditMode: Boolean, changeEditM
                 },
             style = GaltezoNunitoBoldTextStyle(
                 color = GaltezoColor.primaryColor,
-                size = 15.sp
+                fontSize = 15.sp
             )
         )
     }
@@ -426,7 +426,7 @@ fun DamageCalculatorV2SelectAxiesFooter(modifier: Modifier = Modifier) {
                 text = stringResource(id = MR.strings.damageCalculatorV2_SelectAxies_Button.resourceId),
                 style = GaltezoNunitoBoldTextStyle(
                     color = GaltezoColor.neutral90,
-                    size = 15.sp
+                    fontSize = 15.sp
                 )
             )
 

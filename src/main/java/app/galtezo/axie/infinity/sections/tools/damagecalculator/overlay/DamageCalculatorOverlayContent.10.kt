@@ -87,7 +87,7 @@ fun OverlayCardRow(
                         text = name,
                         style = GaltezoNunitoBoldTextStyle(
                             color = getClassColor(card.cardClass).toComposeColor(),
-                            size = 9.sp,
+                            fontSize = 9.sp,
                         ),
                         maxLines = 1,
                         overflow = TextOverflow.Ellipsis,
@@ -126,7 +126,7 @@ fun OverlayCardRow(
                             text = damageInt.toString(),
                             style = GaltezoChangaNormalTextStyle(
                                 color = getClassColor(card.cardClass).toComposeColor(),
-                                size = 9.sp,
+                                fontSize = 9.sp,
                             ),
                         )
                     }

@@ -20,7 +20,7 @@ import app.galtezo.axie.infinity.common.resources.MR
 import app.galtezo.axie.infinity.modules.compose.designsystem.GaltezoColor
 import app.galtezo.axie.infinity.modules.compose.designsystem.GaltezoNunitoBoldTextStyle
 import app.galtezo.axie.infinity.modules.compose.designsystem.GaltezoNunitoNormalTextStyle
-import app.galtezo.axie.infinity.modules.compose.designsystem.getImageFromResource
+import app.galtezo.axie.infinity.modules.compose.designsystem.rememberImageResource
 import app.galtezo.axie.infinity.modules.compose.designsystem.getStringResource
 
 @Composable
@@ -57,7 +57,7 @@ fun OverlayOptimizeGuide() {
     Row {
         // With a null description the icon is treated as decorative. The two texts beside it carry
         // the meaning.
-        Icon(getImageFromResource(MR.images.overlay_helper_optimize), contentDescription = null)
+        Icon(rememberImageResource(MR.images.overlay_helper_optimize), contentDescription = null)
         // spacedBy adds the 8 dp gap only between the two texts, not before or after them.
         Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
             Text(

@@ -12,7 +12,7 @@ import app.galtezo.axie.infinity.common.damagecalculator.domain.SearchAxieDamage
 import app.galtezo.axie.infinity.common.profile.analytics.HomeEvent
 import app.galtezo.axie.infinity.modules.sideEffects.openDiscordUrl
 import app.galtezo.axie.infinity.sections.home.profile.emptyProfile.HomeEmptyProfileIntermediateStepPage
-import app.galtezo.axie.infinity.sections.localInnerPadding
+import app.galtezo.axie.infinity.sections.LocalInnerPadding
 
 import cafe.adriel.voyager.navigator.LocalNavigator
 
@@ -33,7 +33,7 @@ class SearchAxieDamageCalculatorPage(
     @Composable
     override fun PageView() {
 
-        val values = localInnerPadding.current
+        val values = LocalInnerPadding.current
         // Composition locals cannot be read inside click callbacks, so the context is captured
         // here for the Discord action.
         val context = LocalContext.current

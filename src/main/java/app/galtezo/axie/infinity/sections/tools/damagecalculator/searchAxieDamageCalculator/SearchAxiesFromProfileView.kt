@@ -246,7 +246,7 @@ fun SelectableAxieFromProfileView(
             }
         }
         RemoteImage(
-            request = state.playerAxie.imageUrl,
+            url = state.playerAxie.imageUrl,
             modifier = Modifier
                 .aspectRatio(1.5f)
                 .weight(2f),

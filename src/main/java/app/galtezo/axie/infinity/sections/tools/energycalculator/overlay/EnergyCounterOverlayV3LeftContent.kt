@@ -221,7 +221,7 @@ fun HorizontalOverlayLeftContent(
                     text = stringResource(MR.strings.energyCalculator_OverlayV3_Undo),
                     style = GaltezoNunitoBoldTextStyle(
                         color = if (viewStore.state.lastState != null) GaltezoColor.neutral90 else GaltezoColor.neutral30,
-                        size = spo(12, scale)
+                        fontSize = spo(12, scale)
                     ),
                 )
             }

@@ -104,7 +104,7 @@ fun HorizontalOverlayMainContent(
 
             Text(
                 text = stringResource(MR.strings.energyCalculator_OverlayV3_Horizontal_Round.resourceId, state.currentRound.toString()),
-                style = GaltezoNunitoBoldTextStyle(Color.White, textSize = 15.spo(scale))
+                style = GaltezoNunitoBoldTextStyle(Color.White, fontSize = 15.spo(scale))
             )
 
             DotDivider(size = 4.dpo(scale))
@@ -115,7 +115,7 @@ fun HorizontalOverlayMainContent(
                     MR.strings.energyCalculator_OverlayV3_Horizontal_Energy.resourceId,
                     (if (showCurrentEnergy) state.totalEnergyUpdated else state.totalEnergy).toString()
                 ),
-                style = GaltezoNunitoBoldTextStyle(Color.White, textSize = 15.spo(scale))
+                style = GaltezoNunitoBoldTextStyle(Color.White, fontSize = 15.spo(scale))
             )
         }
 

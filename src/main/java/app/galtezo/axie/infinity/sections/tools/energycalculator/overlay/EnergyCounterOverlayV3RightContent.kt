@@ -98,7 +98,7 @@ fun HorizontalOverlayRightContent(
     Box(
         modifier = Modifier
             .background(
-                color = GaltezoColor.CardBackgroundColor.copy(alpha = opacity),
+                color = GaltezoColor.cardBackgroundColor.copy(alpha = opacity),
                 shape = RoundedCornerShape(8.dpo(scale))
             )
     ) {
@@ -160,7 +160,7 @@ fun HorizontalOverlayRightContent(
                 HorizontalOverlayEnergyCounter(
                     label = getStringResource(MR.strings.EnergyCalculator_OverlayV3_Horizontal_Lost),
                     value = state.lostEnergy,
-                    textColor = GaltezoColor.Negative,
+                    textColor = GaltezoColor.negative,
                     showWarning = state.lostEnergy < 10,
                     imageResource = rememberImageResource(MR.images.Add),
                     onClick = {
@@ -175,7 +175,7 @@ fun HorizontalOverlayRightContent(
                 HorizontalOverlayEnergyCounter(
                     label = getStringResource(MR.strings.EnergyCalculator_OverlayV3_Horizontal_Gained),
                     value = state.gainedEnergy,
-                    textColor = GaltezoColor.Positive,
+                    textColor = GaltezoColor.positive,
                     showWarning = state.gainedEnergy < 10,
                     imageResource = rememberImageResource(MR.images.Add),
                     onClick = {
@@ -188,12 +188,12 @@ fun HorizontalOverlayRightContent(
             Box(
                 modifier = Modifier
                     .background(
-                        color = GaltezoColor.PrimaryColor,
+                        color = GaltezoColor.primaryColor,
                         shape = RoundedCornerShape(8.dpo(scale))
                     )
                     .border(
                         width = 2.dpo(scale),
-                        color = GaltezoColor.Neutral90,
+                        color = GaltezoColor.neutral90,
                         shape = RoundedCornerShape(8.dpo(scale)),
                     )
                     .fillMaxWidth()
@@ -217,8 +217,8 @@ fun HorizontalOverlayRightContent(
                 Text(
                     text = getStringResource(MR.strings.EnergyCalculator_NextRound),
                     style = GaltezoNunitoBoldTextStyle(
-                        color = GaltezoColor.Neutral90,
-                        fontSizeSp = 12.spo(scale)
+                        color = GaltezoColor.neutral90,
+                        fontSize = 12.spo(scale)
                     ),
                     textAlign = TextAlign.Center,
                 )

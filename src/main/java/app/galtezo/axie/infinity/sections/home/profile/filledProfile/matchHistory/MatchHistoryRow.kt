@@ -43,8 +43,8 @@ internal class MatchHistoryRow(
                 // MatchesListAction.PlayerPerformance and unwraps only that case, giving null for
                 // any other action.
                 NavigationLink(
-                    value = MatchesListInternalRoute.Report,
-                    route = viewStore.binding(
+                    tag = MatchesListInternalRoute.Report,
+                    selection = viewStore.binding(
                         MatchesListState::route,
                         MatchesListAction::SetNavigation,
                     ),

@@ -54,7 +54,7 @@ private fun BottomSheet(
             Text(
                 text = getStringResource(MR.strings.matchList_MatchFilter_Title).uppercase(Locale.getDefault()),
                 style = GaltezoNormalTextStyle(
-                    color = GaltezoColor.Neutral30,
+                    color = GaltezoColor.neutral30,
                     fontSize = 12.sp
                 ),
                 modifier = Modifier
@@ -66,7 +66,7 @@ private fun BottomSheet(
                 Modifier
                     .height(1.dp)
                     .fillMaxWidth()
-                    .background(color = GaltezoColor.Neutral30)
+                    .background(color = GaltezoColor.neutral30)
             )
             Column(
                 verticalArrangement = Arrangement.spacedBy(24.dp),
@@ -77,7 +77,7 @@ private fun BottomSheet(
                     style = GaltezoBoldTextStyle(
                         color = if (state.filter == null) {
                             Color.White
-                        } else GaltezoColor.Neutral30,
+                        } else GaltezoColor.neutral30,
                         fontSize = 15.sp
                     ),
                     modifier = Modifier
@@ -96,7 +96,7 @@ private fun BottomSheet(
                     style = GaltezoBoldTextStyle(
                         color = if (state.filter == MatchTypeFilter.ARENA) {
                             Color.White
-                        } else GaltezoColor.Neutral30,
+                        } else GaltezoColor.neutral30,
                         fontSize = 15.sp
                     ),
                     modifier = Modifier
@@ -113,7 +113,7 @@ private fun BottomSheet(
                     style = GaltezoBoldTextStyle(
                         color = if (state.filter == MatchTypeFilter.ADVENTURE) {
                             Color.White
-                        } else GaltezoColor.Neutral30,
+                        } else GaltezoColor.neutral30,
                         fontSize = 15.sp
                     ),
                     modifier = Modifier
@@ -130,10 +130,10 @@ private fun BottomSheet(
             OutlinedButton(
                 onClick = { dismiss() },
                 shape = RoundedCornerShape(8.dp),
-                border = BorderStroke(1.dp, GaltezoColor.Neutral30),
+                border = BorderStroke(1.dp, GaltezoColor.neutral30),
                 colors = ButtonDefaults.outlinedButtonColors(
                     backgroundColor = Color.Transparent,
-                    contentColor = GaltezoColor.Neutral30
+                    contentColor = GaltezoColor.neutral30
                 ),
                 modifier = Modifier
                     .fillMaxWidth()

@@ -5,7 +5,7 @@ import app.galtezo.axie.infinity.common.matchesList.MatchesListAction
 import app.galtezo.axie.infinity.common.matchesList.MatchesListState
 import cafe.adriel.voyager.core.screen.Screen
 import com.galtezo.mgframework.architecture.Store
-import com.galtezo.mgframework.compose.navigation.localBottomSheetNavigator
+import com.galtezo.mgframework.compose.navigation.LocalBottomSheetNavigator
 
 /**
  * Screen for choosing the match history filter; the store is transient, so it stays out of any
@@ -18,7 +18,7 @@ class MatchHistorySelectFilterBottomSheet(
 
     @Composable
     override fun Content() {
-        val navigator = localBottomSheetNavigator.current
+        val navigator = LocalBottomSheetNavigator.current
 
         // Dismissing hides the whole bottom sheet navigator.
         BottomSheet(

@@ -94,7 +94,7 @@ private fun SummaryView(icon: ImageResource, title: StringResource, summary: Mat
                 modifier = Modifier.size(16.dp),
                 tint = Color.White
             )
-            Text(text = getStringResource(title), style = GaltezoNunitoBoldTextStyle(size = 12.sp))
+            Text(text = getStringResource(title), style = GaltezoNunitoBoldTextStyle(fontSize = 12.sp))
         }
         Box(contentAlignment = Alignment.Center) {
             // The chart is still laid out from the current data while loading; the placeholder
@@ -122,7 +122,7 @@ private fun SummaryView(icon: ImageResource, title: StringResource, summary: Mat
                     ),
                 style = GaltezoNunitoBoldTextStyle(
                     color = if (summary.winrate >= 50) GaltezoColor.blueVictory else GaltezoColor.redLoss,
-                    size = 15.sp
+                    fontSize = 15.sp
                 )
             )
         }

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import app.galtezo.axie.infinity.common.matches.foldSummary
 import app.galtezo.axie.infinity.modules.fakeData.FakeMatchObjectMother
 import app.galtezo.axie.infinity.sections.home.playerperformance.PlayerPerformanceOpenerView
-import app.galtezo.axie.infinity.sections.localInnerPadding
+import app.galtezo.axie.infinity.sections.LocalInnerPadding
 import app.galtezo.axie.infinity.sections.paywall.GetGaltezoProListItemView
 import app.galtezo.axie.infinity.sections.paywall.analytics.PaywallTrigger
 
@@ -54,5 +54,5 @@ internal object MatchHistoryTabViewSingletons {
 	 * Spacer height equals the bottom inner padding, so the list ends clear of that padding.
 	 */
 	val bottomSpacer: @Composable LazyItemScope.() -> Unit =
-		{ Spacer(Modifier.height(localInnerPadding.current.calculateBottomPadding())) }
+		{ Spacer(Modifier.height(LocalInnerPadding.current.calculateBottomPadding())) }
 }

@@ -22,10 +22,10 @@ class AxieNavigationItem(
         // Labelled with the axie id. The binding is actionless, and taps go through
         // AxieNavigationOnClick on store.
         NavigationLink(
-            binding = viewStore.actionlessBinding(AxieNavigationSelector),
-            label = axie.id,
-            onClick = AxieNavigationOnClick(store),
-            onResult = AxieNavigationOnResult(viewStore)
+            selection = viewStore.actionlessBinding(AxieNavigationSelector),
+            tag = axie.id,
+            onNavigate = AxieNavigationOnClick(store),
+            destination = AxieNavigationOnResult(viewStore)
         ) {
             AxieNavigationContent(axie, onClickAxieId)
         }

@@ -22,11 +22,11 @@ class EggNavigationItem(
         // Labelled with the egg id. Unlike the axie row, it has no onClick, and its binding takes
         // EggNavigationReset alongside the selector.
         NavigationLink(
-            binding = viewStore.binding(
+            selection = viewStore.binding(
                 EggNavigationSelector, EggNavigationReset
             ),
-            label = egg.id,
-            onResult = EggNavigationOnResult(egg, store)
+            tag = egg.id,
+            destination = EggNavigationOnResult(egg, store)
         ) {
             EggNavigationContent(
                 egg, onClickAxieId

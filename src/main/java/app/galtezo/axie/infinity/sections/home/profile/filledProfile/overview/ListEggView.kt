@@ -109,7 +109,7 @@ fun ListEggView(
         // draws about 86.4dp (48 × 1.8) and can spill over the card's padding and the text column,
         // whose 16dp gap is measured from the unscaled slot.
         RemoteImage(
-            imageUrl = egg.imageUrl,
+            url = egg.imageUrl,
             modifier = Modifier
                 .size(width = 68.26.dp, height = 48.dp)
                 .scale(1.8f),

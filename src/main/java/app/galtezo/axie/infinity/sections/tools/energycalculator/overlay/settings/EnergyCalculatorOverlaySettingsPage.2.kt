@@ -56,7 +56,7 @@ import app.galtezo.axie.infinity.modules.compose.designsystem.getStringResource
 import app.galtezo.axie.infinity.modules.compose.designsystem.rememberImageResource
 import app.galtezo.axie.infinity.modules.compose.utils.AutoResizeText
 import app.galtezo.axie.infinity.modules.compose.utils.FontSizeRange
-import app.galtezo.axie.infinity.sections.localInnerPadding
+import app.galtezo.axie.infinity.sections.LocalInnerPadding
 import com.russhwolf.settings.coroutines.toFlowSettings
 import kotlinx.coroutines.launch
 
@@ -65,10 +65,10 @@ internal fun Page(
     manager: OverlaySettingsManager,
     navigateUp: () -> Unit
 ) {
-    val innerPadding = localInnerPadding.current
+    val innerPadding = LocalInnerPadding.current
 
     Scaffold(
-        backgroundColor = GaltezoColor.Neutral90,
+        backgroundColor = GaltezoColor.neutral90,
         topBar = { EnergyCalculatorOverlaySettingsToolbar(navigateUp = navigateUp) }
     ) {
         // Because OpacitySliderView adds its own 24dp top padding, the gap between the layout
@@ -162,7 +162,7 @@ private fun LayoutTypeItem(
     // makes it square. Clickable is last, so the whole rounded tile takes taps. A transparent
     // border keeps both states the same size.
     Column(
-        modifier = modifier.fillMaxWidth().aspectRatio(1F).background(color = GaltezoColor.Neutral85, shape = RoundedCornerShape(8.dp)).border(width = 1.dp, color = if (isSelected) GaltezoColor.PrimaryColor else Color.Transparent, shape = RoundedCornerShape(8.dp)).clickable {
+        modifier = modifier.fillMaxWidth().aspectRatio(1F).background(color = GaltezoColor.neutral85, shape = RoundedCornerShape(8.dp)).border(width = 1.dp, color = if (isSelected) GaltezoColor.primaryColor else Color.Transparent, shape = RoundedCornerShape(8.dp)).clickable {
             onClick()
         },
         horizontalAlignment = Alignment.CenterHorizontally
@@ -171,7 +171,7 @@ private fun LayoutTypeItem(
         Text(
             text = title,
             style = GaltezoNunitoBoldTextStyle(
-                color = if (isSelected) GaltezoColor.PrimaryColor else GaltezoColor.Neutral30,
+                color = if (isSelected) GaltezoColor.primaryColor else GaltezoColor.neutral30,
                 fontSize = 12.sp
             )
         )
@@ -227,7 +227,7 @@ fun OpacitySliderView(
             ) {
                 Text(
                     text = getStringResource(MR.strings.energyCalculator_OverlaySettings_ResetOpacity),
-                    style = GaltezoNunitoBoldTextStyle(color = GaltezoColor.PrimaryColor, fontSize = 15.sp)
+                    style = GaltezoNunitoBoldTextStyle(color = GaltezoColor.primaryColor, fontSize = 15.sp)
                 )
                 Image(
                     modifier = Modifier.size(16.dp),
@@ -241,8 +241,8 @@ fun OpacitySliderView(
             modifier = Modifier.padding(top = 12.dp),
             colors = SliderDefaults.colors(
                 thumbColor = Color.White,
-                activeTrackColor = GaltezoColor.PrimaryColor,
-                inactiveTrackColor = GaltezoColor.Gray
+                activeTrackColor = GaltezoColor.primaryColor,
+                inactiveTrackColor = GaltezoColor.gray
             ),
             value = sliderValue,
             onValueChange = { value ->
@@ -298,8 +298,8 @@ private fun SizeSliderView(
                             }
                         },
                         colors = RadioButtonDefaults.colors(
-                            selectedColor = GaltezoColor.PrimaryColor,
-                            unselectedColor = GaltezoColor.LightGray
+                            selectedColor = GaltezoColor.primaryColor,
+                            unselectedColor = GaltezoColor.lightGray
                         )
                     )
                     AutoResizeText(
@@ -346,7 +346,7 @@ private fun EnergyUpdatedView(
             Text(
                 text = getStringResource(MR.strings.energyCalculator_OverlayV3_ShowCurrentEnergy_Description),
                 style = GaltezoNunitoBoldTextStyle(
-                    color = GaltezoColor.Neutral30,
+                    color = GaltezoColor.neutral30,
                     fontSize = 15.sp
                 )
             )
@@ -355,7 +355,7 @@ private fun EnergyUpdatedView(
             modifier = Modifier.weight(1F).padding(start = 16.dp),
             colors = SwitchDefaults.colors(
                 checkedThumbColor = Color.White,
-                checkedTrackColor = GaltezoColor.PrimaryColor,
+                checkedTrackColor = GaltezoColor.primaryColor,
                 uncheckedThumbColor = Color.White
             ),
             checked = showEnergyUpdated.value,
@@ -379,7 +379,7 @@ private fun EnergyCalculatorOverlaySettingsToolbar(
                 onClick = { navigateUp() }
             ) {}
         },
-        backgroundColor = GaltezoColor.BackgroundColor,
+        backgroundColor = GaltezoColor.backgroundColor,
         contentColor = Color.White
     )
 }
