@@ -44,7 +44,7 @@ fun getStringResource(resource: StringResource): String {
 fun StringResource.getStringResource(): String = getStringResource(this)
 
 val StringResource.stringResource: String
-    @Composable get() = getStringResource(this)
+    @JvmName("stringResourceOf") @Composable get() = getStringResource(this)
 
 @Composable
 fun getStringResourceFormatted(resource: StringResource, vararg format: Any): String {
