@@ -10,11 +10,27 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.unit.Dp
 import cafe.adriel.voyager.navigator.Navigator
 import com.galtezo.mgframework.compose.architecture.ViewStore
 import com.galtezo.mgframework.features.auth.core.AuthAction
 import com.galtezo.mgframework.features.auth.core.AuthState
 import com.galtezo.mgframework.features.auth.core.analytics.AuthEvents
+
+// Values captured by the scaffold content of the sign-in page.
+internal class SignInScaffoldContent(
+    val scaffoldState: ScaffoldState,
+    val context: Context,
+    val navigator: Navigator?,
+    val appIcon: Int,
+    val bottomPadding: Dp,
+    val onBackNavigation: () -> Unit,
+    val onClickTerms: () -> Unit,
+    val onClickPrivacy: () -> Unit,
+    val onClickGoogle: () -> Unit,
+    val focusManager: FocusManager,
+    val trigger: AuthEvents.Trigger,
+)
 
 @Composable
 @Suppress("LongParameterList")

@@ -15,7 +15,7 @@ import com.galtezo.mgframework.features.auth.core.AuthState
 import com.galtezo.mgframework.features.auth.core.analytics.AuthEvents
 
 @ExperimentalComposeUiApi
-private class AuthScreen(
+internal class AuthScreen(
     private val appIcon: Int,
     @Transient private val store: Store<AuthState, AuthAction>,
     @Transient private val onClickTerms: () -> Unit,
@@ -30,7 +30,7 @@ private class AuthScreen(
             AuthEvents.Trigger.Paywall,
             store,
             appIcon,
-            onClickGoogleSignInButton = {
+            googleSignInCallback = {
                 when (val activity = context.getComponentActivity()) {
                     is GoogleSignInCapableActivity -> {
                         // Sign-in starts only when the hosting activity implements
@@ -46,9 +46,9 @@ private class AuthScreen(
                     }
                 }
             },
-            onClickHelpButton = { navigator?.pop() },
-            onClickTermsButton = { onClickTerms() },
-            onClickPrivacyButton = { onClickPrivacy() }
+            skipAuthenticationCallback = { navigator?.pop() },
+            termsAction = { onClickTerms() },
+            privacyPolicyAction = { onClickPrivacy() }
         )
     }
 }

@@ -34,7 +34,7 @@ internal class PaywallPageContent(
     val store: ViewStore<PaywallState, PaywallAction>,
     val onClickTerms: () -> Unit,
     val onClickPrivacy: () -> Unit,
-    val navigator: Navigator,
+    val navigator: Navigator?,
     val authStore: Store<AuthState, AuthAction>,
     val onClickContinue: () -> Unit,
 )
@@ -74,14 +74,14 @@ internal fun PaywallPageContent.invoke(
             Spacer(modifier = Modifier.height(32.dp))
             HeaderSection(iconId = iconId)
             BenefitsSection(benefits = benefits)
-            OfferingsSection(store = store)
+            store.OfferingsSection()
             // Takes the height left over by the other children and gaps, pushing the buttons to
             // the bottom; with a 32dp gap on each side, offerings and buttons stay at least 64dp
             // apart.
             Spacer(modifier = Modifier.weight(1f))
             // Both actions receive this page's store, navigator and auth store.
             ButtonsSection(
-                restoreAction = paywallRestoreAction(
+                onClickRestore = PaywallRestoreOrAuth(
                     store = store,
                     navigator = navigator,
                     iconId = iconId,
@@ -89,7 +89,7 @@ internal fun PaywallPageContent.invoke(
                     onClickTerms = onClickTerms,
                     onClickPrivacy = onClickPrivacy,
                 ),
-                continueAction = paywallContinueAction(
+                onClickContinue = PaywallContinueOrAuth(
                     store = store,
                     onClickContinue = onClickContinue,
                     navigator = navigator,

@@ -5,6 +5,6 @@ import com.galtezo.mgframework.features.auth.core.analytics.PaywallEvents
 /**
  * Trigger for previews; its value is the same constant for every instance.
  */
-private class PaywallPreviewTrigger : PaywallEvents.Trigger {
+internal class PaywallPreviewTrigger : PaywallEvents.Trigger {
     override val value: String = "cards_cta"
 }

@@ -102,13 +102,13 @@ fun PaywallPage(
         // SideEffect runs after every successful recomposition of this block, so
         // paywallPageSideEffect is called repeatedly with the same state and must tolerate that.
         SideEffect {
-            paywallPageSideEffect(this, onClose)
+            PaywallCloseOnSubscribed(this, onClose)()
         }
         
         // Restarts only when purchaseError changes, and the previous run is cancelled. An error
         // equal to the last one does not run the effect again.
         LaunchedEffect(state.purchaseError) {
-            paywallPageErrorEffect(this@WithViewStore, scaffoldState, context)
+            showPurchaseErrorSnackbar(this@WithViewStore, scaffoldState, context)
         }
         
         Scaffold(
@@ -118,7 +118,7 @@ fun PaywallPage(
                 SnackbarHost(hostState = it)
             },
             content = {
-                paywallPageContent(onClose, iconId, benefits, this, onClickTerms, onClickPrivacy, navigator, authStore, onClickContinue)
+                PaywallPageContent(onClose, iconId, benefits, this, onClickTerms, onClickPrivacy, navigator, authStore, onClickContinue).invoke(it)
             },
         )
     }
@@ -337,19 +337,19 @@ private fun PaywallPage_Preview() {
                 SelectableOffering(
                     offering = SubscriptionOffering(
                         id = "Monthly",
-                        name = "Monthly",
+                        title = "Monthly",
                         price = "€1.99",
-                        interval = "/month",
+                        priceSubtitle = "/month",
                     ),
                     isSelected = true,
                 ),
                 SelectableOffering(
                     offering = SubscriptionOffering(
                         id = "Yearly",
-                        name = "Yearly",
-                        previousPrice = "€12",
+                        title = "Yearly",
+                        discount = "€12",
                         price = "€2.99",
-                        interval = "/month",
+                        priceSubtitle = "/month",
                     ),
                     isSelected = false,
                 )
@@ -380,7 +380,7 @@ private fun PaywallPage_Preview() {
         PaywallPage(
             store = paywallStore,
             authStore = authStore,
-            trigger = object : PaywallEvents.Trigger {},
+            trigger = PaywallPreviewTrigger(),
             benefits = listOf(
                 PaywallBenefit(
                     text = stringResource(MR.strings.paywall_Advantage_First.resourceId),

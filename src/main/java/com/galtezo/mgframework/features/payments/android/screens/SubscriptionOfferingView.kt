@@ -127,15 +127,14 @@ fun SubscriptionOfferingView(
 @Composable
 private fun SubscriptionOfferingView_SelectedPreview() {
     GaltezoTheme {
-        // productId is left empty because this view never reads it.
+        // id is left empty because this view never reads it.
         SubscriptionOfferingView(
             offering = SelectableOffering(
                 offering = SubscriptionOffering(
-                    productId = "",
+                    id = "",
                     title = "1 Month",
                     price = "$129.99",
                     priceSubtitle = "Billed every 1 month(s)",
-                    relativeDuration = "1 month(s)"
                 ),
                 isSelected = true
             ),
@@ -151,11 +150,10 @@ private fun SubscriptionOfferingView_NotSelectedPreview() {
         SubscriptionOfferingView(
             offering = SelectableOffering(
                 offering = SubscriptionOffering(
-                    productId = "",
+                    id = "",
                     title = "1 Month",
                     price = "$129.99",
                     priceSubtitle = "Billed every 1 month(s)",
-                    relativeDuration = "1 month(s)"
                 ),
                 isSelected = false
             ),

@@ -11,13 +11,13 @@ internal object SubscriptionOfferingViewSingletons {
      * changes it.
      */
     val lambda1: @Composable () -> Unit = {
-        SubscriptionOfferingView(offering=SelectableOffering(offering=SubscriptionOffering(duration="Monthly", id="Monthly", price="€1.99", additionDescription="/month"), isSelected=true), onSelected={});
+        SubscriptionOfferingView(offering=SelectableOffering(offering=SubscriptionOffering(title="Monthly", id="Monthly", price="€1.99", priceSubtitle="/month"), isSelected=true), onSelect={});
     }
 
     /**
      * Same sample data with isSelected false, so only the selection state differs.
      */
     val lambda2: @Composable () -> Unit = {
-        SubscriptionOfferingView(offering=SelectableOffering(offering=SubscriptionOffering(duration="Monthly", id="Monthly", price="€1.99", additionDescription="/month"), isSelected=false), onSelected={});
+        SubscriptionOfferingView(offering=SelectableOffering(offering=SubscriptionOffering(title="Monthly", id="Monthly", price="€1.99", priceSubtitle="/month"), isSelected=false), onSelect={});
     }
 }
