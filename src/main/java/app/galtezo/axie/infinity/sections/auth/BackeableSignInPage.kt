@@ -12,7 +12,7 @@ import cafe.adriel.voyager.navigator.LocalNavigator
 import com.galtezo.mgframework.compose.architecture.Binding
 import com.galtezo.mgframework.compose.navigation.BackNavigationBindingScreen
 import com.galtezo.mgframework.features.auth.android.GoogleSignInCapableActivity
-import app.galtezo.axie.infinity.sections.auth.SignInPage
+import com.galtezo.mgframework.features.auth.android.screens.SignInPage
 import com.galtezo.mgframework.features.auth.core.analytics.AuthEvents
 
 /**

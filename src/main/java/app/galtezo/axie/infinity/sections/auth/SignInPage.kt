@@ -11,7 +11,7 @@ import cafe.adriel.voyager.core.screen.Screen
 import cafe.adriel.voyager.navigator.LocalNavigator
 import com.galtezo.mgframework.architecture.Store
 import com.galtezo.mgframework.features.auth.android.GoogleSignInCapableActivity
-import app.galtezo.axie.infinity.sections.auth.SignInPage
+import com.galtezo.mgframework.features.auth.android.screens.SignInPage
 import com.galtezo.mgframework.features.auth.core.AuthAction
 import com.galtezo.mgframework.features.auth.core.AuthState
 import com.galtezo.mgframework.features.auth.core.analytics.AuthEvents

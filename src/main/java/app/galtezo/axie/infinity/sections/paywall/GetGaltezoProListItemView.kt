@@ -133,7 +133,7 @@ private fun GetGaltezoProListItemView_Preview() {
   GaltezoTheme {
     // With a null navigator the button renders but stays inert.
     View(
-        trigger = PaywallEvents.Trigger.TEAM,
+        trigger = object : PaywallEvents.Trigger { override val value = "team" },
         navigator = null,
     )
   }

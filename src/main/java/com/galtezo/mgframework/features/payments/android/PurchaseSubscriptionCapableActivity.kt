@@ -10,7 +10,7 @@ import com.galtezo.mgframework.meta.payments.core.PurchaseSubscriptionError
 import com.galtezo.mgframework.meta.payments.core.PurchaseSubscriptionSuccessInfo
 import com.galtezo.mgframework.meta.payments.core.SubscriptionsManager
 
-internal interface PurchaseSubscriptionCapableActivity {
+interface PurchaseSubscriptionCapableActivity {
     val activity: AppCompatActivity
     val subscriptionsManager: SubscriptionsManager
 
