@@ -7,9 +7,9 @@ class Lens<S, A>(val get: (S) -> A, val set: (S, A) -> S) {
     operator fun <B> plus(other: Lens<A, B>): Lens<S, B> =
         Lens({ other.get(get(it)) }, { source, focus -> set(source, other.set(get(source), focus)) })
 
-    operator fun <B> plus(other: Prism<A, B>): Optional<S, B> = asOptional() + other
+    operator fun <B> plus(other: Prism<A, B>): Optional<S, B> = Optional(get, set) + other
 
-    operator fun <B> plus(other: Optional<A, B>): Optional<S, B> = asOptional() + other
+    operator fun <B> plus(other: Optional<A, B>): Optional<S, B> = Optional(get, set) + other
 }
 
 /**
@@ -27,10 +27,16 @@ class Optional<S, A>(val extract: (S) -> A?, val set: (S, A) -> S) {
         { source, focus -> extract(source)?.let { set(source, other.set(it, focus)) } ?: source }
     )
 
-    operator fun <B> plus(other: Lens<A, B>): Optional<S, B> = this + other.asOptional()
+    operator fun <B> plus(other: Lens<A, B>): Optional<S, B> = this + Optional(other.get, other.set)
 
     operator fun <B> plus(other: Prism<A, B>): Optional<S, B> =
         this + Optional(other.extract) { _, focus -> other.embed(focus) }
 }
 
-fun <S, A> Lens<S, A>.asOptional(): Optional<S, A> = Optional(get, set)
+/**
+ * A lens on a nullable part reads as missing while the part is null; set only ever writes a
+ * present value.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <S, A : Any> Lens<S, out A?>.asOptional(): Optional<S, A> =
+    (this as Lens<S, A?>).let { Optional(it.get, it.set) }

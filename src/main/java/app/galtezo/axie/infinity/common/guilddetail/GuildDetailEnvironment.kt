@@ -25,11 +25,13 @@ data class GuildDetailEnvironment(
 ) {
 
     fun trackPlayerDetails(playerInfo: PlayerInfo, itsMyself: Boolean, itsFavorite: Boolean) {
-        PlayerListAnalyticEvent.DidTapPlayerDetails(
+        eventTracker.trackEvent(PlayerListAnalyticEvent.DidTapPlayerDetails(
             playerInfo,
             itsMyself,
             itsFavorite,
             PlayerListAnalyticEvent.DidTapPlayerDetails.Origin.GuildDetail
-        )
+        ))
     }
+
+    companion object
 }

@@ -176,11 +176,11 @@ val GuildDetailState.Companion.reducer: Reducer<GuildDetailState, GuildDetailAct
                             // The new route is set first, then the profile is refreshed and the
                             // first page of matches is loaded through the embedded actions.
                             modifier.withEffect(
-                                value = state.copy(
+                                state = state.copy(
                                     route = GuildDetailRoute.PlayerDetails(
                                         FilledProfileState(
-                                            player = player.toPlayerInfo(state.guild.guild),
-                                            isMe = isMe,
+                                            playerInfo = player.toPlayerInfo(state.guild.guild),
+                                            itsMyself = isMe,
                                             isFavorite = isFavorite,
                                         )
                                     )
@@ -228,7 +228,7 @@ val GuildDetailState.Companion.reducer: Reducer<GuildDetailState, GuildDetailAct
             Reducer(reduce),
             FilledProfileState.reducer
                 .pullback(
-                    optic = optic,
+                    state = optic,
                     action = GuildDetailAction.playerDetails,
                     environment = { it.playerDetailsEnvironment }
                 )

@@ -21,7 +21,7 @@ sealed interface LeaderboardAction {
         val guildDetail: Prism<LeaderboardAction, GuildDetailAction>
             get() = Prism(
                 embed = { GuildDetails(it) },
-                project = { (it as? GuildDetails)?.action }
+                extract = { (it as? GuildDetails)?.action }
             )
     }
 }

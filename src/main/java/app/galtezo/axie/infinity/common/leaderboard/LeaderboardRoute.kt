@@ -14,7 +14,7 @@ sealed class LeaderboardRoute {
      */
     val guildDetails
       get() = Prism<LeaderboardRoute, GuildDetailState>(
-        generate = ::GuildDetails,
+        embed = ::GuildDetails,
         extract = { route -> (route as? GuildDetails)?.state }
       )
   }

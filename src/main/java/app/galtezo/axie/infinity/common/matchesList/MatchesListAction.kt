@@ -29,8 +29,8 @@ sealed interface MatchesListAction {
          */
         val playerPerformance: Prism<MatchesListAction, PlayerPerformanceReportAction>
             get() = Prism(
-                tryGet = { (it as? PlayerPerformance)?.action },
-                inject = ::PlayerPerformance
+                extract = { (it as? PlayerPerformance)?.action },
+                embed = ::PlayerPerformance
             )
     }
 }

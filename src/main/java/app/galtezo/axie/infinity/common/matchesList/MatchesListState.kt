@@ -68,15 +68,16 @@ data class MatchesListState(
         // Setting through this lens replaces only playerPerformance and keeps every other field.
         val playerPerformance: Lens<MatchesListState, PlayerPerformanceReportState>
             get() = Lens(
-                access = { it.playerPerformance },
-                inject = { state, performance -> state.copy(playerPerformance = performance) }
+                get = { it.playerPerformance },
+                set = { state, performance -> state.copy(playerPerformance = performance) }
             )
     }
 }
 
-val MatchesListState.Companion.reducer
+val MatchesListState.Companion.reducer: Reducer<MatchesListState, MatchesListAction, MatchesListEnvironment>
     get() = Reducer.combine(
-        Reducer { stateModifier, state, action, env ->
+        Reducer { state, action, env ->
+            val stateModifier = this
             when (action) {
                 // Clearing matches, summary and pagination before queuing LoadNextPage makes the
                 // reload start from the first page, and keeps old totals from being added again.
@@ -173,8 +174,8 @@ val MatchesListState.Companion.reducer
         PlayerPerformanceReportState
             .reducer
             .pullback(
-                toLocalState = MatchesListState.playerPerformance,
-                toLocalAction = MatchesListAction.playerPerformance,
-                toEnvironment = ::identity
+                state = MatchesListState.playerPerformance,
+                action = MatchesListAction.playerPerformance,
+                environment = ::identity
             )
     )

@@ -168,7 +168,7 @@ val PlayerListState.Companion.reducer: com.galtezo.mgframework.architecture.Redu
                 // Loading is shown before the repository call starts; the result arrives as
                 // FavoriteListSuccess or FavoriteListError.
                 PlayerListAction.FetchFavoriteList -> withEffect(
-                    state.copy(favoriteListLoadingState = LoadingState.LOADING),
+                    state.copy(loadingState = LoadingState.LOADING),
                     env
                         .getAllFavoritePlayers()
                         .map<PlayerListAction> {
@@ -183,13 +183,13 @@ val PlayerListState.Companion.reducer: com.galtezo.mgframework.architecture.Redu
                 is PlayerListAction.FavoriteListSuccess -> withNoEffect(
                     state.copy(
                         favoritePlayers = action.favorites,
-                        favoriteListLoadingState = LoadingState.LOADED
+                        loadingState = LoadingState.LOADED
                     )
                 )
                 // On error the previously loaded favourites are kept; only the loading state
                 // changes.
                 PlayerListAction.FavoriteListError -> {
-                    withNoEffect(state.copy(favoriteListLoadingState = LoadingState.ERROR))
+                    withNoEffect(state.copy(loadingState = LoadingState.ERROR))
                 }
                 PlayerListAction.FetchAxieInfo -> {
                     // The search uses the stored, untrimmed input.
@@ -431,14 +431,14 @@ val PlayerListState.Companion.reducer: com.galtezo.mgframework.architecture.Redu
         },
         // linked profile reducer
         ProfileState.reducer.pullback(
-            toLocalState = PlayerListState.linkedProfile,
-            toLocalAction = PlayerListAction.linkedProfile,
-            toLocalEnvironment = { it.profileEnvironment }
+            state = PlayerListState.linkedProfile,
+            action = PlayerListAction.linkedProfile,
+            environment = { it.profileEnvironment }
         ),
-        FilledProfileState.reducer._pullback(
-            toLocalState = PlayerListState.route.asOptional() + PlayerListRoute.playerDetails,
-            toLocalAction = PlayerListAction.playerDetails,
-            toLocalEnvironment = { it.profileEnvironment.filledProfileEnvironment }
+        FilledProfileState.reducer.pullback(
+            state = PlayerListState.route.asOptional() + PlayerListRoute.playerDetails,
+            action = PlayerListAction.playerDetails,
+            environment = { it.profileEnvironment.filledProfileEnvironment }
         )
 )
 

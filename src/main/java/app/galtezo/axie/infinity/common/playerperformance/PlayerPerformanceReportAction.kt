@@ -25,8 +25,8 @@ sealed interface PlayerPerformanceReportAction {
          */
         val share: Prism<PlayerPerformanceReportAction, ShareAction>
             get() = Prism<PlayerPerformanceReportAction, ShareAction>(
-                reverseGet = { Share(it) },
-                getOrModify = {
+                embed = { Share(it) },
+                extract = {
                     if (it is Share) {
                         it.action
                     } else null

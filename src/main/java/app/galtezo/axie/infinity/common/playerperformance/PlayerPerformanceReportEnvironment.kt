@@ -10,7 +10,7 @@ import com.badoo.reaktive.scheduler.Scheduler
  */
 interface PlayerPerformanceReportEnvironment {
     suspend fun fetchReport(walletId: String): Result<PlayerPerformanceReport>
-    fun trackOpenReport(walletId: String, name: String, matches: Int)
+    fun trackOpenReport(playerWalletId: String, profileName: String, daysWithMatches: Int)
     val ioScheduler: Scheduler
     val mainScheduler: Scheduler
     val shareEnvironment: ShareEnvironment

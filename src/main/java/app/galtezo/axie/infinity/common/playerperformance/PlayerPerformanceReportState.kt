@@ -105,7 +105,7 @@ val PlayerPerformanceReportState.Companion.reducer: Reducer<PlayerPerformanceRep
                     // Only NavigateBack changes parent state here. The other share actions leave
                     // it unchanged.
                     when (action.action) {
-                        ShareAction.NavigateBack -> withNoEffect(state.copy(share = null))
+                        ShareAction.NavigateBack -> withNoEffect(state.copy(shareState = null))
                         else -> withNoEffect(state)
                     }
                 }
@@ -113,17 +113,17 @@ val PlayerPerformanceReportState.Companion.reducer: Reducer<PlayerPerformanceRep
                 // report is not Success or has no PeriodMatches section.
                 PlayerPerformanceReportAction.ShareReport -> {
                     withNoEffect(state.copy(
-                        share = ShareState(
+                        shareState = ShareState(
                             walletId = state.walletId,
                             period = SharePeriod.Daily,
-                            event = SharePlayerPerformanceEventManager(
-                                eventId = UUID.randomUUID().toString(),
+                            shareEvent = SharePlayerPerformanceEventManager(
+                                funnelId = UUID.randomUUID().toString(),
                                 type = SharePlayerPerformanceEvent.Type.DAILY,
                                 layout = SharePlayerPerformanceEvent.Layout.VERTICAL,
-                                daysWithMatches = (state.report as? PlayerPerformanceReportResource.Success)?.report?.sections
+                                matches = (state.report as? PlayerPerformanceReportResource.Success)?.report?.sections
                                     ?.filterIsInstance<PlayerPerformanceSection.PeriodMatches>()
                                     ?.firstOrNull()?.data?.matches?.size ?: 0,
-                                playerWalletId = state.walletId,
+                                roninAddress = state.walletId,
                                 profileName = state.profileName,
                                 itsMe = state.itsMe
                             ),
@@ -132,22 +132,12 @@ val PlayerPerformanceReportState.Companion.reducer: Reducer<PlayerPerformanceRep
                 }
                 // Clearing share removes the ShareState, so the pulled-back share reducer has no
                 // child state to work on.
-                PlayerPerformanceReportAction.ClearShareReport -> withNoEffect(state.copy(share = null))
+                PlayerPerformanceReportAction.ClearShareReport -> withNoEffect(state.copy(shareState = null))
             }
         },
         ShareState.reducer.pullback(
-            lens = Lens(
-                fromChildToParentState = { childState -> copy(share = childState) },
-                toChildState = { parentstate -> parentstate.share }
-            ),
-            prism = Prism(
-                fromParentToAction = { parentAction ->
-                    (parentAction as? PlayerPerformanceReportAction.Share)?.action
-                },
-                fromActionToParent = { action ->
-                    PlayerPerformanceReportAction.Share(action)
-                }
-            ),
+            state = PlayerPerformanceReportState.share,
+            action = PlayerPerformanceReportAction.share,
             environment = { it.shareEnvironment }
         )
     )

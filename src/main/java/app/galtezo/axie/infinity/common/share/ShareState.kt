@@ -39,7 +39,7 @@ fun ShareEnvironment.Companion.production(
         }
 }
 
-val ShareState.Companion.reducer: Reducer<ShareState, ShareAction, ShareEnvironment>
+val ShareState.Companion.reducer: Reducer<ShareState?, ShareAction, ShareEnvironment>
     get() = Reducer { state, action, env ->
         when (action) {
             is ShareAction.FetchShareResource -> {
@@ -77,7 +77,7 @@ val ShareState.Companion.reducer: Reducer<ShareState, ShareAction, ShareEnvironm
                 withNoEffect(
                     state?.copy(
                         shareResource = ShareResource.Success(
-                            shareResource = action.shareResource
+                            url = action.shareResource
                         )
                     )
                 )

@@ -30,7 +30,7 @@ val GuildSearchState.Companion.reducer
             // Loading is set at once and the search uses the query already stored by ChangeQuery.
             // Any failure becomes GuildSearchError, so the UI leaves Loading either way.
             GuildSearchAction.FetchGuild -> withEffect(
-                previousState.copy(guildList = GuildListState.Loading),
+                previousState.copy(listState = GuildListState.Loading),
                 env.searchGuild(previousState.query)
                     .debounce(id = "FetchGuild", duration = 300, scheduler = ioScheduler)
                     .map<GuildSearchAction> { GuildSearchAction.GuildListLoaded(it) }
@@ -41,12 +41,12 @@ val GuildSearchState.Companion.reducer
             )
             is GuildSearchAction.GuildListLoaded -> withNoEffect(
                 previousState.copy(
-                    guildList = if (action.guildList.isNotEmpty())
+                    listState = if (action.guildList.isNotEmpty())
                         GuildListState.GuildList(action.guildList) else GuildListState.Empty
                 )
             )
             GuildSearchAction.GuildSearchError -> withNoEffect(
-                previousState.copy(guildList = GuildListState.Error)
+                previousState.copy(listState = GuildListState.Error)
             )
             is GuildSearchAction.ConfirmGuildSelection -> withEffect(
                 previousState,
@@ -59,9 +59,9 @@ val GuildSearchState.Companion.reducer
             )
             // ConfirmGuildSelection leaves state untouched; only this action and
             // ConfirmGuildSuccess write guildConfirm.
-            GuildSearchAction.ConfirmGuildError -> withNoEffect(previousState.copy(guildConfirm = GuildConfirmState.Error))
+            GuildSearchAction.ConfirmGuildError -> withNoEffect(previousState.copy(confirmState = GuildConfirmState.Error))
             is GuildSearchAction.ConfirmGuildSuccess -> withEffect(
-                previousState.copy(guildConfirm = GuildConfirmState.Success(action.guild.name)),
+                previousState.copy(confirmState = GuildConfirmState.Success(action.guild.name)),
                 Effect.fireAndForget {
                     // Tracking runs only after setPlayerGuild succeeds, and it feeds no action
                     // back.

@@ -6,8 +6,7 @@ import app.galtezo.axie.infinity.common.profile.analytics.AxieDetailOrigin
 import com.galtezo.mgframework.architecture.Effect
 
 /**
- * Both fetches return an Effect, while tracking returns nothing. Only isOwnedAxie and from are
- * required; the id, owner and name may be null.
+ * Both fetches return an Effect, while tracking returns nothing.
  */
 interface AxieDetailEnvironment {
     // Fetch Axie Details
@@ -17,9 +16,9 @@ interface AxieDetailEnvironment {
     fun getAxieOwner(ownerId: String): Effect<PlayerInfo>
 
     // Track analytics details tapped
-    fun trackDidTapAxieDetails(axieId: String?,
-                                      axieOwner: String?,
-                                      axieName: String?,
+    fun trackDidTapAxieDetails(axieId: String,
+                                      axieOwner: String,
+                                      axieName: String,
                                       isOwnedAxie: Boolean,
                                       from: AxieDetailOrigin)
 }

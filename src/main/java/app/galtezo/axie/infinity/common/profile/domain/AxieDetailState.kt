@@ -63,7 +63,7 @@ sealed class AxieDetailState(
      */
     data class Loaded(
         val axieInfo: AxieInfoBasics,
-        val parents: Resource<List<Pair<Boolean, AxieInfo?>>>,
+        val parents: Resource<List<Pair<Boolean, AxieInfo>>>,
         private val walletId: String,
         private val axie: PlayerAxieBasics,
         private val owner: PlayerInfo,
@@ -139,9 +139,9 @@ val AxieDetailState.Companion.reducer: Reducer<AxieDetailState, AxieDetailAction
                 // this state.
                 withNoEffect(
                     AxieDetailState.Error(
-                        profileLinkedWalletId = state.profileLinkedWalletId,
-                        playerAxie = state.playerAxie,
-                        axieOwner = state.axieOwner
+                        walletId = state.profileLinkedWalletId,
+                        axie = state.playerAxie,
+                        owner = state.axieOwner
                     )
                 )
             }
@@ -150,11 +150,11 @@ val AxieDetailState.Companion.reducer: Reducer<AxieDetailState, AxieDetailAction
                 // after details have loaded.
                 withEffect(
                     AxieDetailState.Loaded(
-                        info = action.info,
+                        axieInfo = action.info,
                         parents = Loading,
-                        profileLinkedWalletId = state.profileLinkedWalletId,
-                        playerAxie = state.playerAxie,
-                        axieOwner = state.axieOwner
+                        walletId = state.profileLinkedWalletId,
+                        axie = state.playerAxie,
+                        owner = state.axieOwner
                     ),
                     Effect(AxieDetailAction.FetchAxieParents(action.info.parentsIds))
                 )
@@ -269,21 +269,21 @@ val AxieDetailState.Companion.reducer: Reducer<AxieDetailState, AxieDetailAction
                                 },
                                 // Set parent detail to this axie
                                 parentDetail = AxieDetailState.Loaded(
-                                    info = action.axie,
+                                    axieInfo = action.axie,
                                     parents = Loading,
-                                    profileLinkedWalletId = state.profileLinkedWalletId,
-                                    playerAxie = PlayerAxie(
+                                    walletId = state.profileLinkedWalletId,
+                                    axie = PlayerAxie(
                                         name = action.axie.axieName,
                                         id = action.axie.axieId,
-                                        raw = action.axie.axieClass,
-                                        image = action.axie.axieImageURL,
+                                        axieClass = action.axie.axieClass,
+                                        imageUrl = action.axie.axieImageURL,
                                         breedInfo = action.axie.breedInfo,
                                         stats = action.axie.stats,
                                         parts = action.axie.parts,
                                         abilities = action.axie.abilities,
-                                        originCards = action.axie.originAbilities
+                                        originAbilities = action.axie.originAbilities
                                     ),
-                                    axieOwner = action.axieOwner,
+                                    owner = action.axieOwner,
                                 )
                             ),
                             Effect.merge(
@@ -328,14 +328,14 @@ val AxieDetailState.Companion.reducer: Reducer<AxieDetailState, AxieDetailAction
                                     // A null ability clears cardDetail. Fields the ability does
                                     // not carry are set to empty strings, zeros and false.
                                     CardDetailState(
-                                        axieCard = AxieCard(
+                                        card = AxieCard(
                                             id = it.id,
                                             it.axiePart.name,
                                             it.name,
                                             it.defaultAttack,
                                             it.defaultDefense,
                                             it.defaultEnergy,
-                                            expectType = it.expectType.expectTypeToModel(),
+                                            expectType = expectTypeToModel(it.expectType),
                                             "",
                                             "",
                                             it.iconURL,
@@ -343,8 +343,8 @@ val AxieDetailState.Companion.reducer: Reducer<AxieDetailState, AxieDetailAction
                                             "",
                                             "",
                                             description = it.description,
-                                            it.axiePart.name.axiePartToModel(),
-                                            axieClass = it.cardClass.axieClassToModel(),
+                                            axiePartToModel(it.axiePart.name),
+                                            axieClass = axieClassToModel(it.cardClass),
                                             "",
                                             0,
                                             0,

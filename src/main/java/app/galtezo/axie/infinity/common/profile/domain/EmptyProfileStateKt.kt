@@ -127,7 +127,7 @@ val EmptyProfileState.Companion.reducer
                 }
                 is EmptyProfileAction.AxieByIdFound -> {
                     val axie = action.axie
-                    withNoEffect<EmptyProfileState, EmptyProfileAction>(
+                    withNoEffect<EmptyProfileAction>(
                         state.copy(
                             axieById = AxieByIdResource.Loaded(
                                 axie = axie
@@ -161,7 +161,7 @@ val EmptyProfileState.Companion.reducer
                             // The link's Unit is dropped, so the player action is the only thing
                             // dispatched.
                             withEffect(
-                                state.copy(walletClaimableStatus = WalletResource.Loading),
+                                state.copy(wallet = WalletResource.Loading),
                                 env.linkWalletToProfile(axie.owner)
                                     .zipWith(
                                         env.getPlayerInfoByWalletAddress(axie.owner)
@@ -193,7 +193,7 @@ val EmptyProfileState.Companion.reducer
                 EmptyProfileAction.LinkWalletFailed -> {
                     withEffect(
                         state.copy(
-                            walletClaimableStatus = WalletResource.Error
+                            wallet = WalletResource.Error
                         ),
                         Effect(EmptyProfileAction.ResetWalletResource).delaySubscription(
                             1500,
@@ -206,7 +206,7 @@ val EmptyProfileState.Companion.reducer
                     val player = action.playerInfo
                     withEffect(
                         state.copy(
-                            walletClaimableStatus = WalletResource.Idle
+                            wallet = WalletResource.Idle
                         ),
                         Effect.fireAndForget {
                             // Tracks the wallet address and name from the fetched player info, not
@@ -226,7 +226,7 @@ val EmptyProfileState.Companion.reducer
                 EmptyProfileAction.ResetWalletResource -> {
                     withNoEffect(
                         state.copy(
-                            walletClaimableStatus = WalletResource.Idle
+                            wallet = WalletResource.Idle
                         )
                     )
                 }

@@ -48,7 +48,7 @@ import com.galtezo.mgframework.architecture.Effect
 import com.galtezo.mgframework.architecture.Reducer
 import com.galtezo.mgframework.architecture.eraseToEffect
 import com.galtezo.mgframework.meta.analytics.core.AnalyticsTracker
-import kotlin.time.Duration
+import kotlin.time.Duration.Companion.minutes
 import kotlinx.datetime.toInstant
 
 /**
@@ -56,7 +56,7 @@ import kotlinx.datetime.toInstant
  * and performanceReport read playerInfo and itsMyself only at construction, so a later copy()
  * changing those fields does not update them.
  */
-internal data class FilledProfileState(
+data class FilledProfileState(
     val playerInfo: PlayerInfo,
     val itsMyself: Boolean,
     val isFavorite: Boolean,
@@ -65,7 +65,7 @@ internal data class FilledProfileState(
     val overviewState: PartialProfileOverviewState = PartialProfileOverviewState(),
     val matchesState: PartialMatchesListState = PartialMatchesListState(playerInfo.walletAddress),
     val guildSearch: GuildSearchState? = null,
-    val performanceReport: PartialPlayerPerformanceReportState = PartialPlayerPerformanceReportState(itsMyself = itsMyself),
+    val performanceReport: PartialPlayerPerformanceReportState = PartialPlayerPerformanceReportState(itsMe = itsMyself),
     val appRatingsState: AppRatingsState = AppRatingsState(AppRatingsEvents.Trigger.Profile),
 ) {
     /**
@@ -152,9 +152,9 @@ internal data class FilledProfileState(
                     val overview = state.overviewState
 
                     PlayerPerformanceReportState(
-                        playerAddress = state.playerInfo.walletAddress,
-                        itsMyself = state.itsMyself,
-                        player = state.playerInfo.name,
+                        walletId = state.playerInfo.walletAddress,
+                        itsMe = state.itsMyself,
+                        profileName = state.playerInfo.name,
                         slpUsdRatio = overview.slpToUsdRatio,
                         report = playerPerformance.report,
                         shareState = playerPerformance.shareState,
@@ -256,7 +256,7 @@ fun FilledProfileEnvironment.Companion.production(
       }
 
   override fun observeSlpToUsdRatio(): Effect<Float> =
-    currencyRemoteDatasource.realtimeSlpToUsd(Duration.minutes(1)).asObservable().eraseToEffect()
+    currencyRemoteDatasource.realtimeSlpToUsd(1.minutes).asObservable().eraseToEffect()
 
   override fun getMatches(wallet: String, page: Int, pageSize: Int): Effect<Pair<List<Match>, MatchesSummary>> =
     Effect.suspendedResult { matchesRepository.getMatchesByWallet(wallet, page, pageSize) }
@@ -329,11 +329,11 @@ val FilledProfileState.Companion.reducer: Reducer<FilledProfileState, FilledProf
   get() = Reducer.combine(
     Reducer { state, action, env ->
       when (action) {
-        // isRefreshing stays true until PlayerInfoSuccess or PlayerInfoError arrives. The two
+        // refreshingPlayerInfo stays true until PlayerInfoSuccess or PlayerInfoError arrives. The two
         // overview fetches are sent as ProfileOverview actions, which this reducer passes through
         // unchanged for the overview reducer to handle.
         RefreshState -> withEffect(
-          state.copy(isRefreshing = true), Effect.merge(
+          state.copy(refreshingPlayerInfo = true), Effect.merge(
             Effect(ProfileOverview(ProfileOverviewAction.FetchSlpSummary)),
             Effect(ProfileOverview(ProfileOverviewAction.FetchPlayerAxies)),
             env.getPlayerInfo(state.playerInfo.walletAddress)
@@ -345,7 +345,7 @@ val FilledProfileState.Companion.reducer: Reducer<FilledProfileState, FilledProf
           )
         )
         is PlayerInfoSuccess -> withEffect(
-          state.copy(playerInfo = action.playerInfo, isRefreshing = false),
+          state.copy(playerInfo = action.playerInfo, refreshingPlayerInfo = false),
           Effect.fireAndForget {
             // Keeps the analytics user properties in step with the freshly loaded profile; a
             // profile without a guild clears the guild property.
@@ -355,7 +355,7 @@ val FilledProfileState.Companion.reducer: Reducer<FilledProfileState, FilledProf
           }
         )
         PlayerInfoError -> withEffect(
-          state.copy(isRefreshing = false),
+          state.copy(refreshingPlayerInfo = false),
           Effect.fireAndForget {
             // On failure both profile properties are set to null rather than left at their
             // previous values.

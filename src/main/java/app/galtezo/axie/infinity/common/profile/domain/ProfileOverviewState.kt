@@ -22,7 +22,7 @@ import com.galtezo.mgframework.architecture.Effect
 /**
  * The ratio starts at 0 and both resources start Idle.
  */
-internal data class ProfileOverviewState(
+data class ProfileOverviewState(
     val playerInfo: PlayerInfo,
     val itsMyself: Boolean,
     val playerPerformance: PlayerPerformanceReportState,
@@ -137,9 +137,9 @@ val ProfileOverviewState.Companion.reducer: Reducer<ProfileOverviewState, Profil
                             withEffect(
                                 state.copy(
                                     axieDetail = AxieDetailState.Loading(
-                                        walletAddress = state.playerInfo.walletAddress,
-                                        axieBasics = axieBasics,
-                                        player = state.playerInfo
+                                        walletId = state.playerInfo.walletAddress,
+                                        axie = axieBasics,
+                                        owner = state.playerInfo
                                     )
                                 ),
                                 Effect.fireAndForget {
@@ -147,10 +147,10 @@ val ProfileOverviewState.Companion.reducer: Reducer<ProfileOverviewState, Profil
                                     // this player's own loaded list.
                                     env.trackDidTapAxieDetails(
                                         axieId = action.axieId,
-                                        walletId = state.playerInfo.walletAddress,
+                                        axieOwner = state.playerInfo.walletAddress,
                                         axieName = axieBasics.name,
-                                        isOwned = true,
-                                        origin = AxieDetailOrigin.Home
+                                        isOwnedAxie = true,
+                                        from = AxieDetailOrigin.Home
                                     )
                                 }
                             )
@@ -159,7 +159,7 @@ val ProfileOverviewState.Companion.reducer: Reducer<ProfileOverviewState, Profil
                     }
                 }
                 is ProfileOverviewAction.SetNavigation -> {
-                    withNoEffect(state.copy(navigationState = action.route))
+                    withNoEffect(state.copy(route = action.route))
                 }
 
                 // Handled by the pulled-back child reducers below.

@@ -148,8 +148,8 @@ val ProfileState.Companion.reducer: Reducer<ProfileState, ProfileAction, Profile
                         ProfileState.Filled(
                             state = FilledProfileState(
                                 playerInfo = action.playerInfo,
-                                hasSecondsPassed = true,
-                                isOnHybridGuild = false
+                                itsMyself = true,
+                                isFavorite = false
                             )
                         ),
                         Effect.merge(

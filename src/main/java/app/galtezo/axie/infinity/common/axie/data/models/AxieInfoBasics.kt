@@ -3,7 +3,7 @@ package app.galtezo.axie.infinity.common.axie.data.models
 /**
  * Identity fields that AxieInfo overrides, so callers needing only these avoid the full model.
  */
-interface AxieInfoBasics {
+sealed interface AxieInfoBasics {
     val axieName: String
     val owner: String
     val ownerName: String

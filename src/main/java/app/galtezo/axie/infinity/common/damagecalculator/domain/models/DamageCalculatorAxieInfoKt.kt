@@ -19,7 +19,7 @@ fun DamageCalculatorAxieAbility.getCard(): AxieCard {
         ability.defaultAttack,
         ability.defaultDefense,
         ability.defaultEnergy,
-        expectType = expectTypeToModel(expectType = ability.expectType),
+        expectType = expectTypeToModel(type = ability.expectType),
         ability.iconURL,
         ability.iconURL,
         ability.iconURL,
