@@ -8,8 +8,7 @@ import dev.icerock.moko.resources.StringResource
 /**
  * The when is exhaustive, so a new group won't compile until it has a title here.
  */
-val SelectableCardFilterGroup.title: StringResource
-  get() = when (this) {
+fun SelectableCardFilterGroup.getTitle(): StringResource = when (this) {
     is SelectableCardFilterGroup.AttackType -> MR.strings.filter_AttackType
     is SelectableCardFilterGroup.AxieClass -> MR.strings.filter_Class
     is SelectableCardFilterGroup.Effect -> MR.strings.filter_Effects
@@ -21,8 +20,7 @@ val SelectableCardFilterGroup.title: StringResource
  * In each branch the smart cast resolves filters to the member, which wins over this extension, so
  * this never recurses.
  */
-val SelectableCardFilterGroup.filters: List<SelectableCardFilter<CardFilter>>
-  get() = when (this) {
+fun SelectableCardFilterGroup.getFilters(): List<SelectableCardFilter<CardFilter>> = when (this) {
     is SelectableCardFilterGroup.AttackType -> filters
     is SelectableCardFilterGroup.AxieClass -> filters
     is SelectableCardFilterGroup.Effect -> filters

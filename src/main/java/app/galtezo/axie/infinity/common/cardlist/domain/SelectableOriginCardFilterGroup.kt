@@ -11,12 +11,12 @@ sealed class SelectableOriginCardFilterGroup {
 	 */
 	abstract val type: Int
 	abstract fun selectFilter(filter: SelectableOriginCardFilter<OriginCardFilter>): SelectableOriginCardFilterGroup
-	abstract fun getSelectedQuantity(): Int
+	abstract val selectedQuantity: Int
 
 	data class AxieClass(val filters: List<SelectableOriginCardFilter<ClassOriginCardFilter>>) : SelectableOriginCardFilterGroup() {
 		override val type: Int = 0
 
-		override fun getSelectedQuantity(): Int {
+		override val selectedQuantity: Int get() {
 			return filters.count {
 				it.isSelected
 			}
@@ -50,7 +50,7 @@ sealed class SelectableOriginCardFilterGroup {
 	data class Type(val filters: List<SelectableOriginCardFilter<TypeOriginCardFilter>>) : SelectableOriginCardFilterGroup() {
 		override val type: Int = 2
 
-		override fun getSelectedQuantity(): Int {
+		override val selectedQuantity: Int get() {
 			return filters.count {
 				it.isSelected
 			}
@@ -76,7 +76,7 @@ sealed class SelectableOriginCardFilterGroup {
 	data class Part(val filters: List<SelectableOriginCardFilter<PartOriginCardFilter>>) : SelectableOriginCardFilterGroup() {
 		override val type: Int = 1
 
-		override fun getSelectedQuantity(): Int {
+		override val selectedQuantity: Int get() {
 			return filters.count {
 				it.isSelected
 			}
@@ -102,7 +102,7 @@ sealed class SelectableOriginCardFilterGroup {
 	data class EnergyCost(val filters: List<SelectableOriginCardFilter<EnergyCostOriginCardFilter>>) : SelectableOriginCardFilterGroup() {
 		override val type: Int = 3
 
-		override fun getSelectedQuantity(): Int {
+		override val selectedQuantity: Int get() {
 			return filters.count {
 				it.isSelected
 			}

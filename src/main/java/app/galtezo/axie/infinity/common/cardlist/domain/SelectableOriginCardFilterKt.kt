@@ -9,7 +9,7 @@ import dev.icerock.moko.resources.StringResource
 /**
  * With no else branch, adding a subclass stops compilation until it gets a title here.
  */
-internal fun SelectableOriginCardFilterGroup.getTitle(): StringResource = when (this) {
+internal val SelectableOriginCardFilterGroup.title: StringResource get() = when (this) {
 	is SelectableOriginCardFilterGroup.AxieClass -> MR.strings.filter_Class
 	is SelectableOriginCardFilterGroup.Type -> MR.strings.filter_AttackType
 	is SelectableOriginCardFilterGroup.Part -> MR.strings.filter_Part
@@ -20,7 +20,7 @@ internal fun SelectableOriginCardFilterGroup.getTitle(): StringResource = when (
  * Each branch widens its typed list, which compiles only because List and
  * SelectableOriginCardFilter are covariant.
  */
-internal fun SelectableOriginCardFilterGroup.getFilters(): List<SelectableOriginCardFilter<OriginCardFilter>> = when (this) {
+internal val SelectableOriginCardFilterGroup.filters: List<SelectableOriginCardFilter<OriginCardFilter>> get() = when (this) {
 	is SelectableOriginCardFilterGroup.AxieClass -> filters
 	is SelectableOriginCardFilterGroup.Type -> filters
 	is SelectableOriginCardFilterGroup.Part -> filters

@@ -6,7 +6,7 @@ import com.galtezo.mgframework.architecture.Effect
 
 interface CardListEnvironment {
 
-    fun getAllCards(): Effect<List<AxieCard>>
+    val allCards: Effect<List<AxieCard>>
 
     fun getFilteredCards(
         filters: List<CardFilter>,

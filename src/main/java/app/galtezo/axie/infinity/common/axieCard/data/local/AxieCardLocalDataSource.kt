@@ -7,7 +7,7 @@ import app.galtezo.axie.infinity.common.axieCard.models.AxieCard
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 
-internal class AxieCardLocalDataSource(
+class AxieCardLocalDataSource(
     private val json: Json,
     fileReader: JsonCardReader
 ) : CardDataSource {

@@ -6,7 +6,7 @@ import app.galtezo.axie.infinity.common.axieCard.models.AxieOriginCard
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 
-internal class AxieOriginCardLocalDataSource(
+class AxieOriginCardLocalDataSource(
     private val json: Json,
     fileReader: JsonCardReader
 ) {

@@ -3,6 +3,6 @@ package app.galtezo.axie.infinity.common.axieCard.data.local
 /**
  * Supplies the raw card JSON; each data source calls readText only once, from its constructor.
  */
-internal interface JsonCardReader {
+interface JsonCardReader {
     fun readText(): String
 }

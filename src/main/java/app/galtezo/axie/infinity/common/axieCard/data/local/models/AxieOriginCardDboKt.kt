@@ -15,7 +15,7 @@ internal fun AxieOriginCardDbo.toModel(): AxieOriginCard {
         cardUrl = cardUrl,
         partId = partId,
         partName = partName,
-        part = axiePartToModel(partType),
+        partType = axiePartToModel(partType),
         cardDamage = cardDamage.toIntOrNull() ?: 0,
         cardEnergy = cardEnergy.toIntOrNull() ?: 0,
         cardHeal = cardHeal.toIntOrNull() ?: 0,
@@ -28,7 +28,7 @@ internal fun AxieOriginCardDbo.toModel(): AxieOriginCard {
         cardType = cardType,
         classification = classification.toModel(),
         summon = summon.toModel(),
-        cardTypes = tags
+        tags = tags
             .split(",")
             .mapNotNull { axieTagToModel(it) }
     )

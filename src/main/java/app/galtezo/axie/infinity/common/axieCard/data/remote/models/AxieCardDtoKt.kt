@@ -11,8 +11,8 @@ import app.galtezo.axie.infinity.common.axieCard.models.AxieCard
  * like "ancient-curse" becomes the label "Ancient curse", with only the first letter capitalised.
  */
 fun AxieCardDto.toModel(): AxieCard {
-    // The DTO carries no card-number or purity data, so those fields always get empty, zero or
-    // false.
+    // The DTO carries no filter id or ability score data, so those fields always get empty, zero
+    // or false.
     return AxieCard(
         id = id,
         partName = partName,
@@ -22,23 +22,23 @@ fun AxieCardDto.toModel(): AxieCard {
         defaultEnergy = defaultEnergy,
         expectType = expectTypeToModel(expectType),
         iconId = iconId,
-        iconIconIdFormatted = iconId.replace("-", " ").replaceFirstChar { it.uppercase() },
-        iconUrl = iconId.parseIconIdUrl(),
-        cardUrl = cardUrl,
+        iconIdName = iconId.replace("-", " ").replaceFirstChar { it.uppercase() },
+        iconIdUrl = parseIconIdUrl(iconId),
+        backgroundCardUrl = cardUrl,
         triggerColor = triggerColor,
-        tiggerText = triggerText,
+        triggerText = triggerText,
         description = description,
         axieClass = axieClassToModel(className),
         // The part key is the second dash-separated segment of the card id
-        axiePart = axiePartToModel(id.split("-")[1]),
+        part = axiePartToModel(id.split("-")[1]),
 
-        cardNumber = "",
-        cardNumberBack = 0,
-        cardNumberEarnByPartPurity = 0,
-        cardNumberMixByPartPurity = 0,
-        needHighPurity = false,
-        isSeasonal = false,
-        isMixModifiedCard = false,
-        needLowPartPurity = false,
+        filterId = "",
+        abilityScore = 0,
+        abilityScoreExtra = 0,
+        abilityScoreAxieClass = 0,
+        comboBonus = false,
+        plantOnly = false,
+        aquaticOnly = false,
+        chainOnly = false,
     )
 }
