@@ -11,33 +11,33 @@ import app.galtezo.axie.infinity.common.axieCard.models.AxiePart
  */
 object FakeAxieCardObjectMother {
     /**
-     * defense equals maxDefense (115), so the card sits at the top of its range. All four flags
-     * are false, which gives the plain, inactive, non-mystic state.
+     * An Aquatic back card for previews. All four flags are false, so it has no combo bonus and
+     * no class restriction.
      */
     val shelter = AxieCard(
         id = "shelter",
-        mysticId = "Hermit",
-        mysticName = "Shelter",
-        energy = 0,
-        defense = 115,
-        attackNumber = 1,
-        attackType = AxieCardAttackType.Melee,
-        effectId = "critical-block",
-        effectText = "Critical block",
-        effectIconUrl = "https://storage.googleapis.com/axie-cdn/game/cards/effect-icons/critical-block.png",
-        backgroundUrl = "https://storage.googleapis.com/axie-cdn/game/cards/base/aquatic-back-02.png",
-        iconFrameColor = "#ACBCBF",
-        name = "Critical Block",
+        partName = "Hermit",
+        skillName = "Shelter",
+        defaultAttack = 0,
+        defaultDefense = 115,
+        defaultEnergy = 1,
+        expectType = AxieCardAttackType.Melee,
+        iconId = "critical-block",
+        iconIdName = "Critical block",
+        iconIdUrl = "https://storage.googleapis.com/axie-cdn/game/cards/effect-icons/critical-block.png",
+        backgroundCardUrl = "https://storage.googleapis.com/axie-cdn/game/cards/base/aquatic-back-02.png",
+        triggerColor = "#ACBCBF",
+        triggerText = "Critical Block",
         description = "Disable critical strikes on this Axie during this round.",
-        axiePart = AxiePart.Back,
+        part = AxiePart.Back,
         axieClass = AxieClass.Aquatic,
-        backgroundId = "back-hermit--back-crystal-hermit",
-        maxDefense = 115,
-        maxEnergy = 60,
-        maxAttack = 18,
-        isMystic = false,
-        isXMas = false,
-        isActive = false,
-        isWeak = false
+        filterId = "back-hermit--back-crystal-hermit",
+        abilityScore = 115,
+        abilityScoreExtra = 60,
+        abilityScoreAxieClass = 18,
+        comboBonus = false,
+        plantOnly = false,
+        aquaticOnly = false,
+        chainOnly = false
     )
 }

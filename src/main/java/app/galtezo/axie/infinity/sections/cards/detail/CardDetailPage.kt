@@ -51,7 +51,7 @@ class CardDetailPage(
             Page(
                 store = cardDetailStore,
                 innerPadding = innerPadding,
-                onBackClicked = {
+                onNavigateUp = {
                     navigator?.let { goBack(it) }
                 }
             )

@@ -76,7 +76,7 @@ fun OriginCardDetailInfoView(
             Image(
                 modifier = Modifier.size(32.dp),
                 painter = rememberImageResource(
-                    getOriginPartIcon(card.partType, card.axieClass)
+                    card.partType.getOriginPartIcon(card.axieClass)
                 ),
                 contentDescription = null
             )

@@ -13,8 +13,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import app.galtezo.axie.infinity.common.axieCard.models.AxieCardAttackType
-import app.galtezo.axie.infinity.common.axieCard.models.icon
-import app.galtezo.axie.infinity.common.axieCard.models.locale
+import app.galtezo.axie.infinity.common.axieCard.models.getIcon
+import app.galtezo.axie.infinity.common.axieCard.models.getLocale
 import app.galtezo.axie.infinity.modules.compose.designsystem.GaltezoBoldTextStyle
 import app.galtezo.axie.infinity.modules.compose.designsystem.GaltezoColor
 import app.galtezo.axie.infinity.modules.compose.designsystem.getStringResource
@@ -38,13 +38,13 @@ fun CardAttackTypeLabelView(
         // only gap between them.
         Text(
             style = GaltezoBoldTextStyle(GaltezoColor.lightGray, 12.sp),
-            text = getStringResource(attackType.locale),
+            text = getStringResource(attackType.getLocale()),
             modifier = Modifier.padding(end = 8.dp)
         )
         // A null contentDescription keeps the icon out of accessibility output, because the text
         // beside it already names the attack type.
         Image(
-            painter = rememberImageResource(attackType.icon),
+            painter = rememberImageResource(attackType.getIcon()),
             contentDescription = null,
             modifier = Modifier.size(24.dp)
         )

@@ -13,10 +13,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import app.galtezo.axie.infinity.common.axie.data.models.AxieClass
-import app.galtezo.axie.infinity.common.axie.data.models.classColor
-import app.galtezo.axie.infinity.common.axie.data.models.classIcon
-import app.galtezo.axie.infinity.common.axie.data.models.locale
-import app.galtezo.axie.infinity.common.axie.data.models.originClassIcon
+import app.galtezo.axie.infinity.common.axie.data.models.getClassColor
+import app.galtezo.axie.infinity.common.axie.data.models.getClassIcon
+import app.galtezo.axie.infinity.common.axie.data.models.getLocale
+import app.galtezo.axie.infinity.common.axie.data.models.getOriginClassIcon
 import app.galtezo.axie.infinity.modules.compose.designsystem.GaltezoBoldTextStyle
 import app.galtezo.axie.infinity.modules.compose.designsystem.getStringResource
 import app.galtezo.axie.infinity.modules.compose.designsystem.rememberImageResource
@@ -43,17 +43,17 @@ fun CardClassLabelView(
         Image(
             painter = rememberImageResource(
                 if (isOrigin) {
-                    cardClass.originClassIcon
+                    cardClass.getOriginClassIcon()
                 } else {
-                    cardClass.classIcon
+                    cardClass.getClassIcon()
                 }
             ),
             contentDescription = null,
             modifier = Modifier.size(21.dp)
         )
         Text(
-            style = GaltezoBoldTextStyle(cardClass.classColor.toComposeColor(), 12.sp),
-            text = getStringResource(cardClass.locale),
+            style = GaltezoBoldTextStyle(cardClass.getClassColor().toComposeColor(), 12.sp),
+            text = getStringResource(cardClass.getLocale()),
             modifier = Modifier.padding(start = 4.dp)
         )
     }

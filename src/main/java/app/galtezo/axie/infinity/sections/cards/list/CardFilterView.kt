@@ -32,7 +32,7 @@ import app.galtezo.axie.infinity.common.cardlist.domain.EnergyCostCardFilter
 import app.galtezo.axie.infinity.common.cardlist.domain.PartCardFilter
 import app.galtezo.axie.infinity.common.cardlist.domain.SelectableCardFilterGroup
 import app.galtezo.axie.infinity.common.cardlist.domain.getFilters
-import app.galtezo.axie.infinity.common.cardlist.domain.getLocale
+import app.galtezo.axie.infinity.common.cardlist.domain.locale
 import app.galtezo.axie.infinity.common.resources.MR
 import app.galtezo.axie.infinity.modules.compose.GaltezoChip
 import app.galtezo.axie.infinity.modules.compose.GaltezoImageChip
@@ -117,7 +117,7 @@ private fun CardFilterListView(group: SelectableCardFilterGroup, onFilterClicked
               modifier = androidx.compose.ui.Modifier.size(21.dp),
             )
           },
-          text = getStringResource(getLocale(filter)),
+          text = getStringResource(filter.locale),
           isSelected = it.isSelected,
           filterClicked = { onFilterClicked(group.selectFilter(it)) },
         )
@@ -129,7 +129,7 @@ private fun CardFilterListView(group: SelectableCardFilterGroup, onFilterClicked
               modifier = androidx.compose.ui.Modifier.size(21.dp),
             )
           },
-          text = getStringResource(getLocale(filter)),
+          text = getStringResource(filter.locale),
           isSelected = it.isSelected,
           filterClicked = { onFilterClicked(group.selectFilter(it)) },
         )
@@ -141,7 +141,7 @@ private fun CardFilterListView(group: SelectableCardFilterGroup, onFilterClicked
               modifier = androidx.compose.ui.Modifier.size(21.dp),
             )
           },
-          text = getStringResource(getLocale(filter)),
+          text = getStringResource(filter.locale),
           isSelected = it.isSelected,
           filterClicked = { onFilterClicked(group.selectFilter(it)) },
         )

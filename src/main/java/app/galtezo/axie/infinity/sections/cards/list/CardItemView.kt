@@ -25,7 +25,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import app.galtezo.axie.infinity.common.axie.data.models.classColor
+import app.galtezo.axie.infinity.common.axie.data.models.getClassColor
 import app.galtezo.axie.infinity.common.axieCard.models.AxieCard
 import app.galtezo.axie.infinity.common.cardlist.mvi.CardListAction
 import app.galtezo.axie.infinity.common.cardlist.mvi.CardListState
@@ -87,7 +87,7 @@ fun ViewStore<CardListState, CardListAction>.CardItemView(
                 Spacer(
                     modifier = Modifier
                         .width(6.dp)
-                        .background(card.axieClass.classColor.toComposeColor())
+                        .background(card.axieClass.getClassColor().toComposeColor())
                         .fillMaxHeight()
                 )
                 Column(
@@ -105,7 +105,7 @@ fun ViewStore<CardListState, CardListAction>.CardItemView(
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         CardClassLabelView(
-                            axieClass = card.axieClass,
+                            cardClass = card.axieClass,
                             modifier = Modifier.padding(start = 7.dp)
                         )
                         CardPartLabelView(
@@ -151,7 +151,7 @@ fun ViewStore<CardListState, CardListAction>.CardItemView(
                     // fillMaxWidth lets the label position itself across the whole column, with 8
                     // dp kept at the end.
                     CardAttackTypeLabelView(
-                        expectType = card.expectType,
+                        attackType = card.expectType,
                         modifier = Modifier
                             .padding(end = 8.dp, bottom = 16.dp)
                             .fillMaxWidth()
@@ -166,7 +166,7 @@ fun ViewStore<CardListState, CardListAction>.CardItemView(
 @Composable
 private fun CardItemView_Preview() {
     val store = Store<CardListState, CardListAction>(
-        state = CardListState(),
+        initialState = CardListState(),
         reducer = Reducer.empty(),
         environment = Unit
     )

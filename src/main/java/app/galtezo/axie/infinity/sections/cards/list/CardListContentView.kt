@@ -47,7 +47,7 @@ internal fun CardListContentView(
     // view's clear action is the way back to a full list.
     if(cardList.filteredCards.isEmpty())
         CardListEmptyView(
-            onClearFilter = {
+            clearFiltersCallback = {
                 send(CardListAction.ClearAllFilters)
             }
         )
@@ -67,16 +67,16 @@ internal fun CardListContentView(
             item {
                 CardListSearchFiltersView(
                     query = state.cardFilters.query,
-                    filteredCardsCount = cardList.filteredCards.size,
-                    totalCardsCount = state.totalCardCount,
+                    filteredCardsSize = cardList.filteredCards.size,
+                    maxCards = state.totalCardCount,
                     filters = state.filtersList,
-                    onQueryChange = { query ->
+                    onSearchCard = { query ->
                         send(CardListAction.ChangeQuery(query))
                     },
-                    onFilterToggle = { filter ->
+                    openFilterCallback = { filter ->
                         send(CardListAction.OpenFilter(filter))
                     },
-                    onClearFilters = {
+                    clearFiltersCallback = {
                         send(CardListAction.ClearAllFilters)
                     }
                 )
@@ -94,9 +94,9 @@ internal fun CardListContentView(
                     // throwing then.
                     if (state.openedFilter != null)
                     CardFilterView(
-                        filter = state.openedFilter!!,
-                        onClearFilter = { send(CardListAction.ClearFilter(state.openedFilter!!)) },
-                        onFilterUpdated = { filter ->
+                        filterGroup = state.openedFilter!!,
+                        onClear = { send(CardListAction.ClearFilter(state.openedFilter!!)) },
+                        onSave = { filter ->
                             send(CardListAction.FilterUpdated(filter))
                         }
                     )
@@ -108,7 +108,7 @@ internal fun CardListContentView(
             }
 
             items(cardList.filteredCards) { card ->
-                CardItemView(card = card, viewStore = this@WithViewStore, cardListStore = store)
+                CardItemView(card = card, store = store)
             }
 
             // Leaves 40dp below the last card.
@@ -132,7 +132,7 @@ private fun CardListContentView_Preview(){
             CardListState.reducer,
             object : CardListEnvironment {
                 // The preview environment returns no cards, so it needs no data source.
-                override fun getAllCards(): Effect<List<AxieCard>> = Effect(listOf())
+                override val allCards: Effect<List<AxieCard>> get() = Effect(listOf())
 
                 override fun getFilteredCards(
                     filters: List<CardFilter>,

@@ -215,8 +215,8 @@ private fun CardListPage_Preview() {
         store = Store(
             initialState = CardListState(
                 cardList = CardListResource.Loaded(
-                    value = listOf(FakeAxieCardObjectMother.shelter),
-                    filter = listOf(FakeAxieCardObjectMother.shelter)
+                    allCards = listOf(FakeAxieCardObjectMother.shelter),
+                    filteredCards = listOf(FakeAxieCardObjectMother.shelter)
                 )
             ),
             environment = object : CardListEnvironment {
@@ -233,13 +233,12 @@ private fun CardListPage_Preview() {
         originStore = Store(
             initialState = OriginCardListState(
                 cardList = OriginCardListResource.Loaded(
-                    value = listOf(),
-                    filter = listOf()
+                    allCards = listOf(),
+                    filteredCards = listOf()
                 )
             ),
             environment = object : OriginCardListEnvironment {
-                override val allCards: Effect<List<AxieOriginCard>>
-                    get() = Effect(listOf())
+                override fun getAllCards(): Effect<List<AxieOriginCard>> = Effect(listOf())
 
                 override fun getFilteredCards(
                     filters: List<OriginCardFilter>,

@@ -31,13 +31,13 @@ fun CardPartLabelView(card: AxieCard, modifier: Modifier = Modifier) {
     ) {
         // The 4dp end padding is the only gap between the name and the icon.
         Text(
-            text = card.getPartName(),
+            text = card.partName,
             modifier = Modifier.padding(end = 4.dp),
-            style = GaltezoBoldTextStyle(card.getAxieClass().getClassColor().toComposeColor(), 12.sp)
+            style = GaltezoBoldTextStyle(card.axieClass.getClassColor().toComposeColor(), 12.sp)
         )
 
         // A null content description keeps accessibility services from announcing the icon, so the
         // part name is the readable label.
-        Image(card.getPart().getPartIcon(card.getAxieClass()).rememberImageResource(), contentDescription = null, modifier = Modifier.size(18.dp))
+        Image(card.part.getPartIcon(card.axieClass).rememberImageResource(), contentDescription = null, modifier = Modifier.size(18.dp))
     }
 }

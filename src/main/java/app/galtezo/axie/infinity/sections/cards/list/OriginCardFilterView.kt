@@ -23,14 +23,15 @@ import androidx.compose.ui.unit.sp
 
 import app.galtezo.axie.infinity.common.axie.data.models.AxieClass
 import app.galtezo.axie.infinity.common.axie.data.models.getOriginClassIcon
-import app.galtezo.axie.infinity.common.axieCard.models.getIcon
+import app.galtezo.axie.infinity.common.axieCard.models.icon
 import app.galtezo.axie.infinity.common.axieCard.models.getOriginPartIcon
 import app.galtezo.axie.infinity.common.cardlist.domain.ClassOriginCardFilter
 import app.galtezo.axie.infinity.common.cardlist.domain.EnergyCostOriginCardFilter
 import app.galtezo.axie.infinity.common.cardlist.domain.PartOriginCardFilter
 import app.galtezo.axie.infinity.common.cardlist.domain.SelectableOriginCardFilterGroup
 import app.galtezo.axie.infinity.common.cardlist.domain.TypeOriginCardFilter
-import app.galtezo.axie.infinity.common.cardlist.domain.getLocale
+import app.galtezo.axie.infinity.common.cardlist.domain.filters
+import app.galtezo.axie.infinity.common.cardlist.domain.locale
 import app.galtezo.axie.infinity.common.resources.MR
 import app.galtezo.axie.infinity.modules.compose.GaltezoChip
 import app.galtezo.axie.infinity.modules.compose.GaltezoImageChip
@@ -122,8 +123,8 @@ private fun OriginCardFilterListView(
 
                 is ClassOriginCardFilter -> {
                     CardFilterWithImageItem(
-                        { Image(painter = rememberImageResource(path = getOriginClassIcon(originFilter.`class`)), contentDescription = null, modifier = Modifier.size(21.dp)) },
-                        getStringResource(originFilter.getLocale()),
+                        { Image(painter = rememberImageResource(path = originFilter.`class`.getOriginClassIcon()), contentDescription = null, modifier = Modifier.size(21.dp)) },
+                        getStringResource(originFilter.locale),
                         filter.isSelected,
                         { onFilterClicked(group.selectFilter(filter)) }
                     )
@@ -132,7 +133,7 @@ private fun OriginCardFilterListView(
                 is TypeOriginCardFilter -> CardFilterWithImageItem(
                     {
                         // A type with no icon still gets a chip, with an empty image slot.
-                        originFilter.type.getIcon()?.let {
+                        originFilter.type.icon?.let {
                             Image(
                                 painter = rememberImageResource(path = it),
                                 contentDescription = null,
@@ -140,14 +141,14 @@ private fun OriginCardFilterListView(
                             )
                         }
                     },
-                    getStringResource(originFilter.getLocale()),
+                    getStringResource(originFilter.locale),
                     filter.isSelected,
                     { onFilterClicked(group.selectFilter(filter)) }
                 )
 
                 is PartOriginCardFilter -> CardFilterWithImageItem(
-                    { Image(painter = rememberImageResource(path = getOriginPartIcon(originFilter.part, AxieClass.Dawn)), contentDescription = null, modifier = Modifier.size(21.dp)) },
-                    getStringResource(originFilter.getLocale()),
+                    { Image(painter = rememberImageResource(path = originFilter.part.getOriginPartIcon(AxieClass.Dawn)), contentDescription = null, modifier = Modifier.size(21.dp)) },
+                    getStringResource(originFilter.locale),
                     filter.isSelected,
                     { onFilterClicked(group.selectFilter(filter)) }
                 )

@@ -52,16 +52,16 @@ fun OriginCardListContentView(store: Store<OriginCardListState, OriginCardListAc
                 item {
                     OriginCardListSearchFiltersView(
                         query = viewStore.state.cardFilters.query,
-                        cardCount = cardList.filteredCards.size,
-                        totalCardCount = viewStore.state.totalCardCount,
-                        filtersList = viewStore.state.filtersList,
-                        onChangeQuery = { query ->
+                        filteredCardsSize = cardList.filteredCards.size,
+                        maxCards = viewStore.state.totalCardCount,
+                        filters = viewStore.state.filtersList,
+                        onSearchCard = { query ->
                             viewStore.send(OriginCardListAction.ChangeQuery(query))
                         },
-                        onOpenFilter = { group ->
+                        openFilterCallback = { group ->
                             viewStore.send(OriginCardListAction.OpenFilter(group))
                         },
-                        onClearAllFilters = {
+                        clearFiltersCallback = {
                             viewStore.send(OriginCardListAction.ClearAllFilters)
                         }
                     )
@@ -81,12 +81,12 @@ fun OriginCardListContentView(store: Store<OriginCardListState, OriginCardListAc
                             // that was shown when composed.
                             OriginCardFilterView(
                                 filterGroup = viewStore.state.openedFilter!!,
-                                onClearFilter = {
+                                onClear = {
                                     viewStore.send(
                                         OriginCardListAction.ClearFilter(viewStore.state.openedFilter!!)
                                     )
                                 },
-                                onFilterUpdated = { group ->
+                                onSave = { group ->
                                     viewStore.send(OriginCardListAction.FilterUpdated(group))
                                 }
                             )
@@ -101,7 +101,7 @@ fun OriginCardListContentView(store: Store<OriginCardListState, OriginCardListAc
                 items(cardList.filteredCards.size) { index ->
                     val card = cardList.filteredCards[index]
 
-                    OriginCardItemView(viewStore, card, store)
+                    viewStore.OriginCardItemView(card, store)
                 }
 
                 item { Spacer(modifier = Modifier.height(84.dp)) }

@@ -149,9 +149,9 @@ private fun OriginCardListSearchFiltersView_Preview() {
         filteredCardsSize = 0,
         maxCards = 0,
         filters = listOf(
-            SelectableOriginCardFilterGroup.AxieClass(group = emptyList()),
-            SelectableOriginCardFilterGroup.Part(group = emptyList()),
-            SelectableOriginCardFilterGroup.Type(group = emptyList())
+            SelectableOriginCardFilterGroup.AxieClass(filters = emptyList()),
+            SelectableOriginCardFilterGroup.Part(filters = emptyList()),
+            SelectableOriginCardFilterGroup.Type(filters = emptyList())
         ),
         onSearchCard = { },
         openFilterCallback = { _ -> },

@@ -33,15 +33,15 @@ fun OriginCardPartLabelView(card: AxieOriginCard, modifier: Modifier = Modifier)
         verticalAlignment = Alignment.Top,
     ) {
         Text(
-            text = card.getPartName(),
+            text = card.partName,
             modifier = Modifier.padding(end = 4.dp),
-            style = GaltezoBoldTextStyle(card.getAxieClass().getClassColor().toComposeColor(), 12.sp)
+            style = GaltezoBoldTextStyle(card.axieClass.getClassColor().toComposeColor(), 12.sp)
         )
 
         // A null content description leaves the part name as the only label accessibility services
         // read out.
         Image(
-            card.getPartType().getOriginPartIcon(card.getAxieClass()).rememberImageResource(),
+            card.partType.getOriginPartIcon(card.axieClass).rememberImageResource(),
             contentDescription = null,
             modifier = Modifier.size(18.dp)
         )
