@@ -76,13 +76,13 @@ fun OriginCardDetailInfoView(
             Image(
                 modifier = Modifier.size(32.dp),
                 painter = rememberImageResource(
-                    getOriginPartIcon(card.partType, card.axieClass)
+                    card.partType.getOriginPartIcon(card.axieClass)
                 ),
                 contentDescription = null
             )
             Text(
                 text = card.cardText,
-                style = GaltezoNunitoBoldTextStyle(size = 15.sp)
+                style = GaltezoNunitoBoldTextStyle(fontSize = 15.sp)
             )
         }
         // Tags are right-aligned with 8dp gaps between them.

@@ -19,6 +19,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.galtezo.axie.infinity.common.resources.MR
 import app.galtezo.axie.infinity.modules.compose.designsystem.GaltezoColor
 import app.galtezo.axie.infinity.modules.compose.designsystem.GaltezoNunitoBoldTextStyle
 import app.galtezo.axie.infinity.modules.compose.designsystem.GaltezoNunitoNormalTextStyle
@@ -87,7 +88,7 @@ fun HomeEmptyProfileAdvantagesCarouselView() {
             pagerState = state,
             modifier = Modifier.align(Alignment.CenterHorizontally),
             activeColor = Color.White,
-            inactiveColor = GaltezoColor.Gray
+            inactiveColor = GaltezoColor.gray
         )
     }
 }
@@ -113,7 +114,7 @@ internal fun CarouselAdvantageView(
             contentDescription = null,
             modifier = Modifier
                 .size(width = 248.dp, height = 184.dp)
-                .border(width = 2.dp, color = GaltezoColor.PrimaryColor, shape = RoundedCornerShape(16.dp))
+                .border(width = 2.dp, color = GaltezoColor.primaryColor, shape = RoundedCornerShape(16.dp))
         )
 
         Column(

@@ -98,7 +98,7 @@ fun HorizontalOverlayRightContent(
     Box(
         modifier = Modifier
             .background(
-                color = GaltezoColor.CardBackgroundColor.copy(alpha = opacity),
+                color = GaltezoColor.cardBackgroundColor.copy(alpha = opacity),
                 shape = RoundedCornerShape(8.dpo(scale))
             )
     ) {
@@ -120,13 +120,13 @@ fun HorizontalOverlayRightContent(
                 // This icon has no handler of its own. Only the arrow icon next to it reacts to
                 // input.
                 Image(
-                    rememberImageResource(MR.images.Draggable),
+                    rememberImageResource(MR.images.draggable),
                     contentDescription = null,
                     modifier = Modifier.size(16.dpo(scale))
                 )
 
                 Image(
-                    rememberImageResource(if (isExpanded) MR.images.Drop_up else MR.images.Drop_down),
+                    rememberImageResource(if (isExpanded) MR.images.drop_up else MR.images.drop_down),
                     contentDescription = null,
                     modifier = Modifier
                         .size(16.dpo(scale))
@@ -145,7 +145,7 @@ fun HorizontalOverlayRightContent(
                 value = null,
                 textColor = Color.White,
                 showWarning = state.totalEnergy < 10,
-                imageResource = rememberImageResource(MR.images.Add),
+                imageResource = rememberImageResource(MR.images.add),
                 onClick = {
                     send(EnergyCalculatorAction.IncrementTotalEnergy)
                 },
@@ -160,9 +160,9 @@ fun HorizontalOverlayRightContent(
                 HorizontalOverlayEnergyCounter(
                     label = getStringResource(MR.strings.EnergyCalculator_OverlayV3_Horizontal_Lost),
                     value = state.lostEnergy,
-                    textColor = GaltezoColor.Negative,
+                    textColor = GaltezoColor.negative,
                     showWarning = state.lostEnergy < 10,
-                    imageResource = rememberImageResource(MR.images.Add),
+                    imageResource = rememberImageResource(MR.images.add),
                     onClick = {
                         send(EnergyCalculatorAction.IncrementLostEnergy)
                     },
@@ -175,9 +175,9 @@ fun HorizontalOverlayRightContent(
                 HorizontalOverlayEnergyCounter(
                     label = getStringResource(MR.strings.EnergyCalculator_OverlayV3_Horizontal_Gained),
                     value = state.gainedEnergy,
-                    textColor = GaltezoColor.Positive,
+                    textColor = GaltezoColor.positive,
                     showWarning = state.gainedEnergy < 10,
-                    imageResource = rememberImageResource(MR.images.Add),
+                    imageResource = rememberImageResource(MR.images.add),
                     onClick = {
                         send(EnergyCalculatorAction.IncrementGainedEnergy)
                     },
@@ -188,12 +188,12 @@ fun HorizontalOverlayRightContent(
             Box(
                 modifier = Modifier
                     .background(
-                        color = GaltezoColor.PrimaryColor,
+                        color = GaltezoColor.primaryColor,
                         shape = RoundedCornerShape(8.dpo(scale))
                     )
                     .border(
                         width = 2.dpo(scale),
-                        color = GaltezoColor.Neutral90,
+                        color = GaltezoColor.neutral90,
                         shape = RoundedCornerShape(8.dpo(scale)),
                     )
                     .fillMaxWidth()
@@ -215,10 +215,10 @@ fun HorizontalOverlayRightContent(
                 contentAlignment = Alignment.Center,
             ) {
                 Text(
-                    text = getStringResource(MR.strings.EnergyCalculator_NextRound),
+                    text = getStringResource(MR.strings.energyCalculator_NextRound),
                     style = GaltezoNunitoBoldTextStyle(
-                        color = GaltezoColor.Neutral90,
-                        fontSizeSp = 12.spo(scale)
+                        color = GaltezoColor.neutral90,
+                        fontSize = 12.spo(scale)
                     ),
                     textAlign = TextAlign.Center,
                 )
@@ -227,7 +227,7 @@ fun HorizontalOverlayRightContent(
 
         AnimatedVisibility(showResetCombat, modifier = Modifier.matchParentSize()) {
             OverlayActionWarning(
-                message = getStringResource(MR.strings.EnergyCalculator_NextRound),
+                message = getStringResource(MR.strings.energyCalculator_NextRound),
                 scale = scale,
                 modifier = Modifier.matchParentSize(),
             )
