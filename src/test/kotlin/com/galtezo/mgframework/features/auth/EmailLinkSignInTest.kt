@@ -69,17 +69,19 @@ class EmailLinkSignInTest {
 
     @Test
     fun emailLinkSignInEndsLoggedInAndLogOutReturnsToNotLoggedIn() {
+        // An address no other test signs in with, so its account is new.
+        val email = "player-${System.nanoTime()}@mail.example"
         // Without a user the app signs in anonymously, which is not logged in.
         assertTrue(firebaseAuth.currentUser!!.isAnonymous)
         assertEquals(LoginState.NotLoggedIn, store.currentState.loggedInState)
 
-        store.send(AuthAction.EmailChanged("player@mail.example"))
+        store.send(AuthAction.EmailChanged(email))
         store.send(AuthAction.SendEmailLink(AuthEvents.Trigger.Settings))
         assertEquals(EmailSentStatus.Sent(AuthEvents.Trigger.Settings), store.currentState.emailSentStatus)
 
         store.send(AuthAction.ReceivedEmailLink("https://vendor.example/passwordLessSignUp?mode=signIn&oobCode=abc"))
         val loggedIn = store.currentState.loggedInState as LoginState.LoggedIn
-        assertEquals("player@mail.example", loggedIn.email)
+        assertEquals(email, loggedIn.email)
         assertEquals(firebaseAuth.currentUser!!.uid, loggedIn.keyId)
         assertEquals(AuthEvents.DidSignIn(AuthEvents.Method.Email, true, AuthEvents.Trigger.Settings), events.single())
 
