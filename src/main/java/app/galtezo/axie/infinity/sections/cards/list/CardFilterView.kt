@@ -32,7 +32,7 @@ import app.galtezo.axie.infinity.common.cardlist.domain.EnergyCostCardFilter
 import app.galtezo.axie.infinity.common.cardlist.domain.PartCardFilter
 import app.galtezo.axie.infinity.common.cardlist.domain.SelectableCardFilterGroup
 import app.galtezo.axie.infinity.common.cardlist.domain.getFilters
-import app.galtezo.axie.infinity.common.cardlist.domain.getLocale
+import app.galtezo.axie.infinity.common.cardlist.domain.locale
 import app.galtezo.axie.infinity.common.resources.MR
 import app.galtezo.axie.infinity.modules.compose.GaltezoChip
 import app.galtezo.axie.infinity.modules.compose.GaltezoImageChip
@@ -117,7 +117,7 @@ private fun CardFilterListView(group: SelectableCardFilterGroup, onFilterClicked
               modifier = androidx.compose.ui.Modifier.size(21.dp),
             )
           },
-          text = getStringResource(getLocale(filter)),
+          text = getStringResource(filter.locale),
           isSelected = it.isSelected,
           filterClicked = { onFilterClicked(group.selectFilter(it)) },
         )
@@ -129,7 +129,7 @@ private fun CardFilterListView(group: SelectableCardFilterGroup, onFilterClicked
               modifier = androidx.compose.ui.Modifier.size(21.dp),
             )
           },
-          text = getStringResource(getLocale(filter)),
+          text = getStringResource(filter.locale),
           isSelected = it.isSelected,
           filterClicked = { onFilterClicked(group.selectFilter(it)) },
         )
@@ -141,19 +141,19 @@ private fun CardFilterListView(group: SelectableCardFilterGroup, onFilterClicked
               modifier = androidx.compose.ui.Modifier.size(21.dp),
             )
           },
-          text = getStringResource(getLocale(filter)),
+          text = getStringResource(filter.locale),
           isSelected = it.isSelected,
           filterClicked = { onFilterClicked(group.selectFilter(it)) },
         )
         is EffectCardFilter -> GaltezoChip(
           text = filter.keyword,
-          color = GaltezoColor.backgroundColor,
+          backgroundColor = GaltezoColor.backgroundColor,
           isSelected = it.isSelected,
           onClick = { onFilterClicked(group.selectFilter(it)) },
         )
         is EnergyCostCardFilter -> GaltezoChip(
           text = filter.energyCost.toString(),
-          color = GaltezoColor.backgroundColor,
+          backgroundColor = GaltezoColor.backgroundColor,
           isSelected = it.isSelected,
           onClick = { onFilterClicked(group.selectFilter(it)) },
         )
@@ -174,7 +174,7 @@ private fun CardFilterWithImageItem(
 ) = GaltezoImageChip(
   image = image,
   text = text,
-  color = GaltezoColor.backgroundColor,
+  backgroundColor = GaltezoColor.backgroundColor,
   isSelected = isSelected,
-  onClick = filterClicked,
+  callback = filterClicked,
 )

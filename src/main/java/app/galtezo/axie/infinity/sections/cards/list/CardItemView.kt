@@ -25,7 +25,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import app.galtezo.axie.infinity.common.axie.data.models.classColor
+import app.galtezo.axie.infinity.common.axie.data.models.getClassColor
 import app.galtezo.axie.infinity.common.axieCard.models.AxieCard
 import app.galtezo.axie.infinity.common.cardlist.mvi.CardListAction
 import app.galtezo.axie.infinity.common.cardlist.mvi.CardListState
@@ -53,11 +53,11 @@ fun ViewStore<CardListState, CardListAction>.CardItemView(
     // selection changes come back through onChange as actions.
     NavigationLink(
         tag = card.id,
-        destinationBinding = actionlessBinding { it.cardDetail?.card?.id },
+        selection = actionlessBinding { it.cardDetail?.card?.id },
         destination = { navigation, value ->
             CardDetailPage(value.value, store.derived { it.cardDetail }, navigation)
         },
-        onChange = { id ->
+        onNavigate = { id ->
             // A cleared selection closes the detail, any other selects this card
             if (id == null) {
                 send(CardListAction.SetCardDetail(null))
@@ -70,7 +70,7 @@ fun ViewStore<CardListState, CardListAction>.CardItemView(
         Card(
             modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
             shape = RoundedCornerShape(8.dp),
-            backgroundColor = GaltezoColor.CardBackgroundColor,
+            backgroundColor = GaltezoColor.cardBackgroundColor,
             border = BorderStroke(1.dp, Color.Black)
         ) {
             // IntrinsicSize.Max gives the row a bounded height, the tallest child's, so the
@@ -79,7 +79,7 @@ fun ViewStore<CardListState, CardListAction>.CardItemView(
             Row(
                 modifier = Modifier
                     .height(IntrinsicSize.Max)
-                    .background(GaltezoColor.CardBackgroundColor),
+                    .background(GaltezoColor.cardBackgroundColor),
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top,
             ) {
@@ -87,7 +87,7 @@ fun ViewStore<CardListState, CardListAction>.CardItemView(
                 Spacer(
                     modifier = Modifier
                         .width(6.dp)
-                        .background(card.axieClass.classColor.toComposeColor())
+                        .background(card.axieClass.getClassColor().toComposeColor())
                         .fillMaxHeight()
                 )
                 Column(
@@ -105,7 +105,7 @@ fun ViewStore<CardListState, CardListAction>.CardItemView(
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         CardClassLabelView(
-                            axieClass = card.axieClass,
+                            cardClass = card.axieClass,
                             modifier = Modifier.padding(start = 7.dp)
                         )
                         CardPartLabelView(
@@ -125,7 +125,7 @@ fun ViewStore<CardListState, CardListAction>.CardItemView(
                         // its ratio differs.
                         RemoteImage(
                             modifier = Modifier.size(height = 117.33.dp, width = 88.dp),
-                            imageURL = card.backgroundCardUrl,
+                            url = card.backgroundCardUrl,
                             contentScale = ContentScale.Fit
                         )
                         // fillMaxHeight works only because the parent row has intrinsic height, so
@@ -144,14 +144,14 @@ fun ViewStore<CardListState, CardListAction>.CardItemView(
                             Text(
                                 modifier = Modifier.padding(top = 4.dp),
                                 text = card.description,
-                                style = GaltezoNormalTextStyle(GaltezoColor.LightGray, 15.sp)
+                                style = GaltezoNormalTextStyle(GaltezoColor.lightGray, 15.sp)
                             )
                         }
                     }
                     // fillMaxWidth lets the label position itself across the whole column, with 8
                     // dp kept at the end.
                     CardAttackTypeLabelView(
-                        expectType = card.expectType,
+                        attackType = card.expectType,
                         modifier = Modifier
                             .padding(end = 8.dp, bottom = 16.dp)
                             .fillMaxWidth()
@@ -166,7 +166,7 @@ fun ViewStore<CardListState, CardListAction>.CardItemView(
 @Composable
 private fun CardItemView_Preview() {
     val store = Store<CardListState, CardListAction>(
-        state = CardListState(),
+        initialState = CardListState(),
         reducer = Reducer.empty(),
         environment = Unit
     )
