@@ -1,7 +1,7 @@
 // Stand-in for the app's backend servers, which can't be had here: the game API
-// (api.vendor.example/game-apis/axie), active-user, the token exchange (API_GW_URL), the paid-status
-// gateway and the SLP price feed. A small HTTP server on the JDK's com.sun.net.httpserver, on a
-// loopback port, answering every endpoint the app's services call with the DTO shapes they decode,
+// (api.vendor.example/game-apis/axie), active-user, the token exchange (API_GW_URL), the FCM token
+// registration, the paid-status gateway and the SLP price feed. A small HTTP server on the JDK's
+// com.sun.net.httpserver, on a loopback port, answering every endpoint the app's services call with the DTO shapes they decode,
 // from the data files beside it (data/*.json) and from the requests' own input. start() sets the
 // JVM system property galtezo.backend.url, which points the app's HTTP clients at it.
 //
@@ -53,7 +53,6 @@ class StandInBackend private constructor(private val server: HttpServer) {
     private val favorites = mutableMapOf<String, MutableList<String>>()
     private val uidOfToken = mutableMapOf<String, String>()
     private val paidUids = mutableSetOf<String>()
-    private val activeUids = mutableSetOf<String>()
 
     var tokenExchanges = 0
         private set
@@ -100,15 +99,16 @@ class StandInBackend private constructor(private val server: HttpServer) {
         when {
             method == "GET" && path.firstOrNull() == "images" -> return placeholderImage(path.last())
             method == "GET" && path == listOf("api", "v3", "simple", "price") -> return json(prices)
-            method == "POST" && path.lastOrNull() == TOKEN_EXCHANGE_SEGMENT -> return exchangeToken(body)
+            method == "POST" && path == listOf("auth", "token") -> return exchangeToken(body)
         }
 
         val uid = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")?.let { uidOfToken[it] }
             ?: return Reply(401)
 
         return when {
-            path == listOf("active-user") && method == "POST" -> ok.also { activeUids += uid }
+            path == listOf("active-user") && method == "POST" -> ok
             path == listOf("paid-status") && method == "GET" -> paidStatus(uid, query["game"].orEmpty())
+            path == listOf("fcm-token") && method == "POST" -> ok.also { Json.parseToJsonElement(body).str("token") }
             path.take(2) == listOf("game-apis", "axie") -> gameApi(method, path.drop(2), query, body, uid)
             else -> notFound
         }
@@ -191,11 +191,10 @@ class StandInBackend private constructor(private val server: HttpServer) {
         }
     }
 
-    /** Any JSON object holding the first sign-in provider's ID token ("<uid>.<version>") gets a token. */
+    /** The first sign-in provider's ID token ("<uid>.<version>") is exchanged for a backend token. */
     private fun exchangeToken(body: String): Reply {
-        val idToken = runCatching { Json.parseToJsonElement(body).jsonObject.values }.getOrNull()
-            ?.mapNotNull { (it as? JsonPrimitive)?.takeIf { p -> p.isString }?.content }
-            ?.firstOrNull { '.' in it }
+        val idToken = runCatching { Json.parseToJsonElement(body).str("token") }.getOrNull()
+            ?.takeIf { '.' in it }
             ?: return Reply(400)
         tokenExchanges++
         val token = "galtezo-$tokenExchanges-${idToken.hashCode().toUInt()}"
@@ -342,9 +341,6 @@ class StandInBackend private constructor(private val server: HttpServer) {
 
     companion object {
         const val BACKEND_URL_PROPERTY = "galtezo.backend.url"
-
-        /** Last path segment of the token exchange address (API_GW_URL). */
-        private const val TOKEN_EXCHANGE_SEGMENT = "token"
 
         /** Class groups the damage table's three columns stand for; each beats the next one. */
         private val TARGET_GROUPS = listOf(

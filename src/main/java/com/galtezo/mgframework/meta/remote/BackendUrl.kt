@@ -1,6 +1,7 @@
 package com.galtezo.mgframework.meta.remote
 
-import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.HttpClientConfig
+import io.ktor.client.request.HttpRequestPipeline
 import io.ktor.http.Url
 
 /**
@@ -9,10 +10,15 @@ import io.ktor.http.Url
  */
 const val BACKEND_URL_PROPERTY = "galtezo.backend.url"
 
-/** Sends the request to the server the property names, keeping its path and query. */
-internal fun HttpRequestBuilder.applyBackendUrl() {
-    val backend = Url(System.getProperty(BACKEND_URL_PROPERTY) ?: return)
-    url.protocol = backend.protocol
-    url.host = backend.host
-    url.port = backend.port
+/**
+ * Sends each request of the client to the server the property names, keeping its path and query.
+ * This runs after the auth step, which still sees the URL the code gave.
+ */
+internal fun HttpClientConfig<*>.useBackendUrlSetting() = install("BackendUrl") {
+    requestPipeline.intercept(HttpRequestPipeline.Render) {
+        val backend = Url(System.getProperty(BACKEND_URL_PROPERTY) ?: return@intercept)
+        context.url.protocol = backend.protocol
+        context.url.host = backend.host
+        context.url.port = backend.port
+    }
 }

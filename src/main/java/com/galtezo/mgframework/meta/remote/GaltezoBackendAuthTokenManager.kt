@@ -1,7 +1,6 @@
 package com.galtezo.mgframework.meta.remote
 
 import io.ktor.client.HttpClient
-import io.ktor.client.features.defaultRequest
 import io.ktor.client.features.json.JsonFeature
 import io.ktor.client.features.json.serializer.KotlinxSerializer
 import io.ktor.client.features.logging.DEFAULT
@@ -19,7 +18,7 @@ import kotlinx.serialization.json.Json
 class GaltezoBackendAuthTokenManager(private val firstAuthManager: AuthTokenManager) : FullAuthTokenManager {
     private val authHttpClient: HttpClient by lazy {
         HttpClient {
-            defaultRequest { applyBackendUrl() }
+            useBackendUrlSetting()
             install(Logging) {
                 logger = Logger.DEFAULT
                 // Request and response bodies carry credentials, so only request lines and statuses are logged

@@ -22,7 +22,8 @@ internal class ServerClientConfig(
 
     @Suppress("LongMethod")
     override fun invoke(httpClientConfig: HttpClientConfig<*>): Unit = with(httpClientConfig) {
-        defaultRequest { header("language", language); applyBackendUrl() }
+        defaultRequest { header("language", language) }
+        useBackendUrlSetting()
         install(Logging) {
             logger = Logger.DEFAULT
             level = LogLevel.ALL
