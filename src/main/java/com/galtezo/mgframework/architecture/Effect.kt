@@ -47,7 +47,7 @@ class Effect<out A>(private val source: Observable<A>) : Observable<A> by source
 
         fun <A> none(): Effect<A> = Effect(observableOfEmpty())
 
-        fun <A> merge(vararg effects: Effect<A>): Effect<A> = Effect(merge(*effects))
+        fun <A> merge(vararg effects: Effect<A>): Effect<A> = Effect(com.badoo.reaktive.observable.merge(*effects))
 
         /**
          * Runs the effects one after another, each starting when the one before has completed.
