@@ -13,6 +13,21 @@ class FirebaseAuth private constructor() {
         private set
 
     private val knownUids = mutableSetOf<String>()
+    private val listeners = mutableListOf<AuthStateListener>()
+
+    /** Told the current state when added, then after each sign-in and sign-out. */
+    fun interface AuthStateListener {
+        fun onAuthStateChanged(auth: FirebaseAuth)
+    }
+
+    fun addAuthStateListener(listener: AuthStateListener) {
+        listeners += listener
+        listener.onAuthStateChanged(this)
+    }
+
+    fun removeAuthStateListener(listener: AuthStateListener) {
+        listeners -= listener
+    }
 
     fun signInAnonymously(): Task<AuthResult> =
         signIn("anonymous-${System.nanoTime()}", email = null)
@@ -24,23 +39,26 @@ class FirebaseAuth private constructor() {
 
     fun sendSignInLinkToEmail(email: String, actionCodeSettings: ActionCodeSettings): Task<Void> =
         if (email.contains('@')) Tasks.forResult(null)
-        else Tasks.forException(FirebaseAuthException("ERROR_INVALID_EMAIL", "The email address is badly formatted."))
+        else Tasks.forException(IllegalArgumentException("The email address is badly formatted."))
 
     fun signInWithEmailLink(email: String, link: String): Task<AuthResult> =
         if (isSignInWithEmailLink(link)) signIn("email-" + email.lowercase().hashCode().toUInt(), email)
-        else Tasks.forException(FirebaseAuthException("ERROR_INVALID_ACTION_CODE", "The sign-in link is invalid."))
+        else Tasks.forException(IllegalArgumentException("The sign-in link is invalid."))
 
+    /** The Google sign-in stand-in's ID tokens carry the account's email, as real ones do. */
     fun signInWithCredential(credential: AuthCredential): Task<AuthResult> =
-        signIn("google-" + credential.idToken.hashCode().toUInt(), email = null)
+        signIn("google-" + credential.idToken.hashCode().toUInt(), credential.idToken.substringAfter("google-id-token-", "").ifEmpty { null })
 
     fun signOut() {
         currentUser = null
+        listeners.toList().forEach { it.onAuthStateChanged(this) }
     }
 
     private fun signIn(uid: String, email: String?): Task<AuthResult> {
         val isNewUser = knownUids.add(uid)
         val user = FirebaseUser(uid, email, isAnonymous = uid.startsWith("anonymous-"))
         currentUser = user
+        listeners.toList().forEach { it.onAuthStateChanged(this) }
         return Tasks.forResult(AuthResult(user, AdditionalUserInfo(isNewUser)))
     }
 
@@ -67,8 +85,6 @@ class AuthResult internal constructor(val user: FirebaseUser?, val additionalUse
 
 class AdditionalUserInfo internal constructor(val isNewUser: Boolean)
 
-class FirebaseAuthException(val errorCode: String, message: String) : Exception(message)
-
 open class AuthCredential internal constructor(internal val idToken: String)
 
 object GoogleAuthProvider {
@@ -77,7 +93,12 @@ object GoogleAuthProvider {
 }
 
 class ActionCodeSettings private constructor(val url: String, val canHandleCodeInApp: Boolean) {
-    class Builder {
+    companion object {
+        @JvmStatic
+        fun newBuilder() = Builder()
+    }
+
+    class Builder internal constructor() {
         private var url = ""
         private var handleCodeInApp = false
 

@@ -1,7 +1,7 @@
 // Stand-in for Google Sign-In (com.google.android.gms:play-services-auth). The served library
 // signs in through Google Play services, which this host lacks. Here the sign-in screen is an
-// intent whose result (any data returned with RESULT_OK) stands for the chosen Google account:
-// it yields an account with an ID token, which the Firebase Auth stand-in accepts as a credential.
+// intent whose result data stands for the chosen Google account (an "email" extra names it): it
+// yields an account with an ID token, which the Firebase Auth stand-in accepts as a credential.
 package com.google.android.gms.auth.api.signin
 
 import android.app.Activity
@@ -20,23 +20,16 @@ object GoogleSignIn {
     @JvmStatic
     fun getSignedInAccountFromIntent(data: Intent?): Task<GoogleSignInAccount> =
         if (data == null) Tasks.forException(ApiException(Status(12501)))
-        else Tasks.forResult(
-            GoogleSignInAccount(
-                idToken = "google-id-token-" + (data.getStringExtra("email") ?: "user@example.com"),
-                email = data.getStringExtra("email") ?: "user@example.com",
-            )
-        )
+        else Tasks.forResult(GoogleSignInAccount("google-id-token-" + (data.getStringExtra("email") ?: "user@example.com")))
 }
 
 class GoogleSignInClient internal constructor(private val options: GoogleSignInOptions) {
     val signInIntent: Intent
         get() = Intent("com.google.android.gms.auth.GOOGLE_SIGN_IN")
             .putExtra("serverClientId", options.serverClientId)
-
-    fun signOut(): Task<Void> = Tasks.forResult(null)
 }
 
-class GoogleSignInAccount internal constructor(val idToken: String?, val email: String?)
+class GoogleSignInAccount internal constructor(val idToken: String?)
 
 class GoogleSignInOptions private constructor(internal val serverClientId: String?) {
     class Builder(options: GoogleSignInOptions) {
