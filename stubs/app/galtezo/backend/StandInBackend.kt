@@ -19,7 +19,6 @@ import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.time.Instant
 import javax.imageio.ImageIO
-import kotlin.math.floor
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
@@ -284,28 +283,24 @@ class StandInBackend private constructor(private val server: HttpServer) {
         val skill = request.getValue("stats").jsonArray.firstOrNull { it.str("name") == "skill" }?.jsonObject?.int("value") ?: 0
         val cards = request.getValue("abilities").jsonArray.mapIndexed { index, element ->
             val card = element.jsonObject
-            val attack = card.int("defaultAttack")
+            val attack = card.int("defaultAttack").toLong()
             val cardClass = card.str("cardClass")
             val multiplier = card["attackMultiplier"]?.jsonPrimitive?.intOrNull
-            val sameClass = if (cardClass.equals(axieClass, ignoreCase = true)) 1.1 else 1.0
-            val buff = (1 + 0.2 * (multiplier ?: 0)).coerceAtLeast(0.0)
-            val damage = TARGET_GROUPS.indices.map { target ->
-                floor(attack * buff * sameClass * advantage(cardClass, target)).toInt()
-            }
+            // Percentages, so the sums stay whole numbers.
+            val sameClass = if (cardClass.equals(axieClass, ignoreCase = true)) 110 else 100
+            val buff = (100 + 20 * (multiplier ?: 0)).coerceAtLeast(0)
             val comboBonus = attack * skill / 500
-            val damageBonus = TARGET_GROUPS.indices.map { target ->
-                floor((attack * buff + comboBonus) * sameClass * advantage(cardClass, target)).toInt()
-            }
-            Triple(card, damage, damageBonus).let { (c, d, b) ->
-                buildJsonObject {
-                    put("id", index + 1)
-                    put("name", c.str("name"))
-                    put("cardClass", cardClass)
-                    put("damage", JsonArray(d.map(::JsonPrimitive)))
-                    put("damageBonus", JsonArray(b.map(::JsonPrimitive)))
-                    put("attackMultiplier", multiplier)
-                    put("applyBonusDamage", c["applyBonusDamage"]?.jsonPrimitive?.booleanOrNull)
-                }
+            fun row(bonus: Long) = JsonArray(TARGET_GROUPS.indices.map { target ->
+                JsonPrimitive((attack * buff + bonus * 100) * sameClass * advantage(cardClass, target) / 1_000_000)
+            })
+            buildJsonObject {
+                put("id", index + 1)
+                put("name", card.str("name"))
+                put("cardClass", cardClass)
+                put("damage", row(0))
+                put("damageBonus", row(comboBonus))
+                put("attackMultiplier", multiplier)
+                put("applyBonusDamage", card["applyBonusDamage"]?.jsonPrimitive?.booleanOrNull)
             }
         }
         fun sum(pick: (JsonObject) -> String) = JsonArray(TARGET_GROUPS.indices.map { target ->
@@ -319,13 +314,13 @@ class StandInBackend private constructor(private val server: HttpServer) {
         }
     }
 
-    private fun advantage(cardClass: String, target: Int): Double {
+    private fun advantage(cardClass: String, target: Int): Int {
         val group = TARGET_GROUPS.indexOfFirst { cardClass.lowercase() in it }
         return when {
-            group < 0 -> 1.0
-            (group + 1) % 3 == target -> 1.15
-            (target + 1) % 3 == group -> 0.85
-            else -> 1.0
+            group < 0 -> 100
+            (group + 1) % 3 == target -> 115
+            (target + 1) % 3 == group -> 85
+            else -> 100
         }
     }
 

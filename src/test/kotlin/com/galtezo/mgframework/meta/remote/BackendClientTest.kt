@@ -1,7 +1,6 @@
 package com.galtezo.mgframework.meta.remote
 
-import android.os.Looper
-import app.galtezo.backend.StandInBackend
+import app.galtezo.axie.infinity.StandInBackendTest
 import com.galtezo.mgframework.architecture.Store
 import com.galtezo.mgframework.features.auth.core.SubscriptionAction
 import com.galtezo.mgframework.features.auth.core.SubscriptionEnvironment
@@ -16,57 +15,19 @@ import com.galtezo.mgframework.meta.payments.android.RevenueCatSubscriptionsMana
 import com.galtezo.mgframework.meta.payments.core.model.GaltezoGameSubscription
 import com.galtezo.mgframework.meta.payments.core.model.SubscriptionOffering
 import com.google.firebase.auth.FirebaseAuth
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
-import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** The app's HTTP client, token managers and subscription check against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
-class BackendClientTest {
-    private lateinit var backend: StandInBackend
-    private val tokenManager = GaltezoBackendAuthTokenManager(FirebaseAuthTokenManager())
-    private val client by lazy { ServerBuilder.getClient(tokenManager, "en") }
-
+class BackendClientTest : StandInBackendTest() {
     private object NoAnalytics : AnalyticsTracker {
         override fun trackEvent(event: Event) = Unit
         override fun trackProperty(property: UserProperty) = Unit
-    }
-
-    @Before
-    fun setUp() {
-        backend = StandInBackend.start()
-        FirebaseAuth.getInstance().signInAnonymously()
-    }
-
-    @After
-    fun tearDown() {
-        client.close()
-        backend.stop()
-    }
-
-    /** Firebase's token callbacks arrive on the main looper, which this thread keeps running. */
-    private fun <T> await(block: suspend () -> T): T {
-        val result = CoroutineScope(Dispatchers.IO).async { block() }
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!result.isCompleted && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-        return runBlocking { result.await() }
-    }
-
-    private fun awaitUntil(condition: () -> Boolean) = await {
-        while (!condition()) kotlinx.coroutines.delay(5)
     }
 
     @Test
