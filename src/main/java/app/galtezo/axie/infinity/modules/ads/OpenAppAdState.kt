@@ -1,6 +1,5 @@
 package app.galtezo.axie.infinity.modules.ads
 
-import com.badoo.reaktive.observable.catch_
 import com.badoo.reaktive.observable.map
 import com.badoo.reaktive.observable.observeOn
 import com.badoo.reaktive.observable.subscribeOn
@@ -43,7 +42,7 @@ val OpenAppAdState.Companion.reducer: Reducer<OpenAppAdState, OpenAppAdAction, O
                         state,
                         Effect.await { environment.canShowAd() }
                             .map { OpenAppAdAction.CanShowAd(it) }
-                            .catch_ { OpenAppAdAction.CanShowAd(false) }
+                            .catch { OpenAppAdAction.CanShowAd(false) }
                             .subscribeOn(environment.ioScheduler)
                             .observeOn(environment.mainScheduler)
                             .eraseToEffect()
