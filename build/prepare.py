@@ -50,6 +50,11 @@ def unpack_aars():
     if os.path.exists(stamp) and open(stamp).read() == key and os.path.isdir(CLASSES):
         return aars
     shutil.rmtree(X_DIR, ignore_errors=True)
+    # Classes of an AAR that left the pom must not stay on the class path.
+    shutil.rmtree(CLASSES, ignore_errors=True)
+    stale_r = os.path.join(TARGET, "r-classes.sha256")
+    if os.path.exists(stale_r):
+        os.remove(stale_r)
     os.makedirs(CLASSES, exist_ok=True)
     for aar in aars:
         dest = os.path.join(X_DIR, aar[:-4])
