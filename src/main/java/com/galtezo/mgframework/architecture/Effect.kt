@@ -5,6 +5,7 @@ import com.badoo.reaktive.coroutinesinterop.completableFromCoroutine
 import com.badoo.reaktive.coroutinesinterop.singleFromCoroutine
 import com.badoo.reaktive.observable.Observable
 import com.badoo.reaktive.observable.concat
+import com.badoo.reaktive.observable.filter
 import com.badoo.reaktive.observable.flatMap
 import com.badoo.reaktive.observable.map
 import com.badoo.reaktive.observable.merge
@@ -17,7 +18,7 @@ import com.badoo.reaktive.observable.onErrorReturn
 import com.badoo.reaktive.observable.takeUntil
 import com.badoo.reaktive.scheduler.Scheduler
 import com.badoo.reaktive.single.asObservable
-import com.badoo.reaktive.subject.publish.PublishSubject
+import com.badoo.reaktive.subject.behavior.BehaviorSubject
 
 /**
  * The work a reducer hands back to the store: a Reaktive Observable of actions, each of which the
@@ -77,30 +78,45 @@ class Effect<out A>(private val source: Observable<A>) : Observable<A> by source
 fun <A> Observable<A>.eraseToEffect(): Effect<A> = this as? Effect<A> ?: Effect(this)
 
 /**
- * One signal per cancellation id; every running effect under that id stops when it fires.
+ * What one cancellation id holds: the number of effects made under it, in the order reducers made
+ * them, and a signal holding the number below which its effects must stop. The signal gives its
+ * value to each new subscriber, so an effect that starts late, as one moved to another thread by
+ * subscribeOn, still sees a stop raised before it started.
  */
-private val cancellationSignals = HashMap<Any, PublishSubject<Unit>>()
+private class Cancellation {
+    var made = 0L
+    val stopBelow = BehaviorSubject(0L)
 
-private fun cancellationSignal(id: Any): PublishSubject<Unit> =
-    synchronized(cancellationSignals) { cancellationSignals.getOrPut(id) { PublishSubject() } }
+    fun raise(number: Long) = synchronized(this) {
+        if (number > stopBelow.value) stopBelow.onNext(number)
+    }
+}
+
+private val cancellations = HashMap<Any, Cancellation>()
+
+private fun cancellation(id: Any): Cancellation =
+    synchronized(cancellations) { cancellations.getOrPut(id) { Cancellation() } }
 
 /**
  * Marks the effect as cancellable under id, so Effect.cancel(id) stops it. With cancelInFlight,
- * starting it first stops the effects already running under the same id.
+ * starting it stops the effects made before it under the same id.
  */
-fun <A> Effect<A>.cancellable(id: Any, cancelInFlight: Boolean = false): Effect<A> =
-    observableDefer {
-        val signal = cancellationSignal(id)
-        if (cancelInFlight) signal.onNext(Unit)
-        takeUntil(signal)
+fun <A> Effect<A>.cancellable(id: Any, cancelInFlight: Boolean = false): Effect<A> {
+    val cancellation = cancellation(id)
+    val number = synchronized(cancellation) { ++cancellation.made }
+    return observableDefer {
+        if (cancelInFlight) cancellation.raise(number)
+        takeUntil(cancellation.stopBelow.filter { it > number })
     }.eraseToEffect()
+}
 
 /**
- * Stops every running effect marked cancellable under id; sends no action.
+ * Stops every effect made so far under id; sends no action.
  */
 fun <A> Effect.Companion.cancel(id: Any): Effect<A> =
     observableDefer {
-        cancellationSignal(id).onNext(Unit)
+        val cancellation = cancellation(id)
+        cancellation.raise(synchronized(cancellation) { cancellation.made + 1 })
         observableOfEmpty<A>()
     }.eraseToEffect()
 
