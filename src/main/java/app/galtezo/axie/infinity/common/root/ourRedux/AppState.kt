@@ -48,19 +48,19 @@ data class AppState(
         val cardList: Lens<AppState, CardListState>
             get() = Lens(
                 get = { globalState -> globalState.cardList },
-                update = { globalState, localState -> globalState.copy(cardList = localState) }
+                set = { globalState, localState -> globalState.copy(cardList = localState) }
             )
 
         val originCardList: Lens<AppState, OriginCardListState>
             get() = Lens(
                 get = { globalState -> globalState.originCardList },
-                update = { globalState, localState -> globalState.copy(originCardList = localState) }
+                set = { globalState, localState -> globalState.copy(originCardList = localState) }
             )
 
         val playerList: Lens<AppState, PlayerListState>
             get() = Lens(
                 get = { globalState -> globalState.playerList },
-                update = { globalState, localState ->
+                set = { globalState, localState ->
                     globalState.copy(playerList = localState)
                 }
             )
@@ -68,7 +68,7 @@ data class AppState(
         val subscription: Lens<AppState, SubscriptionState>
             get() = Lens(
                 get = { globalState -> globalState.subscriptionState },
-                update = { globalState, localState ->
+                set = { globalState, localState ->
                     globalState.copy(
                         subscriptionState = localState,
                     )
@@ -91,12 +91,12 @@ data class AppState(
                             .plus(FilledProfileState.overview)
                             .extract(globalState.playerList)?.axies?.let { ProfileAxies.Linked(it) }
                             ?: ProfileAxies.ProfileNotLinked,
-                        route = globalState.tools.currentRoute,
+                        currentRoute = globalState.tools.currentRoute,
                         energyCalculator = globalState.tools.energyCalculator,
                         damageCalculator = globalState.tools.damageCalculator,
                     )
                 },
-                update = { globalState, localState ->
+                set = { globalState, localState ->
                     globalState.copy(
                         tools = localState.toPartialState()
                     )
@@ -121,7 +121,7 @@ data class AppState(
                             trigger = globalState.paywall.trigger
                         )
                     },
-                    update = { globalState, localState ->
+                    set = { globalState, localState ->
                         globalState.copy(
                             authState = globalState.authState.copy(loggedInState = localState.loginState),
                             subscriptionState = globalState.subscriptionState.copy(isSubscriptionActive = localState.isSubscriptionActive),
@@ -136,7 +136,7 @@ data class AppState(
                     get = { globalState ->
                         globalState.authState
                     },
-                    update = { globalState, localState ->
+                    set = { globalState, localState ->
                         globalState.copy(authState = localState)
                     }
                 )
@@ -154,10 +154,10 @@ data class AppState(
                             autoLockDisabled = globalState.settings.autoLockDisabled,
                             route = globalState.settings.settingsRoute,
                             loggedInState = globalState.authState.loggedInState,
-                            subscriptionActive = globalState.subscriptionState.isSubscriptionActive
+                            isSubscriptionActive = globalState.subscriptionState.isSubscriptionActive
                         )
                     },
-                    update = { partialAppState, settingsState ->
+                    set = { partialAppState, settingsState ->
                         partialAppState.copy(settings = settingsState.toPartialState())
                     }
                 )
@@ -172,18 +172,18 @@ data class AppState(
                 Lens(
                     get = { globalState ->
                         LeaderboardState(
-                            player = PlayerListState.linkedProfile
+                            linkedPlayerInfo = PlayerListState.linkedProfile
                                 .plus(ProfileState.filledProfile)
                                 .plus(FilledProfileState.overview)
                                 .extract(globalState.playerList)?.playerInfo,
-                            myFollows = globalState.playerList.favoritePlayers,
+                            favoritePlayers = globalState.playerList.favoritePlayers,
                             guilds = globalState.leaderboard.guilds,
                             sortingBy = globalState.leaderboard.sortingBy,
                             searchInput = globalState.leaderboard.searchInput,
                             route = globalState.leaderboard.route
                         )
                     },
-                    update = { globalState, localState ->
+                    set = { globalState, localState ->
                         globalState.copy(leaderboard = localState.toPartialState())
                     }
                 )

@@ -203,7 +203,7 @@ fun AppState.Companion.store(environment: AppEnvironment) = Store(
  * Exposes the state stream as a Reaktive ObservableWrapper for callers outside Kotlin, such as
  * Swift, that cannot use the generic Observable operators.
  */
-val <S, A> Store<S, A>.stateWrapped: ObservableWrapper<S>
+val <S : Any, A> Store<S, A>.stateWrapped: ObservableWrapper<S>
     inline get() = this.state.wrap()
 
 /**
@@ -245,8 +245,8 @@ private fun authReducer(
     AuthAction.LogOut -> modifier.withEffect(
         state.copy(
             playerList = state.playerList.copy(
-                players = emptyList(),
-                profileState = ProfileState.Empty(EmptyProfileState())
+                favoritePlayers = emptyList(),
+                linkedProfileState = ProfileState.Empty(EmptyProfileState())
             ),
             subscriptionState = state.subscriptionState.copy(isSubscriptionActive = false)
         ),
