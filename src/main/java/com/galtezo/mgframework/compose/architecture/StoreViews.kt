@@ -11,9 +11,9 @@ import com.galtezo.mgframework.architecture.Store
  * while it is.
  */
 @Composable
-fun <S : Any, A> IfStore(
-    store: Store<S?, A>,
-    content: @Composable (Store<S, A>) -> Unit,
+fun <S, A> IfStore(
+    store: Store<S, A>,
+    content: @Composable (Store<S & Any, A>) -> Unit,
     nil: @Composable () -> Unit = {},
 ) {
     val state by store.state.observeAsState(store.currentState)
@@ -27,8 +27,8 @@ fun <S : Any, A> IfStore(
 
 @JvmName("IfStoreOf")
 @Composable
-fun <S : Any, A> Store<S?, A>.IfStore(
-    content: @Composable (Store<S, A>) -> Unit,
+fun <S, A> Store<S, A>.IfStore(
+    content: @Composable (Store<S & Any, A>) -> Unit,
     nil: @Composable () -> Unit = {},
 ) = IfStore(this, content, nil)
 
@@ -45,7 +45,7 @@ class WhenStoreScope<S, A> internal constructor(private val store: Store<S, A>, 
         content: @Composable (Store<LS, LA>) -> Unit,
     ) {
         val local = toLocalState(state) ?: return
-        content(remember(store) { store.scope(toLocalState, fromLocalAction).nonNull(local) })
+        content(remember(store) { store.scope<LS?, LA>(toLocalState, fromLocalAction).nonNull(local) })
     }
 }
 
@@ -76,8 +76,12 @@ fun <S, A, ID> ForEachStore(
         val elementId = id(element)
         key(elementId) {
             val elementStore = remember(store, elementId) {
-                store.scope<S?, A>({ list -> list.firstOrNull { id(it) == elementId } }, { elementId to it })
-                    .nonNull(element)
+                // A removed element keeps its last state while its view leaves
+                var last = element
+                store.scope<S, A>({ list ->
+                    val index = list.indexOfFirst { id(it) == elementId }
+                    if (index < 0) last else list[index].also { last = it }
+                }, { elementId to it })
             }
             content(elementStore)
         }
@@ -88,7 +92,7 @@ fun <S, A, ID> ForEachStore(
  * This store with its state taken as non-null: while the state is null it keeps the last
  * non-null one (starting from [initial]), so a view leaving on that change still reads a state.
  */
-private fun <S, A> Store<S?, A>.nonNull(initial: S): Store<S, A> {
-    var last: S = initial
+private fun <S, A> Store<S, A>.nonNull(initial: S & Any): Store<S & Any, A> {
+    var last: S & Any = initial
     return scope({ state -> (state ?: last).also { last = it } }, { action: A -> action })
 }

@@ -35,7 +35,7 @@ private val GaltezoShapes = Shapes(
 fun GaltezoTheme(content: @Composable () -> Unit) {
     MaterialTheme(
         colors = GaltezoPalette,
-        typography = GaltezoTypography,
+        typography = GaltezoTypography.material,
         shapes = GaltezoShapes,
         content = content,
     )

@@ -91,8 +91,8 @@ internal fun ViewStore<LeaderboardState, LeaderboardAction>.LeaderboardTopBar() 
     // This is a two-way binding: the field shows state.searchInput, and every edit is dispatched
     // as SearchInputChanged rather than held in local state.
     val searchInput = binding(
-      stateToValue = LeaderboardState::searchInput,
-      valueToAction = { input -> LeaderboardAction.SearchInputChanged(input) },
+      getter = LeaderboardState::searchInput,
+      transform = { input -> LeaderboardAction.SearchInputChanged(input) },
     )
     BasicTextField(
       value = searchInput,

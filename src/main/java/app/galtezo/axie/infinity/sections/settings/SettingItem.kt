@@ -32,12 +32,12 @@ sealed interface SettingItem {
     data class NavigationSettingItem<T, D : Screen>(
         override val title: String,
         val tag: T,
-        val binding: Binding<T>,
+        val binding: Binding<T?>,
         val destination: (Binding<Boolean>) -> D,
     ) : SettingItem
 
     data class InformativeSettingItem(
         override val title: String,
-        val info: String,
+        val text: String,
     ) : SettingItem
 }

@@ -25,7 +25,7 @@ fun LazyItemScope.SettingsPaywallItem(store: ViewStore<SettingsState, SettingsAc
     SheetLink(
         tag = SettingsRoute.Tag.Paywall,
         selection = store.binding(
-            value = SettingsTagSelector::invoke,
+            getter = SettingsTagSelector::invoke,
             transform = { SettingsAction.SetNavigation(it) }
         ),
         sheetValue = ModalBottomSheetValue.Expanded,

@@ -203,7 +203,7 @@ fun InformativeSettingItemView(
         },
         rightContent = {
             Text(
-                text = item.info,
+                text = item.text,
                 color = GaltezoColors.neutral30,
                 style = MaterialTheme.typography.sRegularBody,
             )

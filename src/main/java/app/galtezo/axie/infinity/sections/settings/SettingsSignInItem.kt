@@ -24,7 +24,7 @@ fun LazyItemScope.SettingsSignInItem(store: ViewStore<SettingsState, SettingsAct
         modifier = Modifier.padding(bottom = 24.dp),
         tag = SettingsRoute.Tag.SignIn,
         selection = store.binding(
-            value = SettingsTagSelector::invoke,
+            getter = SettingsTagSelector::invoke,
             transform = { SettingsAction.SetNavigation(it) }
         ),
         destination = { binding ->

@@ -23,8 +23,14 @@ private fun style(weight: FontWeight, size: Int, lineHeight: Int) = TextStyle(
     lineHeight = lineHeight.sp,
 )
 
-/** Material typography set in Poppins, given to MaterialTheme by GaltezoTheme. */
-val GaltezoTypography = Typography(defaultFontFamily = poppins)
+/** The framework's text styles that are not Material ones. */
+object GaltezoTypography {
+    /** Material typography set in Poppins, given to MaterialTheme by GaltezoTheme. */
+    internal val material = Typography(defaultFontFamily = poppins)
+
+    /** Button labels. */
+    val labelBold: TextStyle get() = style(FontWeight.Bold, 16, 20)
+}
 
 // Headers, largest first, and body styles in three weights. Read as MaterialTheme.typography.x.
 val Typography.xxlHeader: TextStyle get() = style(FontWeight.Bold, 32, 40)
@@ -39,6 +45,3 @@ val Typography.xsRegularBody: TextStyle get() = style(FontWeight.Normal, 14, 20)
 val Typography.xxsBoldBody: TextStyle get() = style(FontWeight.Bold, 12, 16)
 val Typography.xxsMediumBody: TextStyle get() = style(FontWeight.Medium, 12, 16)
 val Typography.xxsRegularBody: TextStyle get() = style(FontWeight.Normal, 12, 16)
-
-/** Button labels. */
-val Typography.labelBold: TextStyle get() = style(FontWeight.Bold, 16, 20)

@@ -6,6 +6,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.sp
 
 @Deprecated(
     "Use text style from MGFramework",
@@ -26,7 +27,7 @@ fun GaltezoBoldTextStyle(color: Color, fontSize: TextUnit) = GaltezoTextStyle(co
     "Use text style from MGFramework",
 )
 @Composable
-fun GaltezoNunitoBoldTextStyle(color: Color = Color.White, fontSize: TextUnit) =
+fun GaltezoNunitoBoldTextStyle(color: Color = Color.White, fontSize: TextUnit = 15.sp) =
     GaltezoNunitoTextStyle(color, fontSize, FontWeight.Bold)
 
 @Deprecated(

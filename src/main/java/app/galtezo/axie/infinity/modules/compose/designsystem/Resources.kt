@@ -26,8 +26,8 @@ fun Font(name: String, res: String, weight: FontWeight, style: FontStyle): Font 
 }
 
 @Composable
-fun rememberImageResource(image: ImageResource): Painter {
-    return painterResource(image.drawableResId)
+fun rememberImageResource(path: ImageResource): Painter {
+    return painterResource(path.drawableResId)
 }
 
 @JvmName("rememberImageResourceOf")
@@ -38,6 +38,9 @@ fun ImageResource.rememberImageResource(): Painter = rememberImageResource(this)
 fun getStringResource(resource: StringResource): String {
     return stringResource(resource.resourceId)
 }
+
+@Composable
+fun stringResource(resource: StringResource): String = getStringResource(resource)
 
 @JvmName("getStringResourceOf")
 @Composable

@@ -98,7 +98,7 @@ internal fun ErrorView(
         // With the 32dp spacing, the image starts 96dp below the top.
         Spacer(Modifier.height(64.dp))
         Image(
-            painter = rememberImageResource(res = MR.images.axie_not_found),
+            painter = rememberImageResource(path = MR.images.axie_not_found),
             contentDescription = null,
             contentScale = ContentScale.FillHeight,
             modifier = Modifier.height(96.dp),
@@ -195,7 +195,7 @@ internal fun EmptyView() {
             modifier = Modifier
                 .height(406.dp)
                 .align(Alignment.BottomCenter),
-            painter = rememberImageResource(res = MR.images.report_placeholder),
+            painter = rememberImageResource(path = MR.images.report_placeholder),
             contentDescription = null,
         )
     }

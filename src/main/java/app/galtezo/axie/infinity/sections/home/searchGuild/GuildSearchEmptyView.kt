@@ -39,7 +39,7 @@ fun GuildSearchEmptyView(
         // text below must carry the message on its own.
         Image(
             painter = rememberImageResource(
-                imageResource = MR.images.axie_not_found
+                path = MR.images.axie_not_found
             ),
             contentDescription = null,
             modifier = Modifier.size(128.dp, 96.dp)

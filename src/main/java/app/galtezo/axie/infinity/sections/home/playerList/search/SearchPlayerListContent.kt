@@ -58,7 +58,7 @@ private class SearchPlayerListContent(
                     recentSearchInfo = favoriteAxiesInfo.axieInfo,
                     isOwnerFavoriteProps = viewStore.binding(
                         getter = { favoriteAxiesInfo.isOwnerFavorited },
-                        setter = { state ->
+                        transform = { state ->
                             if (state) {
                                 // Adding records the owner name as well as the address.
                                 PlayerListAction.AddToFavorites(

@@ -22,8 +22,8 @@ internal fun SearchResultItemContent(
   RecentSearchAxieListItemView(
     axieInfo = axieInfo,
     favoriteToggle = viewStore.binding(
-      map = IsOwnerFavorited(result),
-      send = FavoriteToggleAction(axieInfo),
+      getter = IsOwnerFavorited(result),
+      transform = FavoriteToggleAction(axieInfo),
     ),
     isRecentAxie = false
   )
