@@ -26,7 +26,7 @@ import com.galtezo.mgframework.architecture.eraseToEffect
 /**
  * The defaults match create(), so CardListState() gives the same starting state.
  */
-internal data class CardListState(
+data class CardListState(
     val cardList: CardListResource = CardListResource.Loading,
     val cardFilters: CardFilters = CardFilters.initialState(emptyList()),
     val openedFilter: SelectableCardFilterGroup? = null,
@@ -171,7 +171,7 @@ fun CardListEnvironment.Companion.production(cardsRepository: AxieCardRepository
 
             // A getter, so every access builds a new effect over the repository's card list.
             override val allCards: Effect<List<AxieCard>>
-                get() = decoratedRepository.cardsList.asObservable().eraseToEffect()
+                get() = decoratedRepository.getCardsList().asObservable().eraseToEffect()
 
             override fun getFilteredCards(filters: List<CardFilter>, query: String): Effect<List<AxieCard>> =
                     decoratedRepository.getFilteredCards(filters, query).asObservable().eraseToEffect()
@@ -294,7 +294,7 @@ internal val CardListState.Companion.reducer: Reducer<CardListState, CardListAct
                 // Opening a group only records it; filters are not applied until FilterUpdated.
                 withNoEffect(state.copy(openedFilter = action.filterGroup))
             }
-            is CardListAction.SetCardDetail -> withNoEffect(state.copy(cardDetailState = action.cardDetail?.let { CardDetailState(it) }))
+            is CardListAction.SetCardDetail -> withNoEffect(state.copy(cardDetail = action.cardDetail?.let { CardDetailState(it) }))
         }
     }
 

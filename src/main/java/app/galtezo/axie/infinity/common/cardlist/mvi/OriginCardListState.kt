@@ -129,7 +129,7 @@ data class OriginCardListState(
     }
 
     companion object {
-        fun create() = CardListState()
+        fun create() = OriginCardListState()
     }
 }
 
@@ -169,7 +169,7 @@ val OriginCardListState.Companion.reducer: Reducer<OriginCardListState, OriginCa
                             ),
                         environment
                             .getAllCards()
-                            .map<List<AxieOriginCard>, OriginCardListAction> { list ->
+                            .map<OriginCardListAction> { list ->
                                 OriginCardListAction.CardListLoaded(list)
                             }
                             .onErrorReturn { error ->
@@ -201,10 +201,10 @@ val OriginCardListState.Companion.reducer: Reducer<OriginCardListState, OriginCa
                                     this
                                 }
                             }
-                            .map<List<AxieOriginCard>, OriginCardListAction> { list ->
+                            .map<OriginCardListAction> { list ->
                                 OriginCardListAction.FilteredCardListLoaded(list)
                             }
-                            .catch { error ->
+                            .onErrorReturn { error ->
                                 OriginCardListAction.CardListError(error)
                             }
                             .subscribeOn(ioScheduler)
