@@ -35,7 +35,7 @@ import com.galtezo.mgframework.compose.architecture.WithViewStore
  */
 class CardDetailPage(
     private val cardId: String,
-    @Transient private val store: Store<CardDetailState, *>,
+    @Transient private val store: Store<CardDetailState?, *>,
     navigationEnabledBinding: Binding<Boolean>,
 ) : BackNavigationBindingScreen(navigationEnabledBinding) {
     /**
@@ -48,7 +48,7 @@ class CardDetailPage(
         // This is null outside a Navigator, and the back click then does nothing.
         val navigator = LocalNavigator.current
         val innerPadding = LocalInnerPadding.current
-        IfStore(store) { cardDetailStore ->
+        IfStore(store, content = { cardDetailStore ->
             Page(
                 store = cardDetailStore,
                 innerPadding = innerPadding,
@@ -56,7 +56,7 @@ class CardDetailPage(
                     navigator?.let { goBack(it) }
                 }
             )
-        }
+        })
     }
 }
 
@@ -114,7 +114,7 @@ private fun CardDetailPage_Preview() {
     Page(
         Store(
             initialState = CardDetailState(card = FakeAxieCardObjectMother.shelter),
-            reducer = Reducer.empty(),
+            reducer = Reducer.empty<CardDetailState, Unit, Unit>(),
             environment = Unit,
         ),
         onNavigateUp = {}

@@ -32,7 +32,7 @@ import com.galtezo.mgframework.compose.navigation.BackNavigationBindingScreen
 class OriginCardDetailPage(
     private val cardId: String,
     @Transient
-    private val store: Store<OriginCardDetailState, *>,
+    private val store: Store<OriginCardDetailState?, *>,
     navigationEnabledBinding: Binding<Boolean>,
 ) : BackNavigationBindingScreen(navigationEnabledBinding) {
 
@@ -47,7 +47,7 @@ class OriginCardDetailPage(
     override fun PageView() {
         val navigator = LocalNavigator.current
         val innerPadding = LocalInnerPadding.current
-        IfStore(store = store) {
+        IfStore(store = store, content = {
             Page(
                 store = it,
                 values = innerPadding,
@@ -55,7 +55,7 @@ class OriginCardDetailPage(
                 // With no navigator in scope, back does nothing.
                 navigator?.goBack()
             }
-        }
+        })
     }
 
     @Composable

@@ -165,7 +165,7 @@ fun ViewStore<CardListState, CardListAction>.CardItemView(
 @Preview
 @Composable
 private fun CardItemView_Preview() {
-    val store = Store<CardListState, CardListAction>(
+    val store = Store<CardListState, CardListAction, Unit>(
         initialState = CardListState(),
         reducer = Reducer.empty(),
         environment = Unit

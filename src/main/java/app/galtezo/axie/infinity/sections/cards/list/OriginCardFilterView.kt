@@ -123,7 +123,7 @@ private fun OriginCardFilterListView(
 
                 is ClassOriginCardFilter -> {
                     CardFilterWithImageItem(
-                        { Image(painter = rememberImageResource(path = originFilter.`class`.getOriginClassIcon()), contentDescription = null, modifier = Modifier.size(21.dp)) },
+                        { Image(painter = rememberImageResource(image = originFilter.`class`.getOriginClassIcon()), contentDescription = null, modifier = Modifier.size(21.dp)) },
                         getStringResource(originFilter.locale),
                         filter.isSelected,
                         { onFilterClicked(group.selectFilter(filter)) }
@@ -135,7 +135,7 @@ private fun OriginCardFilterListView(
                         // A type with no icon still gets a chip, with an empty image slot.
                         originFilter.type.icon?.let {
                             Image(
-                                painter = rememberImageResource(path = it),
+                                painter = rememberImageResource(image = it),
                                 contentDescription = null,
                                 modifier = Modifier.size(21.dp)
                             )
@@ -147,7 +147,7 @@ private fun OriginCardFilterListView(
                 )
 
                 is PartOriginCardFilter -> CardFilterWithImageItem(
-                    { Image(painter = rememberImageResource(path = originFilter.part.getOriginPartIcon(AxieClass.Dawn)), contentDescription = null, modifier = Modifier.size(21.dp)) },
+                    { Image(painter = rememberImageResource(image = originFilter.part.getOriginPartIcon(AxieClass.Dawn)), contentDescription = null, modifier = Modifier.size(21.dp)) },
                     getStringResource(originFilter.locale),
                     filter.isSelected,
                     { onFilterClicked(group.selectFilter(filter)) }

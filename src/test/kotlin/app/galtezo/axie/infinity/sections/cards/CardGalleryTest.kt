@@ -1,6 +1,15 @@
 package app.galtezo.axie.infinity.sections.cards
 
+import android.content.ComponentName
 import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import app.galtezo.axie.infinity.FileReaderAndroid
 import app.galtezo.axie.infinity.FileReaderOriginAndroid
 import app.galtezo.axie.infinity.common.axieCard.data.DefaultAxieCardRepository
@@ -23,7 +32,11 @@ import app.galtezo.axie.infinity.common.cardlist.mvi.OriginCardListState
 import app.galtezo.axie.infinity.common.cardlist.mvi.production
 import app.galtezo.axie.infinity.common.cardlist.mvi.reducer
 import app.galtezo.axie.infinity.common.resources.AppLanguage
+import app.galtezo.axie.infinity.common.resources.MR
+import app.galtezo.axie.infinity.sections.cards.list.CardListContentView
 import app.galtezo.backend.StandInBackend
+import cafe.adriel.voyager.core.screen.Screen
+import cafe.adriel.voyager.navigator.Navigator
 import com.badoo.reaktive.observable.subscribe
 import com.galtezo.mgframework.architecture.Store
 import com.galtezo.mgframework.meta.remote.FirebaseAuthTokenManager
@@ -35,6 +48,9 @@ import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
+import org.junit.rules.ExternalResource
+import org.junit.rules.RuleChain
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -42,7 +58,18 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class CardGalleryStoreTest {
+class CardGalleryTest {
+    private val composeRule = createComposeRule()
+
+    // The app's manifest declares no activity for the test rule to start, so it is added first.
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
+        override fun before() {
+            val app = RuntimeEnvironment.getApplication()
+            shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
+        }
+    }).around(composeRule)
+
     private lateinit var backend: StandInBackend
     private val context get() = RuntimeEnvironment.getApplication()
     private val json = Json { ignoreUnknownKeys = true }
@@ -70,13 +97,34 @@ class CardGalleryStoreTest {
         }
     }
 
+    private fun classicStore() = Store(
+        CardListState(),
+        CardListState.reducer,
+        CardListEnvironment.production(
+            DefaultAxieCardRepository(
+                AxieCardLocalDataSource(json, FileReaderAndroid(context, AppLanguage.English)),
+                AxieCardRemoteDataSource(services()),
+            )
+        ),
+    )
+
+    private class ClassicGallery(private val store: Store<CardListState, CardListAction>) : Screen {
+        @Composable
+        override fun Content() = CardListContentView(store)
+    }
+
+    private fun showClassicGallery(): Store<CardListState, CardListAction> {
+        val store = classicStore()
+        store.send(CardListAction.LoadCardList)
+        composeRule.setContent { Navigator(ClassicGallery(store)) }
+        // Swift Bite is one of the remote cards (GET /v1/cards), so the list is the remote one.
+        composeRule.waitUntil(15_000) { composeRule.onAllNodesWithText("Swift Bite").fetchSemanticsNodes().isNotEmpty() }
+        return store
+    }
+
     @Test
     fun classicGalleryShowsLocalThenRemoteCardsAndKeepsOnlyTheSearchedCardsOfTheClass() {
-        val repository = DefaultAxieCardRepository(
-            AxieCardLocalDataSource(json, FileReaderAndroid(context, AppLanguage.English)),
-            AxieCardRemoteDataSource(services()),
-        )
-        val store = Store(CardListState(), CardListState.reducer, CardListEnvironment.production(repository))
+        val store = classicStore()
         val shownTotals = mutableListOf<Int>()
         store.state.subscribe { state ->
             (state.cardList as? CardListResource.Loaded)?.let { synchronized(shownTotals) { shownTotals += it.allCards.size } }
@@ -115,5 +163,30 @@ class CardGalleryStoreTest {
         // The remote origin cards tagged power: only Ant Call ("power,innate").
         awaitUntil { loaded()?.filteredCards?.map { it.cardName } == listOf("Ant Call") }
         assertEquals(1, store.currentState.cardFilters.attackTypes.selectedQuantity)
+    }
+
+    @Test
+    fun tappingACardOpensItsDetailWithItsNameAndCost() {
+        showClassicGallery()
+
+        composeRule.onNodeWithText("Swift Bite").performClick()
+
+        // The detail page: the skill name in its top bar and info box, and the energy cost 1 of
+        // the remote Swift Bite card beside its attack 100 and defense 10.
+        composeRule.waitUntil(5_000) { composeRule.onAllNodesWithText("Swift Bite").fetchSemanticsNodes().size == 2 }
+        composeRule.onNodeWithText("Strike first when this Axie is faster.").assertExists()
+        composeRule.onAllNodesWithText("1").fetchSemanticsNodes().let { assertEquals(2, it.size) }
+        composeRule.onAllNodesWithText("100").fetchSemanticsNodes().let { assertEquals(2, it.size) }
+    }
+
+    @Test
+    fun aSearchWithNoMatchShowsTheEmptyState() {
+        showClassicGallery()
+        val emptyMessage = context.getString(MR.strings.energyList_EmptyList_Message.resourceId)
+
+        composeRule.onNode(hasSetTextAction()).performTextInput("no such card")
+
+        composeRule.waitUntil(5_000) { composeRule.onAllNodesWithText(emptyMessage).fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(0, composeRule.onAllNodesWithText("Swift Bite").fetchSemanticsNodes().size)
     }
 }
