@@ -11,8 +11,8 @@ import app.galtezo.axie.infinity.common.axieCard.models.AxieCard
  * like "ancient-curse" becomes the label "Ancient curse", with only the first letter capitalised.
  */
 fun AxieCardDto.toModel(): AxieCard {
-    // The DTO carries no filter id or ability score data, so those fields always get empty, zero
-    // or false.
+    // The DTO carries no filter or ability-score data, so those fields always get empty, zero or
+    // false.
     return AxieCard(
         id = id,
         partName = partName,
