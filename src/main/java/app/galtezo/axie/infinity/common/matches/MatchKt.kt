@@ -10,14 +10,12 @@ import dev.icerock.moko.resources.StringResource
  * These whens have no else branch, so adding a MatchType subclass stops compilation until each one
  * handles it.
  */
-val MatchType.icon: ImageResource
-	get() = when(this) {
+fun MatchType.getIcon(): ImageResource = when(this) {
 		is MatchType.Adventure -> MR.images.adventure
 		is MatchType.Arena -> MR.images.arena
 	}
 
-val MatchType.stringResource: StringResource
-	get() = when(this) {
+fun MatchType.getStringResource(): StringResource = when(this) {
 		is MatchType.Adventure -> MR.strings.matchList_Summary_Adventure
 		is MatchType.Arena -> MR.strings.matchList_Summary_Arena
 	}
@@ -25,8 +23,7 @@ val MatchType.stringResource: StringResource
 /**
  * Exhaustive over the enum, so a new MatchResult constant needs its string here.
  */
-val MatchResult.stringResource: StringResource
-	get() = when(this) {
+fun MatchResult.getStringResource(): StringResource = when(this) {
 		MatchResult.VICTORY -> MR.strings.matchList_Match_Victory
 		MatchResult.DEFEAT -> MR.strings.matchList_Match_Defeat
 		MatchResult.DRAW -> MR.strings.matchList_Match_Draw

@@ -36,7 +36,7 @@ internal object MatchHistoryTabViewSingletons {
 	 * same.
 	 */
 	val matchSummary: @Composable LazyItemScope.() -> Unit = {
-		val summary = foldSummary(listOf(FakeMatchObjectMother.adventureWin))
+		val summary = listOf(FakeMatchObjectMother.adventureWin).foldSummary()
 		MatchHistorySummaryView(
 			modifier = Modifier.padding(horizontal = 16.dp),
 			summaryElo = summary,
