@@ -13,7 +13,7 @@ import app.galtezo.axie.infinity.common.profile.domain.FilledProfileAction
 import app.galtezo.axie.infinity.common.profile.domain.FilledProfileState
 import app.galtezo.axie.infinity.common.profile.domain.ProfileAction
 import app.galtezo.axie.infinity.common.profile.domain.ProfileState
-import app.galtezo.axie.infinity.sections.localInnerPadding
+import app.galtezo.axie.infinity.sections.LocalInnerPadding
 
 import cafe.adriel.voyager.navigator.LocalNavigator
 
@@ -93,7 +93,7 @@ class HomeEmptyProfilePage(
 	@Composable
 	override fun PageView() {
 		// Both locals are read here, outside WhenStore, so the case content below captures them.
-		val innerPadding = localInnerPadding.current
+		val innerPadding = LocalInnerPadding.current
 		val navigator = LocalNavigator.current
 
 		// Each state extract returns null for the other ProfileState variant. Each action embed
@@ -278,7 +278,7 @@ fun HomeEmptyProfileToolbar() {
     TopAppBar(
         title = { Text(MR.strings.homeProfile_Title.stringResource) },
         actions = {
-            IconButton(onClick = { openDiscordUrl(context) }) {
+            IconButton(onClick = { context.openDiscordUrl() }) {
                 Icon(imageVector = Icons.Filled.Info, contentDescription = null)
             }
         },
@@ -296,7 +296,7 @@ internal fun HomeSettingsTopBar(
 ) = WithViewStore(store) {
     BackTitleTopBar(
         title = MR.strings.homeProfile_Title.stringResource,
-        onBack = navigateUp,
+        onBackClick = navigateUp,
         modifier = Modifier.padding(end = 16.dp),
     ) {
 
@@ -309,7 +309,7 @@ internal fun HomeSettingsTopBar(
                 { EmptyProfileAction.SetNavigation(it) },
             ),
             destination = { SettingsPage(it) },
-            label = {}
+            content = {}
         )
     }
 }

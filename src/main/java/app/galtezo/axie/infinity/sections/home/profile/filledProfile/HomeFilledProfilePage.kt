@@ -145,7 +145,7 @@ class HomeFilledProfilePage(
                 val title = getStringResource(resource = MR.strings.homeProfile_Title)
                 BackAndTitleTopAppBar(
                     title = title,
-                    onBackClicked = { if (navController != null) goBack(navController) }
+                    onNavigateUp = { if (navController != null) goBack(navController) }
                 )
             },
             paddingValues = innerPadding
@@ -419,7 +419,7 @@ fun ProfileNameAndAddGuildView(
                 binding = viewStore.actionlessBinding { state -> profileNameNavigationItem(state) },
                 onNavigate = { value -> viewStore.send(profileNameNavigationClick(value)) },
                 destination = { profileNameNavigationContent(playerInfo, store) },
-                label = { profileNameNavigationIcon() }
+                content = { profileNameNavigationIcon() }
             )
         }
     }
@@ -460,7 +460,7 @@ fun ProfileNameAndGuildInfoView(playerInfo: PlayerInfo, removeGuildClick: () -> 
         // A non-null logoUrl implies a non-null guild, and the !! below relies on this check.
         if (guild?.logoUrl != null) {
             RemoteImage(
-                imageUrl = guild.logoUrl!!,
+                url = guild.logoUrl!!,
                 modifier = Modifier
                     .size(56.dp)
                     .clickable(onClick = removeGuildClick),

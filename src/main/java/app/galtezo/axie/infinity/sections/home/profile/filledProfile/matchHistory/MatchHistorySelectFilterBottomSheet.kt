@@ -5,7 +5,7 @@ import app.galtezo.axie.infinity.common.matchesList.MatchesListAction
 import app.galtezo.axie.infinity.common.matchesList.MatchesListState
 import cafe.adriel.voyager.core.screen.Screen
 import com.galtezo.mgframework.architecture.Store
-import com.galtezo.mgframework.compose.navigation.localBottomSheetNavigator
+import com.galtezo.mgframework.compose.navigation.LocalBottomSheetNavigator
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -46,7 +46,7 @@ class MatchHistorySelectFilterBottomSheet(
 
     @Composable
     override fun Content() {
-        val navigator = localBottomSheetNavigator.current
+        val navigator = LocalBottomSheetNavigator.current
 
         // Dismissing hides the whole bottom sheet navigator.
         BottomSheet(
@@ -76,7 +76,7 @@ private fun BottomSheet(
             Text(
                 text = getStringResource(MR.strings.matchList_MatchFilter_Title).uppercase(Locale.getDefault()),
                 style = GaltezoNormalTextStyle(
-                    color = GaltezoColor.Neutral30,
+                    color = GaltezoColor.neutral30,
                     fontSize = 12.sp
                 ),
                 modifier = Modifier
@@ -88,7 +88,7 @@ private fun BottomSheet(
                 Modifier
                     .height(1.dp)
                     .fillMaxWidth()
-                    .background(color = GaltezoColor.Neutral30)
+                    .background(color = GaltezoColor.neutral30)
             )
             Column(
                 verticalArrangement = Arrangement.spacedBy(24.dp),
@@ -99,7 +99,7 @@ private fun BottomSheet(
                     style = GaltezoBoldTextStyle(
                         color = if (state.filter == null) {
                             Color.White
-                        } else GaltezoColor.Neutral30,
+                        } else GaltezoColor.neutral30,
                         fontSize = 15.sp
                     ),
                     modifier = Modifier
@@ -118,7 +118,7 @@ private fun BottomSheet(
                     style = GaltezoBoldTextStyle(
                         color = if (state.filter == MatchTypeFilter.ARENA) {
                             Color.White
-                        } else GaltezoColor.Neutral30,
+                        } else GaltezoColor.neutral30,
                         fontSize = 15.sp
                     ),
                     modifier = Modifier
@@ -135,7 +135,7 @@ private fun BottomSheet(
                     style = GaltezoBoldTextStyle(
                         color = if (state.filter == MatchTypeFilter.ADVENTURE) {
                             Color.White
-                        } else GaltezoColor.Neutral30,
+                        } else GaltezoColor.neutral30,
                         fontSize = 15.sp
                     ),
                     modifier = Modifier
@@ -152,10 +152,10 @@ private fun BottomSheet(
             OutlinedButton(
                 onClick = { dismiss() },
                 shape = RoundedCornerShape(8.dp),
-                border = BorderStroke(1.dp, GaltezoColor.Neutral30),
+                border = BorderStroke(1.dp, GaltezoColor.neutral30),
                 colors = ButtonDefaults.outlinedButtonColors(
                     backgroundColor = Color.Transparent,
-                    contentColor = GaltezoColor.Neutral30
+                    contentColor = GaltezoColor.neutral30
                 ),
                 modifier = Modifier
                     .fillMaxWidth()
