@@ -67,7 +67,7 @@ internal object `ComposableSingletons$PlayerListPageKt` {
    */
   internal var lambda_2: @Composable RowScope.() -> Unit = {
     Text(text = stringResource(MR.strings.homeFilledProfile_UnlinkWallet_Unlink.resourceId),
-        style = GaltezoBoldTextStyle(color = toComposeColor(MR.colors.negative.color),
+        style = GaltezoBoldTextStyle(color = MR.colors.negative.color.toComposeColor(),
         fontSize = 15.sp))
   }
 
@@ -92,7 +92,7 @@ internal object `ComposableSingletons$PlayerListPageKt` {
    */
   internal var lambda_6: @Composable RowScope.() -> Unit = {
     Text(text = stringResource(MR.strings.playerList_RemoveFavorite_Confirm.resourceId),
-        style = GaltezoBoldTextStyle(color = toComposeColor(MR.colors.negative.color),
+        style = GaltezoBoldTextStyle(color = MR.colors.negative.color.toComposeColor(),
         fontSize = 15.sp))
   }
 

@@ -2,8 +2,6 @@ package app.galtezo.axie.infinity.sections.home.playerList
 
 import app.galtezo.axie.infinity.common.playerlist.PlayerListAction
 import app.galtezo.axie.infinity.common.playerlist.PlayerListState
-import app.galtezo.axie.infinity.common.playerlist.playerDetails
-import app.galtezo.axie.infinity.common.playerlist.route
 import app.galtezo.axie.infinity.common.profile.domain.FilledProfileState
 import app.galtezo.axie.infinity.sections.home.profile.filledProfile.PlayerDetailsPage
 import com.galtezo.mgframework.architecture.Prism

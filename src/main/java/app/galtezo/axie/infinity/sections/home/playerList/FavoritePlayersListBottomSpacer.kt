@@ -7,7 +7,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-private class FavoritePlayersListBottomSpacer(private val innerPadding: PaddingValues) {
+internal class FavoritePlayersListBottomSpacer(private val innerPadding: PaddingValues) {
 
     @Composable
     fun LazyItemScope.Content() {

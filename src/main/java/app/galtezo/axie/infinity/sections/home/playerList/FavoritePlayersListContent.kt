@@ -27,15 +27,15 @@ internal class FavoritePlayersListContent(
     override fun invoke(lazyListScope: LazyListScope) {
         with(lazyListScope) {
             // The gap and table header are always emitted, whatever the loading state.
-            item { OpenContractsGapContent() }
-            item { RequiredAxieTableHeader() }
+            item(content = `ComposableSingletons$FavoritePlayersListViewKt`.lambda_1)
+            item(content = `ComposableSingletons$FavoritePlayersListViewKt`.lambda_2)
             // Any loading state other than these three emits nothing below the header.
             when (store.state.loadingState) {
-                LoadingState.LOADING -> item { LoadingContent() }
-                LoadingState.ERROR -> item { ErrorContent(store) }
+                LoadingState.LOADING -> item(content = `ComposableSingletons$FavoritePlayersListViewKt`.lambda_3)
+                LoadingState.ERROR -> item { with(FavoritePlayersListErrorItem(store)) { Content() } }
                 LoadingState.LOADED ->
                     if (store.state.favoritePlayers.isEmpty()) {
-                        item { EmptyFavoritePlayersListTextContent() }
+                        item(content = `ComposableSingletons$FavoritePlayersListViewKt`.lambda_5)
                     } else {
                         items(
                             items = store.state.favoritePlayers,
@@ -44,14 +44,14 @@ internal class FavoritePlayersListContent(
                                     modifier =
                                         Modifier
                                             .clickable(
-                                                onClick = onPlayerDetailsViewClick(store, it),
+                                                onClick = FavoritePlayersListItemClick(it, store),
                                             ),
                                     contentAlignment = Alignment.TopStart,
                                 ) {
                                     FavoritePlayerListItemView(
                                         it,
                                         remember(onRemoveFromFavorites) {
-                                            RemoveFavoriteHandler(
+                                            FavoritePlayersListRemoveCallback(
                                                 onRemoveFromFavorites,
                                             )
                                         },
@@ -61,7 +61,7 @@ internal class FavoritePlayersListContent(
                         )
                         // The footer, padded by innerPadding, follows only a non-empty loaded
                         // list.
-                        item { ListFooterContent(innerPadding) }
+                        item { with(FavoritePlayersListBottomSpacer(innerPadding)) { Content() } }
                     }
                 else -> Unit
             }

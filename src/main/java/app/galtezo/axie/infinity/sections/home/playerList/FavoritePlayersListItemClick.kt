@@ -10,7 +10,7 @@ import com.galtezo.mgframework.compose.architecture.ViewStore
 /**
  * Click handler for one favorite row. It opens player details keyed by the row's walletAddress.
  */
-private class FavoritePlayersListItemClick(
+internal class FavoritePlayersListItemClick(
     private val item: PlayerInfo,
     private val store: ViewStore<PlayerListState, PlayerListAction>
 ) : () -> Unit {
@@ -18,7 +18,7 @@ private class FavoritePlayersListItemClick(
     override operator fun invoke() {
         store.send(
             PlayerListAction.SetNavigation(
-                PlayerListRoute.Tag.PlayerDetails(walletAddress = item.walletAddress)
+                PlayerListRoute.Tag.PlayerDetails(walletId = item.walletAddress)
             )
         )
     }

@@ -5,7 +5,7 @@ import app.galtezo.axie.infinity.common.player.domain.models.PlayerInfo
 /**
  * Passes each PlayerInfo unchanged to onRemoveFromFavorites.
  */
-private class FavoritePlayersListRemoveCallback(
+internal class FavoritePlayersListRemoveCallback(
     private val onRemoveFromFavorites: (PlayerInfo) -> Unit
 ) : (PlayerInfo) -> Unit {
 

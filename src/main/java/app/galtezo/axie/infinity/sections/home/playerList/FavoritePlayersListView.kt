@@ -66,49 +66,28 @@ fun FavoritePlayersListView(
     modifier: Modifier = Modifier,
     innerPadding: PaddingValues = PaddingValues(0.dp)
 ) {
-    // Everything here reads from the store's current state and sends actions through it. This view
-    // reads only favoritePlayers and route, never loadingState.
+    // Everything here reads from the store's current state and sends actions through it.
     WithViewStore(store = store) {
         LazyColumn(
             modifier = modifier,
             verticalArrangement = Arrangement.spacedBy(0.dp),
             horizontalAlignment = Alignment.Start,
-            content = {
-                val favoritePlayers = this@WithViewStore.state.favoritePlayers.orEmpty()
-                if (favoritePlayers.isEmpty()) {
-                    // A null favorites list is treated as empty, so both show this placeholder
-                    // instead of no rows.
-                    item { EmptyListView() }
-                } else {
-                    // The whole PlayerInfo goes to the item view so the remove callback can get it
-                    // back unchanged.
-                    items(favoritePlayers) { player ->
-                        FavoritePlayerListItemView(player, onRemoveFromFavorites)
-                    }
-                }
-                // Keeps the last item clear of the surrounding insets
-                item { Spacer(modifier = Modifier.padding(innerPadding)) }
-            }
+            content = FavoritePlayersListContent(this@WithViewStore, onRemoveFromFavorites, innerPadding)
         )
 
-        // Shows the details screen while the route in state matches playerDetails. On leaving, it
-        // sends SetRoute with the route it is given, which keeps state and navigation in step.
+        // Shows the details screen while the route in state is PlayerDetails. On leaving, it
+        // clears the route, which keeps state and navigation in step.
         NavigationLink(
-            binding = actionlessBinding { it.route },
-            prism = PlayerListRoute.playerDetails,
-            onNavigate = { route -> send(PlayerListAction.SetRoute(route)) },
-            getDestination = { toLocalState, fromLocalAction ->
-                store.scope(toLocalState, fromLocalAction)
-            },
-            content = { playerDetailsStore ->
-                PlayerDetailsView(store = playerDetailsStore)
-            }
+            binding = actionlessBinding { it.route?.let(RouteToPlayerDetailsState) },
+            onNavigate = NavigationResetHandler(this),
+            destination = FavoritePlayerDetailsPageFactory(store),
+            content = {}
         )
     }
 }
 
 @Composable
-private fun EmptyListView() {
+internal fun EmptyListView() {
     Column(
         modifier = Modifier.padding(horizontal = 16.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp),
@@ -134,7 +113,7 @@ private fun EmptyListView() {
 }
 
 @Composable
-private fun FavoritePlayerListItemView(
+internal fun FavoritePlayerListItemView(
     info: PlayerInfo,
     onRemoveFromFavorites: (PlayerInfo) -> Unit
 ) {
@@ -326,7 +305,7 @@ private fun FavoritePlayersListView_FilledPreview() {
 @ExperimentalComposeUiApi
 @Composable
 private fun FavoritePlayersListView_ErrorPreview() {
-    // This view never reads loadingState, so ERROR looks the same as the empty preview.
+    // ERROR shows the error row with its retry button.
     FavoritePlayersListView(
         store = Store(
             initialState = PlayerListState(

@@ -94,23 +94,19 @@ fun ViewStore<PlayerListState, PlayerListAction>.LinkedProfileHeaderView(
         ProfileState.loadingProfile.extract,
         ::identity,
       ) {
-        LoadingProfileHeaderView()
+        `ComposableSingletons$LinkedProfileHeaderViewKt`.lambda_1(it)
       }
       Case(
         ProfileState.filledProfile.extract,
         ProfileAction.filledProfile.embed,
       ) { store ->
-        FilledProfileHeaderView(
-          store = store,
-          onCopyWalletAddress = onCopyWalletAddress,
-          onUnlinkProfile = onUnlinkProfile,
-        )
+        LinkedProfileHeaderViewContent(this@LinkedProfileHeaderView, onCopyWalletAddress, onUnlinkProfile)(store)
       }
       Case(
         ProfileState.emptyProfile.extract,
         ProfileAction.emptyProfile.embed,
       ) {
-        EmptyProfileHeaderView()
+        LinkedProfileHeaderViewNavLink(this@LinkedProfileHeaderView, store)(it)
       }
     }
   }
@@ -164,6 +160,7 @@ internal fun FilledProfileHeaderView(
           .padding(top = 8.dp, end = 8.dp)
           .size(32.dp),
       ) {
+        `ComposableSingletons$LinkedProfileHeaderViewKt`.lambda_3()
       }
 
       Column(

@@ -30,13 +30,7 @@ class LinkedProfileHeaderViewContent(
         // The link is active only while the player list route is LinkedProfile; the Prism maps
         // every other route to null, so any other route leaves it inactive.
         NavigationLink(
-            binding = store.actionlessBinding { it.route },
-            prism = Prism(::identity) { route ->
-                when (route) {
-                    PlayerListRoute.LinkedProfile -> PlayerListRoute.LinkedProfile
-                    else -> null
-                }
-            },
+            binding = store.actionlessBinding { it.route?.let(LinkedProfileMatcher) },
             onNavigate = { isActive: Boolean ->
                 if (isActive) {
                     // Activating first records the LinkedProfile route on the player list store,

@@ -26,15 +26,10 @@ internal class LinkedProfileHeaderViewNavLink(
     override fun invoke(emptyStore: Store<EmptyProfileState, EmptyProfileAction>) {
         // Navigates to the linked profile while the route is PlayerListRoute.LinkedProfile
         NavigationLink(
-            binding = viewStore.actionlessBinding { it.route },
-            prism = Prism<PlayerListRoute, PlayerListRoute.LinkedProfile>(::identity) {
-                // The safe cast yields null for every other PlayerListRoute, so the link matches
-                // only LinkedProfile; identity embeds it back unchanged.
-                it as? PlayerListRoute.LinkedProfile
-            },
-            onNavigate = { viewStore.send(PlayerListAction.Navigate(it)) },
-            destination = { LinkedProfilePage(store) },
-            content = { LinkedProfileHeader() }
+            binding = viewStore.actionlessBinding { it.route?.let(LinkedProfileMatcher) },
+            onNavigate = LinkedProfileSetNavigation(viewStore),
+            destination = HomeEmptyProfileFactory(store),
+            content = `ComposableSingletons$LinkedProfileHeaderViewKt`.lambda_2
         )
     }
 }

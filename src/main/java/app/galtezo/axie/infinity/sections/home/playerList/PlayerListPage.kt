@@ -148,7 +148,7 @@ fun Page(
                     // Copies the address, then shows feedback. showSnackbar suspends until the
                     // snackbar is dismissed, so it runs in the composition-bound scope and is
                     // cancelled if the page leaves composition.
-                    val copyWalletToClipboard = { walletAddress: String ->
+                    val copyWalletToClipboard: (String) -> Unit = { walletAddress: String ->
                         clipboardManager.setText(AnnotatedString(walletAddress))
 
                         coroutineScope.launch {
@@ -163,7 +163,6 @@ fun Page(
                     // The unlink callback only opens the confirmation dialog. The unlink action
                     // itself is sent after the user confirms.
                     LinkedProfileHeaderView(
-                        this@WithViewStore,
                         profileStore,
                         copyWalletToClipboard,
                         { showUnlinkConfirmation.value = true },

@@ -6,8 +6,8 @@ import app.galtezo.axie.infinity.common.playerlist.PlayerListState
 /**
  * Reads the current route from the player list state without deriving anything else.
  */
-object PlayerListRouteSelector: (PlayerListState) -> PlayerListRoute {
-    override fun invoke(state: PlayerListState): PlayerListRoute {
+object PlayerListRouteSelector: (PlayerListState) -> PlayerListRoute? {
+    override fun invoke(state: PlayerListState): PlayerListRoute? {
         return state.route
     }
 }

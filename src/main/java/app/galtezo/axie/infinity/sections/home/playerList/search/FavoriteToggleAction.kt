@@ -11,12 +11,12 @@ internal class FavoriteToggleAction(
     // only the owner.
     return if (favorited) {
       PlayerListAction.AddToFavorites(
-        owner = axieInfo.owner,
-        ownerName = axieInfo.ownerName
+        axieInfo.owner,
+        axieInfo.ownerName
       )
     } else {
       PlayerListAction.RemoveFromFavorites(
-        owner = axieInfo.owner
+        axieInfo.owner
       )
     }
   }

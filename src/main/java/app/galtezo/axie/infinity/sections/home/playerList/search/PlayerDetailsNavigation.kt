@@ -3,7 +3,7 @@ package app.galtezo.axie.infinity.sections.home.playerList.search
 import app.galtezo.axie.infinity.common.playerlist.PlayerListAction
 import app.galtezo.axie.infinity.common.playerlist.PlayerListRoute
 
-private object PlayerDetailsNavigation : (String?) -> PlayerListAction {
+internal object PlayerDetailsNavigation : (String?) -> PlayerListAction {
   override fun invoke(walletAddress: String?): PlayerListAction {
     // A null address clears navigation instead of routing to a player's details.
     return when {

@@ -23,22 +23,22 @@ internal fun PlayerDetailsPageFactory(
   // PlayerDetails.
   return { nav ->
     PlayerDetailsPage(
-      playerId = axieInfo.owner,
+      axieInfo.owner,
       // Narrows the list store to the player-details route state and its actions
-      store = store.derived(
-        toLocalState = (Lens(
+      store.derived(
+        (Lens(
           RouteOf,
           WithRoute
         ).asOptional() + Prism(
           ToPlayerDetailsRoute,
           FromPlayerDetailsRoute
         )).extract,
-        fromLocalAction = Prism(
+        Prism(
           ToPlayerDetailsAction,
           FromPlayerDetailsAction
         ).embed
       ),
-      navigateUp = nav
+      nav
     )
   }
 }

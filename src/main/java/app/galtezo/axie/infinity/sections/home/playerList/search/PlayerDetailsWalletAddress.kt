@@ -6,7 +6,7 @@ import app.galtezo.axie.infinity.common.profile.domain.FilledProfileState
 
 import com.galtezo.mgframework.architecture.Prism
 
-private object PlayerDetailsWalletAddress : (PlayerListState) -> String? {
+internal object PlayerDetailsWalletAddress : (PlayerListState) -> String? {
   override fun invoke(state: PlayerListState): String? {
     // Destructuring takes the state's first component, the route.
     val (route) = state

@@ -6,8 +6,6 @@ import androidx.compose.foundation.lazy.items
 import app.galtezo.axie.infinity.common.playerlist.PlayerListAction
 import app.galtezo.axie.infinity.common.playerlist.PlayerListRoute
 import app.galtezo.axie.infinity.common.playerlist.PlayerListState
-import app.galtezo.axie.infinity.common.playerlist.playerDetails
-import app.galtezo.axie.infinity.common.playerlist.route
 import app.galtezo.axie.infinity.sections.home.profile.filledProfile.PlayerDetailsPage
 
 import com.galtezo.mgframework.architecture.Store
@@ -20,15 +18,13 @@ import com.galtezo.mgframework.compose.navigation.NavigationLink
  * Implements Function1 so an instance can be passed as LazyColumn content; each invocation emits
  * one header item followed by one row per favorited recent search.
  */
-private class SearchPlayerListContent(
+internal class SearchPlayerListContent(
     val viewStore: ViewStore<PlayerListState, PlayerListAction>,
     val playerDetailsBinding: Binding<String?>,
     val store: Store<PlayerListState, PlayerListAction>,
 ) : Function1<LazyListScope, Unit> {
     override fun invoke(lazyListScope: LazyListScope) {
-        lazyListScope.item {
-            SearchPlayerHeader()
-        }
+        lazyListScope.item(content = ComposableSingletonsSearchPlayerPage.lambda1)
 
         // Each link is tagged with the row's owner, so rows sharing an owner share a tag on the
         // same binding.
@@ -38,37 +34,35 @@ private class SearchPlayerListContent(
                 selection = playerDetailsBinding,
                 destination = { nav ->
                     PlayerDetailsPage(
-                        address = favoriteAxiesInfo.axieInfo.owner,
+                        favoriteAxiesInfo.axieInfo.owner,
                         // Scope the store to the player details route and actions
-                        store = store.derived(
-                            stateTransform =
+                        store.derived(
                             (PlayerListState.route.asOptional() + PlayerListRoute.playerDetails)
                                 .extract,
-                            actionTransform =
                             PlayerListAction.playerDetails
                                 .embed
                         ),
-                        playerDetailsBinding = nav
+                        nav
                     )
                 }
             ) {
                 // The toggle reads the captured row, not live state, so it shows that row's flag
                 // until the list recomposes.
                 RecentSearchAxieListItemView(
-                    recentSearchInfo = favoriteAxiesInfo.axieInfo,
-                    isOwnerFavoriteProps = viewStore.binding(
+                    favoriteAxiesInfo.axieInfo,
+                    viewStore.binding(
                         getter = { favoriteAxiesInfo.isOwnerFavorited },
-                        setter = { state ->
+                        transform = { state ->
                             if (state) {
                                 // Adding records the owner name as well as the address.
                                 PlayerListAction.AddToFavorites(
-                                    playerAddress = favoriteAxiesInfo.axieInfo.owner,
-                                    playerName = favoriteAxiesInfo.axieInfo.ownerName,
+                                    favoriteAxiesInfo.axieInfo.owner,
+                                    favoriteAxiesInfo.axieInfo.ownerName,
                                 )
                             } else {
                                 // Removal needs only the address.
                                 PlayerListAction.RemoveFromFavorites(
-                                    playerAddress = favoriteAxiesInfo.axieInfo.owner
+                                    favoriteAxiesInfo.axieInfo.owner
                                 )
                             }
                         }

@@ -72,8 +72,8 @@ fun Page(store: Store<PlayerListState, PlayerListAction>, onNavigateUp: () -> Un
     // Reads playerDetails from state and pairs it with SetPlayerDetails, so writes through this
     // binding go to the store as actions.
     val playerDetailsBinding = binding(
-        { it.playerDetails },
-        { PlayerListAction.SetPlayerDetails(it) }
+        PlayerDetailsWalletAddress,
+        PlayerDetailsNavigation
     )
 
     Scaffold(
@@ -81,7 +81,7 @@ fun Page(store: Store<PlayerListState, PlayerListAction>, onNavigateUp: () -> Un
             SearchPlayerToolbar(onNavigateUp)
         },
         backgroundColor = GaltezoColor.neutral90,
-        content = { pageBody(this@WithViewStore, playerDetailsBinding, store) }
+        content = { SearchPlayerPageBody(this@WithViewStore, playerDetailsBinding, store)(it) }
     )
 
 }
@@ -108,8 +108,8 @@ fun ViewStore<PlayerListState, PlayerListAction>.SearchPlayerToolbar(onNavigateU
 
         GaltezoTextField(
             input = binding(
-                { it.searchQuery },
-                { PlayerListAction.SearchQueryChanged(it) }
+                { it.searchInput },
+                { PlayerListAction.SearchInputChanged(it) }
             ),
             hint = { Text(getStringResource(MR.strings.searchPlayer_Placeholder)) },
             modifier = Modifier

@@ -34,9 +34,9 @@ import com.galtezo.mgframework.compose.navigation.NavigationLink
  * Renders the search page body: one section for the favorited search result's state, then recent
  * searches when there are any.
  */
-private class SearchPlayerPageBody(
+internal class SearchPlayerPageBody(
     private val viewStore: ViewStore<PlayerListState, PlayerListAction>,
-    private val playerDetailsBinding: Binding<String>,
+    private val playerDetailsBinding: Binding<String?>,
     private val rootStore: Store<PlayerListState, PlayerListAction>,
 ) {
   // The content padding is not applied to the column.
@@ -77,14 +77,14 @@ private class SearchPlayerPageBody(
           NavigationLink(
               tag = axieInfo.owner,
               selection = playerDetailsBinding,
-              destination = NavigateToOwner(axieInfo, rootStore),
+              destination = PlayerDetailsPageFactory(axieInfo, rootStore),
           ) {
             // The whole Resource is passed along with axieInfo, not just the extracted data.
-            LoadedResultContent(
+            SearchResultItemContent(
                 viewStore = viewStore,
                 axieInfo = axieInfo,
-                resource = favoritedSearchResult,
-            )
+                result = favoritedSearchResult,
+            )(this)
           }
         }
         Resource.Loading -> {
@@ -107,11 +107,11 @@ private class SearchPlayerPageBody(
         LazyColumn(
             verticalArrangement = Arrangement.spacedBy(0.dp),
         ) {
-          RecentSearchesContent(
+          SearchPlayerListContent(
               viewStore = viewStore,
               playerDetailsBinding = playerDetailsBinding,
-              rootStore = rootStore,
-          )
+              store = rootStore,
+          )(this)
         }
       }
     }

@@ -13,5 +13,5 @@ internal fun SearchPlayerToolbarContent(
     viewStore: ViewStore<PlayerListState, PlayerListAction>,
     onNavigateUp: () -> Unit
 ): @Composable () -> Unit = {
-    SearchPlayerToolbar(viewStore = viewStore, onNavigateUp = onNavigateUp)
+    viewStore.SearchPlayerToolbar(onNavigateUp = onNavigateUp)
 }

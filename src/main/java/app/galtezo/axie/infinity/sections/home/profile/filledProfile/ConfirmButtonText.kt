@@ -17,6 +17,6 @@ class ConfirmButtonText(private val confirmText: String) : @Composable RowScope.
   @Composable
   override fun invoke(rowScope: RowScope) {
     Text(confirmText, style =
-        GaltezoBoldTextStyle(toComposeColor(MR.colors.negative.color), 15.sp))
+        GaltezoBoldTextStyle(MR.colors.negative.color.toComposeColor(), 15.sp))
   }
 }

@@ -35,7 +35,7 @@ import com.galtezo.mgframework.compose.navigation.BackNavigationBindingScreen
 @ExperimentalFoundationApi
 class PlayerDetailsPage(
     private val walletAddress: String,
-    private val store: Store<FilledProfileState, FilledProfileAction>,
+    @Transient private val store: Store<FilledProfileState?, FilledProfileAction>,
     backNavigationBinding: Binding<Boolean>,
 ): BackNavigationBindingScreen(backNavigationBinding) {
 
