@@ -45,7 +45,7 @@ import com.galtezo.mgframework.compose.navigation.NavigationLink
 fun AxieDetailOriginAbilitiesView(
     store: Store<AxieDetailState.Loaded, AxieDetailAction>,
 ) {
-    store.WithViewStore { viewStore ->
+    store.WithViewStore { val viewStore = this
         val originAbilities = viewStore.state.axieInfo.originAbilities
 
         // Each cell is weighted 1f, so the cells of a full row share its width equally. The

@@ -64,7 +64,7 @@ import kotlinx.coroutines.launch
 @ExperimentalFoundationApi
 class AxieDetailPage(
     private val axieId: String,
-    @Transient private val store: Store<AxieDetailState, AxieDetailAction>,
+    @Transient private val store: Store<AxieDetailState?, AxieDetailAction>,
     navigationEnabledBinding: Binding<Boolean>
 ) : BackNavigationBindingScreen(navigationEnabledBinding) {
     
@@ -124,7 +124,7 @@ fun Page(
     // whenever the page leaves composition.
     var tooltipPotentialPointsVisible by remember { mutableStateOf(value = false) }
 
-    WithViewStore(store) { viewStore ->
+    WithViewStore(store) { val viewStore = this
         Scaffold(
             scaffoldState = scaffoldState,
             topBar = {

@@ -70,7 +70,7 @@ fun HomeEmptyProfileAxieInputView(
     // Axie
     playerAxie: AxieByIdResource,
     axieId: Binding<String>,
-    route: Binding<ProfileInternalRoute.EmptyProfile>,
+    route: Binding<ProfileInternalRoute.EmptyProfile?>,
     onClickContinue: () -> Unit,
     onClearInput: () -> Unit,
     modifier: Modifier = Modifier,
@@ -117,7 +117,7 @@ fun HomeEmptyProfileAxieInputView(
 @ExperimentalMaterialApi
 @Composable
 fun AxieInputView(
-    route: Binding<ProfileInternalRoute.EmptyProfile>,
+    route: Binding<ProfileInternalRoute.EmptyProfile?>,
     axieId: Binding<String>,
     playerAxie: AxieByIdResource,
     onClearInput: () -> Unit,

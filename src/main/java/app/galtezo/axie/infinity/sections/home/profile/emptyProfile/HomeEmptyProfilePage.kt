@@ -101,7 +101,7 @@ class HomeEmptyProfilePage(
 		store.WhenStore {
 			// Empty profile: page with its top bar, which navigates back
 			Case(
-				Prism(
+				Prism<ProfileState, EmptyProfileState>(
 					{ state: EmptyProfileState -> ProfileState.Empty(state) },
 					{ globalState: ProfileState -> (globalState as? ProfileState.Empty)?.state }
 				).extract,
@@ -119,7 +119,7 @@ class HomeEmptyProfilePage(
 
 			// Filled profile: nothing to show on this page
 			Case(
-				Prism(
+				Prism<ProfileState, FilledProfileState>(
 					{ state: FilledProfileState -> ProfileState.Filled(state) },
 					{ globalState: ProfileState -> (globalState as? ProfileState.Filled)?.state }
 				).extract,

@@ -9,7 +9,7 @@ import dev.icerock.moko.resources.StringResource
  * Private to this file, so only code in this file can build or read these steps; a null subtitle
  * means the step shows a title only.
  */
-private data class Step(
+internal data class Step(
     val icon: ImageResource,
     val title: StringResource,
     val subtitle: StringResource? = null

@@ -13,7 +13,7 @@ import app.galtezo.axie.infinity.modules.compose.designsystem.toComposeColor
  * Confirm label for a button row, drawn bold at 15sp in the negative colour from MR, unlike the
  * white dismiss label.
  */
-class ConfirmButtonText(private val confirmText: String) : @Composable RowScope.() -> Unit {
+class ConfirmButtonText(private val confirmText: String) : @Composable (RowScope) -> Unit {
   @Composable
   override fun invoke(rowScope: RowScope) {
     Text(confirmText, style =

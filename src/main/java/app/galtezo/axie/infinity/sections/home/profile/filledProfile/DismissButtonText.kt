@@ -11,7 +11,7 @@ import app.galtezo.axie.infinity.modules.compose.designsystem.GaltezoBoldTextSty
 /**
  * Dismiss label drawn bold at 15sp in plain white, beside the negative-coloured confirm label.
  */
-class DismissButtonText(private val dismissText: String) : @Composable RowScope.() -> Unit {
+class DismissButtonText(private val dismissText: String) : @Composable (RowScope) -> Unit {
   @Composable
   override fun invoke(rowScope: RowScope) {
     Text(dismissText, style = GaltezoBoldTextStyle(Color.White, 15.sp))

@@ -148,7 +148,7 @@ class HomeFilledProfilePage(
                     onNavigateUp = { if (navController != null) goBack(navController) }
                 )
             },
-            paddingValues = innerPadding
+            values = innerPadding
         )
     }
 
@@ -212,11 +212,11 @@ private fun Page(
     }
 
     // removeDuplicates skips updates when the new state equals the previous one.
-    WithViewStore(store, removeDuplicates = true) { viewStore ->
+    WithViewStore(store, removeDuplicates = true) { val viewStore = this
         LaunchedEffect(viewStore.state.route) {
             // This is keyed on the route, so it restarts on every route change and moves the pager
             // to match the store.
-            homeFilledProfileRouteEffect(pagerState = pagerState, viewStore = viewStore)
+            PageScrollEffect(pagerState = pagerState, store = viewStore)()
         }
 
         Scaffold(
@@ -231,23 +231,22 @@ private fun Page(
             },
             backgroundColor = GaltezoColor.backgroundColor,
             content = { innerPadding ->
-                HomeFilledProfileContent(
-                    innerPadding = innerPadding,
+                PageBody(
                     nestedScrollConnection = nestedScrollConnection,
-                    viewStore = viewStore,
+                    withViewStore = viewStore,
                     tabTitles = tabTitles,
                     pagerState = pagerState,
-                    headerOffsetHeightPx = headerOffsetHeightPx,
+                    headerOffsetHeightPxDelegate = headerOffsetHeightPx,
                     initialFullHeaderHeight = initialFullHeaderHeight,
                     initialHeaderHeight = initialHeaderHeight,
                     store = store,
-                    confirmDeleteGuildState = confirmDeleteGuildState,
-                    confirmUnlinkDialogState = confirmUnlinkDialogState,
+                    confirmDeleteGuildStateDelegate = confirmDeleteGuildState,
+                    confirmUnlinkDialogStateDelegate = confirmUnlinkDialogState,
                     clipboardManager = clipboardManager,
                     coroutineScope = coroutineScope,
                     scaffoldState = scaffoldState,
                     initialHeaderHeightPx = initialHeaderHeightPx
-                )
+                )(innerPadding)
             }
         )
 
@@ -265,7 +264,7 @@ private fun Page(
                 dismissText = stringResource(
                     id = MR.strings.homeFilledProfile_UnlinkWallet_Cancel.resourceId
                 ),
-                confirmCallback = { onUnlinkWalletConfirmed(viewStore, confirmUnlinkDialogState) },
+                confirmCallback = ConfirmUnlinkAction(viewStore, confirmUnlinkDialogState),
                 dismissCallback = { confirmUnlinkDialogState.value = false }
             )
         }
@@ -287,7 +286,7 @@ private fun Page(
                 dismissText = stringResource(
                     id = MR.strings.guildSearch_RemoveDialog_Cancel.resourceId
                 ),
-                confirmCallback = { onDeleteGuildConfirmed(guild, store, viewStore, confirmDeleteGuildState) },
+                confirmCallback = ConfirmDeleteGuildAction(guild, store, viewStore, confirmDeleteGuildState),
                 dismissCallback = { confirmDeleteGuildState.value = false }
             )
         }
@@ -299,10 +298,10 @@ private fun Page(
             val appRatingsPlatform = AppRatingsAndroid(activity)
 
             GaltezoRateDialog(
-                onConfirm = { rateAppAction(appRatingsPlatform, store) },
-                onLaterToRate = { rateLaterAction(store) },
-                onDeny = { dismissRatingAction(store) },
-                onNever = { neverRateAction(store) }
+                onConfirm = ShowAppRatingsAction(appRatingsPlatform, store),
+                onLaterToRate = AppRatingRemindLaterLambda(store),
+                onDeny = HideAppRatingsLambda(store),
+                onNever = AppRatingNoThanksLambda(store)
             )
         }
     }
@@ -355,9 +354,9 @@ fun TabsRowView(
                             text = stringResource(id = title.resourceId),
                             style = GaltezoBoldTextStyle(
                                 color = if (tabIndex == index) {
-                                    GaltezoColor.textColor1
+                                    Color.White
                                 } else {
-                                    GaltezoColor.textColor2
+                                    GaltezoColor.neutral30
                                 },
                                 fontSize = 14.sp
                             )
@@ -383,7 +382,7 @@ fun ClipboardFeedbackSnackbar(
             ),
         backgroundColor = GaltezoColor.primaryColor
     ) {
-        ClipboardFeedbackText()
+        copiedToClipboardFeedback()
     }
 }
 
@@ -391,7 +390,7 @@ fun ClipboardFeedbackSnackbar(
 fun ProfileNameAndAddGuildView(
     playerInfo: PlayerInfo,
     store: Store<FilledProfileState, FilledProfileAction>
-) = WithViewStore(store) { viewStore ->
+) = WithViewStore(store) { val viewStore = this
     Row(
         modifier = Modifier
             .fillMaxWidth()
@@ -416,10 +415,10 @@ fun ProfileNameAndAddGuildView(
         // The edit navigation link is shown only on the user's own profile.
         if (viewStore.state.itsMyself) {
             NavigationLink(
-                binding = viewStore.actionlessBinding { state -> profileNameNavigationItem(state) },
-                onNavigate = { value -> viewStore.send(profileNameNavigationClick(value)) },
-                destination = { profileNameNavigationContent(playerInfo, store) },
-                content = { profileNameNavigationIcon() }
+                binding = viewStore.actionlessBinding(GuildSearchStateGetter),
+                onNavigate = GuildSearchToggle(viewStore),
+                destination = GuildSearchPageBuilder(playerInfo, store),
+                content = guildSearchLink
             )
         }
     }

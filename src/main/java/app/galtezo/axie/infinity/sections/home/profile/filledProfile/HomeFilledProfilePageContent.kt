@@ -60,19 +60,19 @@ internal fun HomeFilledProfilePageContent(
        state = pagerState
    ) {
        //list
-       HomeFilledProfilePagerItem(
+       HomeFilledProfilePagerPage(
            store,
            initialFullHeaderHeight,
            confirmUnlinkDialogState = confirmUnlinkDialogState,
            clipboardManager,
            coroutineScope,
            scaffoldState
-       )
+       )(this, it)
    }
     // Header
     Box(
         modifier = Modifier
-            .offset { HeaderOffset(headerOffsetHeightPx) }
+            .offset { HomeFilledHeaderOffset(headerOffsetHeightPx)(this) }
             .fillMaxWidth()
             .background(GaltezoColor.neutral90)
             .height(initialFullHeaderHeight))
@@ -106,24 +106,24 @@ internal fun HomeFilledProfilePageContent(
         // User Points and Rank View
         HomeFilledProfilePointsRankView(
             playerInfo = viewStore.state.playerInfo,
-            onPointsRankClick = PointsRankCopy(clipboardManager, coroutineScope, scaffoldState),
+            onCopyWalletAddress = CopyWalletAddress(clipboardManager, coroutineScope, scaffoldState),
             modifier = Modifier
-                .offset { HeaderOffset(headerOffsetHeightPx) }
+                .offset { HomeFilledHeaderOffset(headerOffsetHeightPx)(this) }
                 .padding(horizontal = 16.dp)
         )
 
         // Tabs View
         TabsRowView(
-            binding = Binding(
-                CurrentPage(pagerState = pagerState),
-                TabSelected(coroutineScope, pagerState)
+            tabIndexBinding = Binding(
+                CurrentPageOf(pagerState = pagerState),
+                ScrollToPageAction(coroutineScope, pagerState)
             ),
             pagerState = pagerState,
             tabTitles = tabTitles,
             modifier = Modifier
                 .padding(top = 16.dp)
                 .height(48.dp)
-                .offset { TabsOffset(initialHeaderHeightPx, headerOffsetHeightPx) }
+                .offset { HomeFilledInitialHeaderOffset(initialHeaderHeightPx, headerOffsetHeightPx)(this) }
         )
     }
 
@@ -135,7 +135,7 @@ internal fun HomeFilledProfilePageContent(
     } else {
         ProfileNameAndGuildInfoView(
             playerInfo = viewStore.state.playerInfo,
-            ConfirmDeleteGuild(confirmDeleteGuildState)
+            ConfirmDeleteGuildOpen(confirmDeleteGuildState)
         )
     }
 }

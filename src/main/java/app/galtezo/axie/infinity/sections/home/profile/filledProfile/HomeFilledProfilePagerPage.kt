@@ -6,11 +6,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ClipboardManager
-import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.Dp
 import app.galtezo.axie.infinity.common.profile.domain.FilledProfileAction
 import app.galtezo.axie.infinity.common.profile.domain.FilledProfileState
-import app.galtezo.axie.infinity.common.profile.domain.matches
-import app.galtezo.axie.infinity.common.profile.domain.overview
 import app.galtezo.axie.infinity.sections.home.profile.filledProfile.matchHistory.MatchHistoryTabView
 import app.galtezo.axie.infinity.sections.home.profile.filledProfile.overview.HomeFilledOverviewTabView
 import com.google.accompanist.pager.ExperimentalPagerApi
@@ -25,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope
 @ExperimentalPagerApi
 internal class HomeFilledProfilePagerPage(
     private val store: Store<FilledProfileState, FilledProfileAction>,
-    private val initialFullHeaderHeight: Float,
+    private val initialFullHeaderHeight: Dp,
     private val confirmUnlinkDialogState: MutableState<Boolean>,
     private val clipboardManager: ClipboardManager,
     private val coroutineScope: CoroutineScope,
@@ -39,20 +37,19 @@ internal class HomeFilledProfilePagerPage(
     @Composable
     operator fun invoke(pagerScope: PagerScope, page: Int) {
         if (page == 0) {
-            // Both tabs take the full header height as top padding. It is used directly as dp,
-            // with no conversion from px.
+            // Both tabs take the full header height as top padding.
             HomeFilledOverviewTabView(
                 store = store.derived(
                     FilledProfileState.overview,
                     FilledProfileAction.overview
                 ),
-                contentPadding = PaddingValues(top = initialFullHeaderHeight.dp),
-                onCopyWalletAddress = CopyWalletAddress(
+                values = PaddingValues(top = initialFullHeaderHeight),
+                onClickAxieId = CopyWalletAddress(
                     clipboardManager,
                     coroutineScope,
                     scaffoldState
                 ),
-                onConfirmUnlink = remember(confirmUnlinkDialogState) {
+                onUnlinkProfile = remember(confirmUnlinkDialogState) {
                     { confirmUnlinkDialogState.value = true }
                 }
             )
@@ -63,7 +60,7 @@ internal class HomeFilledProfilePagerPage(
                     FilledProfileState.matches,
                     FilledProfileAction.matches
                 ),
-                contentPadding = PaddingValues(top = initialFullHeaderHeight.dp)
+                contentPadding = PaddingValues(top = initialFullHeaderHeight)
             )
         }
     }

@@ -7,7 +7,9 @@ import androidx.compose.material.ScaffoldState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.platform.ClipboardManager
 
 import app.galtezo.axie.infinity.common.profile.domain.FilledProfileAction
@@ -30,13 +32,13 @@ import kotlinx.coroutines.CoroutineScope
  */
 @OptIn(ExperimentalPagerApi::class)
 internal class PageBody constructor(
-    private val nestedScrollConnection: PageNestedScrollConnection,
+    private val nestedScrollConnection: NestedScrollConnection,
     private val withViewStore: ViewStore<FilledProfileState, FilledProfileAction>,
     private val tabTitles: List<StringResource>,
     private val pagerState: PagerState,
     private val headerOffsetHeightPxDelegate: MutableState<Float>,
-    private val initialFullHeaderHeight: Float,
-    private val initialHeaderHeight: Float,
+    private val initialFullHeaderHeight: Dp,
+    private val initialHeaderHeight: Dp,
     private val store: Store<FilledProfileState, FilledProfileAction>,
     private val confirmDeleteGuildStateDelegate: MutableState<Boolean>,
     private val confirmUnlinkDialogStateDelegate: MutableState<Boolean>,
@@ -68,8 +70,8 @@ internal class PageBody constructor(
     Box(modifier = Modifier.fillMaxSize().nestedScroll(nestedScrollConnection)) {
       // The indicator only shows while state.refreshingPlayerInfo is true, so it follows the store
       // rather than the gesture.
-      SwipeRefresh(state = rememberSwipeRefreshState(isRefreshing = tmp0_viewStore.state.refreshingPlayerInfo), onRefresh = RefreshPlayerInfoAction(tmp0_viewStore)) {
-        PageContent(
+      SwipeRefresh(state = rememberSwipeRefreshState(isRefreshing = tmp0_viewStore.state.refreshingPlayerInfo), onRefresh = RefreshAllLambda(tmp0_viewStore)) {
+        HomeFilledProfilePageContent(
           tmp1_tabTitles,
           tmp2_pagerState,
           tmp3_headerOffsetHeightPxDelegate,

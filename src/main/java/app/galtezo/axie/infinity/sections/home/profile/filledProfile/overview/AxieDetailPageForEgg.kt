@@ -14,7 +14,7 @@ import com.galtezo.mgframework.compose.architecture.Binding
  * Egg variant of AxieDetailPageForValue. The id is fixed by item rather than read from a binding,
  * so every call passes the same axieId, item.id. Only navigation comes in per call.
  */
-private class AxieDetailPageForEgg(
+internal class AxieDetailPageForEgg(
   private val item: PlayerAxieEgg,
   private val store: Store<ProfileOverviewState, ProfileOverviewAction>
 ) : (Binding<Boolean>) -> AxieDetailPage {
@@ -24,7 +24,7 @@ private class AxieDetailPageForEgg(
       axieId = item.id,
       store = store.derived(Lens(OverviewAxieDetailGetter, OverviewAxieDetailSetter),
           Prism(AxieDetailToOverviewAction, AxieDetailFromOverviewAction)),
-      navigation = p1,
+      navigationEnabledBinding = p1,
     ) 
   }
 }

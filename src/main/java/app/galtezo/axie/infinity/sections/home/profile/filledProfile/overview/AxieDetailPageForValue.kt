@@ -13,7 +13,7 @@ import com.galtezo.mgframework.compose.architecture.Binding
  * Builds the detail page from two bindings. p2 supplies the axie id and p1 drives navigation.
  * p2.value is read once per call, so a later change needs another invocation.
  */
-private class AxieDetailPageForValue(
+internal class AxieDetailPageForValue(
   private val store: Store<ProfileOverviewState, ProfileOverviewAction>
 ) : (Binding<Boolean>, Binding<String>) -> AxieDetailPage {
   public override fun invoke(p1: Binding<Boolean>, p2: Binding<String>): AxieDetailPage {
@@ -22,7 +22,7 @@ private class AxieDetailPageForValue(
       axieId = p2.value,
       store = store.derived(Lens(OverviewAxieDetailGetter, OverviewAxieDetailSetter),
           Prism(AxieDetailToOverviewAction, AxieDetailFromOverviewAction)),
-      navigation = p1,
+      navigationEnabledBinding = p1,
     ) 
   }
 }

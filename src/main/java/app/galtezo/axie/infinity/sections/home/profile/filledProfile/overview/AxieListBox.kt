@@ -14,13 +14,13 @@ import app.galtezo.axie.infinity.sections.home.profile.filledProfile.ListAxieVie
  * unchanged.
  */
 @Composable
-private fun BoxScope.AxieListBox(
+internal fun BoxScope.AxieListBox(
   `value`: PlayerAxie,
   onClickAxieId: (String) -> Unit,
 ) {
   ListAxieView(
     axie = value,
-    onClickAxieId = onClickAxieId,
+    onCopyAxieId = onClickAxieId,
     modifier = Modifier.padding(horizontal = 16.dp),
   )
 }

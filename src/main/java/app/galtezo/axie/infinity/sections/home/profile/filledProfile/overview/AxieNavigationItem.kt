@@ -5,14 +5,16 @@ import androidx.compose.runtime.Composable
 
 import app.galtezo.axie.infinity.common.player.domain.models.PlayerAxie
 
+import app.galtezo.axie.infinity.common.profile.domain.ProfileOverviewAction
+import app.galtezo.axie.infinity.common.profile.domain.ProfileOverviewState
 import com.galtezo.mgframework.architecture.Store
 import com.galtezo.mgframework.compose.architecture.ViewStore
 import com.galtezo.mgframework.compose.navigation.NavigationLink
 
 class AxieNavigationItem(
     private val items: List<Any>,
-    private val viewStore: ViewStore,
-    private val store: Store,
+    private val viewStore: ViewStore<ProfileOverviewState, ProfileOverviewAction>,
+    private val store: Store<ProfileOverviewState, ProfileOverviewAction>,
     private val onClickAxieId: (AxieId) -> Unit
 ) {
     @Composable
@@ -22,12 +24,12 @@ class AxieNavigationItem(
         // Labelled with the axie id. The binding is actionless, and taps go through
         // AxieNavigationOnClick on store.
         NavigationLink(
-            selection = viewStore.actionlessBinding(AxieNavigationSelector),
+            selection = viewStore.actionlessBinding(HomeFilledOverviewAxieIdSelector),
             tag = axie.id,
-            onNavigate = AxieNavigationOnClick(store),
-            destination = AxieNavigationOnResult(viewStore)
+            onNavigate = SetAxieDetailSender(viewStore),
+            destination = AxieDetailPageForValue(store)
         ) {
-            AxieNavigationContent(axie, onClickAxieId)
+            AxieListBox(axie, onClickAxieId)
         }
     }
 }

@@ -13,13 +13,13 @@ import app.galtezo.axie.infinity.common.player.domain.models.PlayerAxieEgg
  * unchanged.
  */
 @Composable
-private fun BoxScope.EggListBox(
+internal fun BoxScope.EggListBox(
   item: PlayerAxieEgg,
   onClickAxieId: (String) -> Unit,
 ) {
   ListEggView(
-    item = item,
-    onClickAxieId = onClickAxieId,
+    egg = item,
+    onCopyAxieId = onClickAxieId,
     modifier = Modifier.padding(horizontal = 16.dp),
   )
 }

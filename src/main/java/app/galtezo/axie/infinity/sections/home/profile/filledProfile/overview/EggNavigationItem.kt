@@ -5,14 +5,16 @@ import androidx.compose.runtime.Composable
 
 import app.galtezo.axie.infinity.common.player.domain.models.PlayerAxieEgg
 
+import app.galtezo.axie.infinity.common.profile.domain.ProfileOverviewAction
+import app.galtezo.axie.infinity.common.profile.domain.ProfileOverviewState
 import com.galtezo.mgframework.architecture.Store
 import com.galtezo.mgframework.compose.architecture.ViewStore
 import com.galtezo.mgframework.compose.navigation.NavigationLink
 
 class EggNavigationItem(
     private val items: List<Any>,
-    private val viewStore: ViewStore,
-    private val store: Store,
+    private val viewStore: ViewStore<ProfileOverviewState, ProfileOverviewAction>,
+    private val store: Store<ProfileOverviewState, ProfileOverviewAction>,
     private val onClickAxieId: (AxieId) -> Unit
 ) {
     @Composable
@@ -23,12 +25,12 @@ class EggNavigationItem(
         // EggNavigationReset alongside the selector.
         NavigationLink(
             selection = viewStore.binding(
-                EggNavigationSelector, EggNavigationReset
+                HomeFilledOverviewAxieIdSelector, SetAxieDetailAction
             ),
             tag = egg.id,
-            destination = EggNavigationOnResult(egg, store)
+            destination = AxieDetailPageForEgg(egg, store)
         ) {
-            EggNavigationContent(
+            EggListBox(
                 egg, onClickAxieId
             )
         }

@@ -1,7 +1,7 @@
 package app.galtezo.axie.infinity.sections.home.profile.filledProfile.overview
 
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.ui.unit.dp
 import app.galtezo.axie.infinity.common.player.domain.models.PlayerAxie
 import app.galtezo.axie.infinity.common.player.domain.models.PlayerAxieEgg
@@ -29,7 +29,7 @@ class HomeFilledOverviewLazyContent(
                 SpaceV(size = 24.dp)
             }
             item {
-                OverviewHeader(viewStore = viewStore, store = store)
+                HomeFilledOverviewSlpSummaryItem(viewStore = viewStore, store = store)
             }
             item {
                 SpaceV(size = 28.dp)
@@ -44,8 +44,8 @@ class HomeFilledOverviewLazyContent(
                     val eggs = axies.data.filterIsInstance<PlayerAxieEgg>()
                     val axieList = axies.data.filterIsInstance<PlayerAxie>()
 
-                    items(axieList) { axie ->
-                        AxieItemContent(axie, viewStore, store, onClickAxieId)
+                    itemsIndexed(axieList) { index, _ ->
+                        AxieNavigationItem(axieList, viewStore, store, onClickAxieId)(this, index)
                     }
 
                     // The 48dp gap is added only when there are eggs, so no empty gap follows the
@@ -54,19 +54,19 @@ class HomeFilledOverviewLazyContent(
                         item {
                             SpaceV(size = 48.dp)
                         }
-                        items(eggs) { egg ->
-                            EggItemContent(egg, viewStore, store, onClickAxieId)
+                        itemsIndexed(eggs) { index, _ ->
+                            EggNavigationItem(eggs, viewStore, store, onClickAxieId)(this, index)
                         }
                     }
                 }
                 // An error replaces the whole list with one row.
-                Resource.Error -> item { AxieListPlaceholderError() }
+                Resource.Error -> item(content = ComposableSingletonsHomeFilledOverviewTabViewKt.lambda4)
                 else -> {
                     // Placeholder axies until the data is loaded.
                     val placeholder = List(3) { PlayerAxieObjectMother.plantito }
 
-                    items(placeholder) { axie ->
-                        PlaceholderItemContent(axie, onClickAxieId)
+                    itemsIndexed(placeholder) { index, _ ->
+                        AxieListItem(placeholder, onClickAxieId)(this, index)
                     }
                 }
             }
@@ -74,9 +74,9 @@ class HomeFilledOverviewLazyContent(
             // Only the user's own profile offers unlinking.
             if (viewStore.state.itsMyself) {
                 item {
-                    OverviewUnlink(
+                    UnlinkProfileItem(
                         onUnlinkProfile = onUnlinkProfile
-                    )
+                    )(this)
                 }
             }
 

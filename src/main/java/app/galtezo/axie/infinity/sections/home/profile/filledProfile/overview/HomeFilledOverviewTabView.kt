@@ -42,8 +42,8 @@ import com.galtezo.mgframework.compose.architecture.WithViewStore
 
 /**
  * Overview tab of a filled profile: a vertically scrolling list spaced 16dp apart and centred
- * horizontally. It currently holds one item, the SLP summary. The caller supplies the list state
- * and padding.
+ * horizontally: the SLP summary, the axies and eggs, and the unlink row on one's own profile. The
+ * caller supplies the list state and padding.
  */
 @ExperimentalAnimationApi
 @ExperimentalFoundationApi
@@ -66,16 +66,7 @@ fun HomeFilledOverviewTabView(
         contentPadding = values,
         verticalArrangement = Arrangement.spacedBy(16.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
-        content = {
-          item {
-            // The item takes the view store to read slpSummary and slpToUsdRatio, and the store
-            // itself for the nested summary view.
-            HomeFilledOverviewSlpSummaryItem(
-                viewStore = this@WithViewStore,
-                store = store
-            )
-          }
-        }
+        content = HomeFilledOverviewLazyContent(this@WithViewStore, store, onClickAxieId, onUnlinkProfile)
       )
     }
 }

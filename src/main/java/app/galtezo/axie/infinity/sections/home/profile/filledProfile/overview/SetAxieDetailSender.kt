@@ -8,7 +8,7 @@ import com.galtezo.mgframework.compose.architecture.ViewStore
 /**
  * Forwards an id, or null, to the view store as SetAxieDetail.
  */
-private class SetAxieDetailSender(
+internal class SetAxieDetailSender(
   private val store: ViewStore<ProfileOverviewState, ProfileOverviewAction>
 ) : (String?) -> Unit {
   public override fun invoke(p1: String?) {

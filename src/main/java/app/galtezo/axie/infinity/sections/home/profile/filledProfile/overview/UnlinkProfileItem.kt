@@ -14,7 +14,7 @@ import app.galtezo.axie.infinity.common.resources.MR
 import app.galtezo.axie.infinity.modules.compose.designsystem.GaltezoNunitoBoldTextStyle
 import app.galtezo.axie.infinity.modules.compose.designsystem.toComposeColor
 
-private class UnlinkProfileItem(
+internal class UnlinkProfileItem(
     private val onUnlinkProfile: () -> Unit
 ) {
 
