@@ -1,7 +1,7 @@
 package app.galtezo.axie.infinity.common.cardlist.domain
 
 import app.galtezo.axie.infinity.common.axieCard.models.AxieCardAttackType
-import app.galtezo.axie.infinity.common.axieCard.models.getLocale
+import app.galtezo.axie.infinity.common.axieCard.models.locale
 import app.galtezo.axie.infinity.common.resources.MR
 
 import dev.icerock.moko.resources.StringResource
@@ -36,9 +36,9 @@ val PartCardFilter.locale: StringResource
  */
 val AttackTypeCardFilter.locale: StringResource
     get() = when (this) {
-        is AttackTypeCardFilter.Melee -> AxieCardAttackType.Melee.getLocale()
-        is AttackTypeCardFilter.Ranged -> AxieCardAttackType.Ranged.getLocale()
-        is AttackTypeCardFilter.Support -> AxieCardAttackType.Support.getLocale()
+        is AttackTypeCardFilter.Melee -> AxieCardAttackType.Melee.locale
+        is AttackTypeCardFilter.Ranged -> AxieCardAttackType.Ranged.locale
+        is AttackTypeCardFilter.Support -> AxieCardAttackType.Support.locale
     }
 
 /**
