@@ -19,59 +19,59 @@ object AxieAbilityObjectMother {
         id = "",
         name = "October Treat",
         description = "Draw a card if this Axie's shield doesn't break this round.",
-        effectIconUrl = "https://storage.googleapis.com/axie-cdn/game/cards/effect-icons/draw-card.png",
-        backgroundUrl = "https://storage.googleapis.com/axie-cdn/game/cards/base/plant-back-12.png",
-        energy = 0,
-        defense = 110,
-        attack = 1,
-        attackType = "melee",
-        axieClass = "plant",
+        iconURL = "https://storage.googleapis.com/axie-cdn/game/cards/effect-icons/draw-card.png",
+        imageURL = "https://storage.googleapis.com/axie-cdn/game/cards/base/plant-back-12.png",
+        defaultEnergy = 0,
+        defaultDefense = 110,
+        defaultAttack = 1,
+        expectType = "melee",
+        cardClass = "plant",
         axiePart = AxiePart("1", "Pumpkin", AxieClass.Plant, AxiePartType.Back),
-        null
+        attackMultiplier = null
     )
 
     val vegetalBite =  AxieAbility(
         id = "",
         name = "Vegetal Bite",
         description = "Steal 1 energy from your opponent when comboed with another card.",
-        effectIconUrl = "https://storage.googleapis.com/axie-cdn/game/cards/effect-icons/gain-energy.png",
-        backgroundUrl = "https://storage.googleapis.com/axie-cdn/game/cards/base/plant-mouth-02.png",
-        energy = 30,
-        defense = 30,
-        attack = 1,
-        attackType = "melee",
-        axieClass = "plant",
+        iconURL = "https://storage.googleapis.com/axie-cdn/game/cards/effect-icons/gain-energy.png",
+        imageURL = "https://storage.googleapis.com/axie-cdn/game/cards/base/plant-mouth-02.png",
+        defaultEnergy = 30,
+        defaultDefense = 30,
+        defaultAttack = 1,
+        expectType = "melee",
+        cardClass = "plant",
         axiePart = AxiePart("2", "Serious", AxieClass.Plant, AxiePartType.Mouth),
-        null
+        attackMultiplier = null
     )
 
     val pricklyTrap =  AxieAbility(
         id = "",
         name = "Prickly Trap",
         description = "Deal 120% damage if this Axie attacks last.",
-        effectIconUrl = "https://storage.googleapis.com/axie-cdn/game/cards/effect-icons/raise-damage.png",
-        backgroundUrl = "https://storage.googleapis.com/axie-cdn/game/cards/base/plant-horn-10.png",
-        energy = 110,
-        defense = 20,
-        attack = 1,
-        attackType = "melee",
-        axieClass = "plant",
+        iconURL = "https://storage.googleapis.com/axie-cdn/game/cards/effect-icons/raise-damage.png",
+        imageURL = "https://storage.googleapis.com/axie-cdn/game/cards/base/plant-horn-10.png",
+        defaultEnergy = 110,
+        defaultDefense = 20,
+        defaultAttack = 1,
+        expectType = "melee",
+        cardClass = "plant",
         axiePart = AxiePart("3", "Cactus", AxieClass.Plant, AxiePartType.Horns),
-        null
+        attackMultiplier = null
     )
 
     val spicySurprise =  AxieAbility(
         id = "",
         name = "Spicy Surprise",
         description = "Disable target's mouth cards next round.",
-        effectIconUrl = "https://storage.googleapis.com/axie-cdn/game/cards/effect-icons/disable-ability.png",
-        backgroundUrl = "https://storage.googleapis.com/axie-cdn/game/cards/base/plant-tail-12.png",
-        energy = 90,
-        defense = 50,
-        attack = 1,
-        attackType = "melee",
-        axieClass = "plant",
+        iconURL = "https://storage.googleapis.com/axie-cdn/game/cards/effect-icons/disable-ability.png",
+        imageURL = "https://storage.googleapis.com/axie-cdn/game/cards/base/plant-tail-12.png",
+        defaultEnergy = 90,
+        defaultDefense = 50,
+        defaultAttack = 1,
+        expectType = "melee",
+        cardClass = "plant",
         axiePart = AxiePart("4", "Hot Butt", AxieClass.Plant, AxiePartType.Tail),
-        null
+        attackMultiplier = null
     )
 }

@@ -14,16 +14,16 @@ import app.galtezo.axie.infinity.common.axie.data.models.AxieStats
 object AxieInfoObjectMother {
     /**
      * Parts 3 to 6 are the parts the four abilities point to. Eyes and ears have no ability card.
-     * battleInfo is empty, and both battleIds repeat the axieId.
+     * It has no origin abilities, and both parent ids repeat the axieId.
      */
     val plantito = AxieInfo(
-        name = "Plantito",
-        ownerAddress =  "ronin:0000000000000000000000000000000000000000",
+        axieName = "Plantito",
+        owner =  "ronin:0000000000000000000000000000000000000000",
         ownerName = "Galtezo",
         axieId = "7199642",
-        battleIds =  listOf("7199642", "7199642"),
+        parentsIds =  listOf("7199642", "7199642"),
         axieClass = AxieClass.Plant,
-        imageUrl = "https://storage.googleapis.com/assets.axieinfinity.com/axies/7588523/axie/axie-full-transparent.png",
+        axieImageURL = "https://storage.googleapis.com/assets.axieinfinity.com/axies/7588523/axie/axie-full-transparent.png",
         breedInfo = AxieBreedInfo(0,7),
         stats = AxieStats(32, 56, 43, 50),
         parts = listOf(
@@ -40,6 +40,6 @@ object AxieInfoObjectMother {
             AxieAbilityObjectMother.pricklyTrap,
             AxieAbilityObjectMother.spicySurprise,
         ),
-        battleInfo = listOf()
+        originAbilities = listOf()
     )
 }

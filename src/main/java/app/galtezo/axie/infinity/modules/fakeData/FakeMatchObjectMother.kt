@@ -12,85 +12,83 @@ import app.galtezo.axie.infinity.common.matches.UserWallets
  */
 object FakeMatchObjectMother {
     /**
-     * An Adventure match carries no rival team, and the top-level rivalTeam is empty. rskp is set
-     * while rslp is null, so only one of the pair is present.
+     * An Adventure match carries no rival team and no surrender.
      */
     val adventureWin = Match(
-        id= "58gd31",
+        matchId= "58gd31",
         matchType = MatchType.Adventure(
-            point = 9,
-            stageNumber= 3,
-            moveNumber= 2,
-            rskp= 40,
-            rslp= null
+            level = 9,
+            scenes= 3,
+            lastScene= 2,
+            experienceGained= 40,
+            surrender= null
         ),
-        playedAtRelative= "20m ago",
+        timeElapsed= "20m ago",
         duration= "5 minutes",
         playedAt= "2022-01-22T22:19:44.475Z",
         result = MatchResult.VICTORY,
-        myTeam= AxieTeam(
-            player= "brrr",
-            name= "Sample Team",
+        userTeam= AxieTeam(
+            id= "brrr",
+            userName= "Sample Team",
             axies= listOf(
                 AxieTeam.Axie(
-                    battleId= "aaaa",
-                    image= "https://storage.googleapis.com/assets.axieinfinity.com/axies/7588523/axie/axie-full-transparent.png",
+                    id= "aaaa",
+                    imageURL= "https://storage.googleapis.com/assets.axieinfinity.com/axies/7588523/axie/axie-full-transparent.png",
                     axieClass= AxieTeam.Axie.AxieClass("", ""),
                     level= 9
                 )
             )
         ),
-        rivalTeam= ""
+        replayLink= ""
     )
 
     /**
-     * The rival team lives inside MatchType.Arena, while the top-level rivalTeam string stays
-     * empty. The elo change is 0 and afterChange equals kind (138), which fits a draw. prevElo is
-     * null. Both teams reuse battleId "aaaa" and empty class names.
+     * The rival team lives inside MatchType.Arena. The elo change is 0 and new equals old (138),
+     * which fits a draw. Nobody surrendered. Both teams reuse id "aaaa" and empty class names.
      */
     val arenaDraw = Match(
-        id= "8uihodf",
+        matchId= "8uihodf",
         matchType = MatchType.Arena(
-            rivalWallets = UserWallets(
-                ronin = "",
-                eth = "asadas",
-                pulze = "bebebebe"
+            userWallets = UserWallets(
+                winnerWallet = "",
+                userWallet = "asadas",
+                enemyWallet = "bebebebe"
             ),
-            rivalTeam= AxieTeam(
-                player= "enemy",
-                name= "Bazelgeuse",
+            enemyTeam= AxieTeam(
+                id= "enemy",
+                userName= "Bazelgeuse",
                 axies= listOf(
                     AxieTeam.Axie(
-                        battleId= "aaaa",
-                        image= "https://storage.googleapis.com/assets.axieinfinity.com/axies/7588523/axie/axie-full-transparent.png",
+                        id= "aaaa",
+                        imageURL= "https://storage.googleapis.com/assets.axieinfinity.com/axies/7588523/axie/axie-full-transparent.png",
                         axieClass= AxieTeam.Axie.AxieClass("", ""),
                         level= 12
                     )
                 )
             ),
-            elo= EloChange(
-                kind = 138,
-                afterChange= 138,
-                change= 0
+            eloChange= EloChange(
+                old = 138,
+                new= 138,
+                delta= 0
             ),
-            prevElo = null
+            surrender = null
         ),
-        playedAtRelative= "20m ago",
+        timeElapsed= "20m ago",
         duration= "6 minutes",
         playedAt= "2022-01-22T22:19:44.475Z",
         result = MatchResult.DRAW,
-        myTeam= AxieTeam(
-            player= "user",
-            name= "Sample Team",
+        userTeam= AxieTeam(
+            id= "user",
+            userName= "Sample Team",
             axies= listOf(
                 AxieTeam.Axie(
-                    battleId= "aaaa",
-                    image= "https://storage.googleapis.com/assets.axieinfinity.com/axies/7588523/axie/axie-full-transparent.png",
+                    id= "aaaa",
+                    imageURL= "https://storage.googleapis.com/assets.axieinfinity.com/axies/7588523/axie/axie-full-transparent.png",
                     axieClass= AxieTeam.Axie.AxieClass("", ""),
                     level= 9
                 )
             )
         ),
-        rivalTeam= ""
+        replayLink= ""
     )
 }

@@ -5,19 +5,19 @@ import app.galtezo.axie.infinity.common.guild.models.GuildPlayerStats
 import app.galtezo.axie.infinity.common.guild.models.LeaderboardGuild
 
 /**
- * link is null while every social link is set, so both the nullable and the filled cases appear.
+ * logoUrl is null while every social link is set, so both the nullable and the filled cases appear.
  */
 object GuildObjectMother {
     val guild = AxieGuild(
-        guildId = 13,
+        id = 13,
         name = "Galtezo",
-        shortName = "TAC",
-        link = null,
+        acronym = "TAC",
+        logoUrl = null,
         socialLinks = AxieGuild.SocialLinks(
             discord = "test",
-            preview = "test",
-            telegram = "test",
-            youtube = "test",
+            twitter = "test",
+            facebook = "test",
+            website = "test",
         )
     )
 
@@ -25,19 +25,19 @@ object GuildObjectMother {
      * Wraps the guild above, so the leaderboard entry always shares its id and names.
      */
     val leaderboardGuild = LeaderboardGuild(
-        axieGuild = guild,
-        slpEarned = 1000,
-        playerCount = 409,
-        arenaElo = 702,
-        leaderboardPosition = 45,
+        guild = guild,
+        averageMmr = 702,
+        averageSlp = 1000,
+        totalPlayers = 409,
+        playerAvgWinRate = 45,
     )
 
     val player = GuildPlayerStats(
-        address = "nsonkofs",
-        nickname = "Sample Player",
-        currentSlp = 2400,
-        historicalSlp = 1234,
-        arenaAverageElo = 323,
-        leaderboardRanking = 68,
+        walletId = "nsonkofs",
+        name = "Sample Player",
+        mmr = 323,
+        totalMatches = 1234,
+        slpAverage = 2400,
+        winrate = 68,
     )
 }

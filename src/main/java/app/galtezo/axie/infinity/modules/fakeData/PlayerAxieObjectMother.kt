@@ -18,7 +18,7 @@ object PlayerAxieObjectMother {
      */
     val plantito = PlayerAxie(
         name = "Plantito",
-        axieId = "7199642",
+        id = "7199642",
         axieClass = AxieClass.Plant,
         imageUrl = "https://storage.googleapis.com/assets.axieinfinity.com/axies/7588523/axie/axie-full-transparent.png",
         breedInfo = AxieBreedInfo(0,7),
@@ -37,15 +37,15 @@ object PlayerAxieObjectMother {
             AxieAbilityObjectMother.pricklyTrap,
             AxieAbilityObjectMother.spicySurprise,
         ),
-        battleInfo = listOf()
+        originAbilities = listOf()
     )
 
     /**
-     * An egg has only a name, id and image. The name embeds the axieId after "#".
+     * An egg has only a name, id and image. The name embeds the id after "#".
      */
     val egg = PlayerAxieEgg(
         name = "Axie #11330220",
-        axieId = "11330220",
+        id = "11330220",
         imageUrl = "https://cdn.axieinfinity.com/avatars/egg/aquatic-plant-egg-full-transparent.png"
     )
 }

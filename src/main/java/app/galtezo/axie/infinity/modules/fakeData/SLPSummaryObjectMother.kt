@@ -3,7 +3,7 @@ package app.galtezo.axie.infinity.modules.fakeData
 import app.galtezo.axie.infinity.common.player.domain.models.SLPSummary
 
 /**
- * Summaries that differ only in nextClaimTimeStamp, measured from now.
+ * Summaries that differ only in nextClaim, measured from now.
  */
 object SLPSummaryObjectMother {
     /**
@@ -12,36 +12,36 @@ object SLPSummaryObjectMother {
      * 25 days or more would overflow before being added to the Long.
      */
     fun claimAvailableIn14Days(now: Long = System.currentTimeMillis()) = SLPSummary(
-        currentSmoothSLP = 102,
-        totalSLP = 193,
-        currentSLP = 113,
-        lastClaimedItemAtHours = 2,
-        weeklyRawSLP = 791,
-        oldSLPToBeRemoved = 102,
-        todayRawSLP = 320,
-        nextClaimTimeStamp = now + (1000 * 60 * 60 * 24 * 14)
+        last24h = 320,
+        yesterday = 113,
+        average = 102,
+        averageNDays = 30,
+        lastWeek = 791,
+        unclaimed = 193,
+        inRonin = 102,
+        nextClaim = now + (1000 * 60 * 60 * 24 * 14)
     )
 
     fun claimAvailableIn2Days(now: Long = System.currentTimeMillis()) = SLPSummary(
-        currentSmoothSLP = 102,
-        totalSLP = 193,
-        currentSLP = 113,
-        lastClaimedItemAtHours = 2,
-        weeklyRawSLP = 791,
-        oldSLPToBeRemoved = 102,
-        todayRawSLP = 320,
-        nextClaimTimeStamp = now + (1000 * 60 * 60 * 24 * 2)
+        last24h = 320,
+        yesterday = 113,
+        average = 102,
+        averageNDays = 30,
+        lastWeek = 791,
+        unclaimed = 193,
+        inRonin = 102,
+        nextClaim = now + (1000 * 60 * 60 * 24 * 2)
     )
 
     fun claimAvailableIn2Hours(now: Long = System.currentTimeMillis()) = SLPSummary(
-        currentSmoothSLP = 102,
-        totalSLP = 193,
-        currentSLP = 113,
-        lastClaimedItemAtHours = 2,
-        weeklyRawSLP = 791,
-        oldSLPToBeRemoved = 102,
-        todayRawSLP = 320,
-        nextClaimTimeStamp = now + (1000 * 60 * 60 * 2)
+        last24h = 320,
+        yesterday = 113,
+        average = 102,
+        averageNDays = 30,
+        lastWeek = 791,
+        unclaimed = 193,
+        inRonin = 102,
+        nextClaim = now + (1000 * 60 * 60 * 2)
     )
 
     /**
@@ -49,13 +49,13 @@ object SLPSummaryObjectMother {
      * claim available.
      */
     fun claimAvailable(now: Long = System.currentTimeMillis()) = SLPSummary(
-        currentSmoothSLP = 102,
-        totalSLP = 193,
-        currentSLP = 113,
-        lastClaimedItemAtHours = 2,
-        weeklyRawSLP = 791,
-        oldSLPToBeRemoved = 102,
-        todayRawSLP = 320,
-        nextClaimTimeStamp = now - (1000 * 60 * 60 * 2)
+        last24h = 320,
+        yesterday = 113,
+        average = 102,
+        averageNDays = 30,
+        lastWeek = 791,
+        unclaimed = 193,
+        inRonin = 102,
+        nextClaim = now - (1000 * 60 * 60 * 2)
     )
 }
