@@ -44,6 +44,7 @@ import com.galtezo.mgframework.meta.remote.GaltezoBackendAuthTokenManager
 import com.galtezo.mgframework.meta.remote.ServerBuilder
 import com.google.firebase.auth.ktx.auth
 import com.google.firebase.ktx.Firebase
+import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -143,6 +144,32 @@ class CardGalleryTest {
         // Of the remote Plant cards only Prickly Guard has "guard" in its skill or part name.
         awaitUntil { shownSkills() == listOf("Prickly Guard") }
         assertEquals(12, store.currentState.totalCardCount)
+    }
+
+    @Test
+    fun effectFiltersAreTheCardsDistinctEffectsAndClearingAllShowsEveryCardAgain() {
+        val store = classicStore()
+        fun loaded() = store.currentState.cardList as? CardListResource.Loaded
+        store.send(CardListAction.LoadCardList)
+        awaitUntil { loaded()?.allCards?.size == 12 }
+
+        val effects = store.currentState.cardFilters.effects
+        assertEquals(
+            listOf("Critical block", "Disable ability", "Draw card", "First strike", "Gain energy", "Raise damage"),
+            effects.filters.map { it.cardFilter.keyword },
+        )
+        store.send(CardListAction.FilterUpdated(effects.selectFilter(effects.filters.first { it.cardFilter.keyword == "Raise damage" })))
+        awaitUntil { loaded()?.filteredCards?.map { it.skillName } == listOf("Heavy Horn", "Nut Throw", "Night Peck", "Tail Slap") }
+
+        store.send(CardListAction.ClearAllFilters)
+        awaitUntil { loaded()?.filteredCards?.size == 12 }
+        assertEquals(0, store.currentState.cardFilters.effects.selectedQuantity)
+    }
+
+    @Test
+    fun spanishReadsTheSpanishCardFile() {
+        val cards = runBlocking { AxieCardLocalDataSource(json, FileReaderAndroid(context, AppLanguage.Spanish)).getCardList() }
+        assertEquals("Huida Veloz", cards.first().skillName)
     }
 
     @Test
