@@ -84,7 +84,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.math.abs
 import androidx.compose.material.Icon
-import app.galtezo.axie.infinity.modules.compose.designsystem.getImageFromResource
 import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.foundation.lazy.LazyColumn
@@ -681,7 +680,7 @@ fun OverlayOptimizeGuide() {
     Row {
         // With a null description the icon is treated as decorative. The two texts beside it carry
         // the meaning.
-        Icon(getImageFromResource(MR.images.overlay_helper_optimize), contentDescription = null)
+        Icon(rememberImageResource(MR.images.overlay_helper_optimize), contentDescription = null)
         // spacedBy adds the 8 dp gap only between the two texts, not before or after them.
         Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
             Text(
@@ -918,7 +917,7 @@ fun OverlayCardRow(
                         text = name,
                         style = GaltezoNunitoBoldTextStyle(
                             color = getClassColor(card.cardClass).toComposeColor(),
-                            size = 9.sp,
+                            fontSize = 9.sp,
                         ),
                         maxLines = 1,
                         overflow = TextOverflow.Ellipsis,
@@ -957,7 +956,7 @@ fun OverlayCardRow(
                             text = damageInt.toString(),
                             style = GaltezoChangaNormalTextStyle(
                                 color = getClassColor(card.cardClass).toComposeColor(),
-                                size = 9.sp,
+                                fontSize = 9.sp,
                             ),
                         )
                     }
