@@ -80,7 +80,7 @@ class ToolsPage : Screen {
 @ExperimentalMaterialApi
 @ExperimentalComposeUiApi
 @Composable
-private fun Page(
+internal fun Page(
     store: Store<ToolsState, ToolsAction>
 ) {
     // hiltViewModel scopes the model to the nearest ViewModelStoreOwner. Here it is used only to
@@ -128,19 +128,19 @@ private fun Page(
                         EnergyCalculatorPage(
                             store = store.derived(
                                 lens = Lens(
-                                    extract = { state -> state.energyCalculator },
-                                    embed = { state, localState ->
+                                    get = { state -> state.energyCalculator },
+                                    set = { state, localState ->
                                         state.copy(energyCalculator = localState)
                                     }
                                 ),
                                 prism = Prism(
-                                    transform = { action -> ToolsAction.EnergyCalculator(action) },
+                                    embed = { action -> ToolsAction.EnergyCalculator(action) },
                                     extract = { action ->
                                         if (action is ToolsAction.EnergyCalculator) action.action else null
                                     }
                                 )
                             ),
-                            binding = binding
+                            navBinding = binding
                         )
                     }
                 ) {
@@ -165,7 +165,7 @@ private fun Page(
                             store = store.derived(
                                 lens = Lens(
                                     // Combines the profile axies with the partial calculator state
-                                    extract = { state ->
+                                    get = { state ->
                                         with (state) {
                                             // Only damageCalculator is written back by embed, so
                                             // any change the calculator makes to profileAxies is
@@ -183,20 +183,20 @@ private fun Page(
                                             )
                                         }
                                     },
-                                    embed = { state, localState ->
+                                    set = { state, localState ->
                                         state.copy(
                                             damageCalculator = localState.toPartialState()
                                         )
                                     }
                                 ),
                                 prism = Prism(
-                                    transform = { action -> ToolsAction.DamageCalculator(action) },
+                                    embed = { action -> ToolsAction.DamageCalculator(action) },
                                     extract = { action ->
                                         if (action is ToolsAction.DamageCalculator) action.action else null
                                     }
                                 )
                             ),
-                            binding = binding
+                            navBinding = binding
                         )
                     }
                 ) {
@@ -251,7 +251,7 @@ private fun Page(
  * is applied before shadow and background, so it wraps the whole card.
  */
 @Composable
-private fun ToolNavigationLink(
+internal fun ToolNavigationLink(
     icon: ImageResource,
     title: StringResource,
     description: StringResource,

@@ -25,7 +25,7 @@ object ToolsTab : Tab {
         @Composable
         get() {
             val title = getStringResource(resource = MR.strings.navBar_Tools)
-            val icon = rememberImageResource(resource = MR.images.tools)
+            val icon = rememberImageResource(MR.images.tools)
             // remember has no keys, so the first title and icon are kept for as long as this
             // getter stays in composition.
             return remember {

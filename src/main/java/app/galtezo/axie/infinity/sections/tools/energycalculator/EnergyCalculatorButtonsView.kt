@@ -14,6 +14,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -80,7 +81,7 @@ fun EnergyCalculatorButtonsView(
             Text(
                 text = getStringResource(MR.strings.energyCalculator_NextRound),
                 style = GaltezoBoldTextStyle(
-                    GaltezoColor.white,
+                    Color.White,
                     14.sp
                 ),
             )

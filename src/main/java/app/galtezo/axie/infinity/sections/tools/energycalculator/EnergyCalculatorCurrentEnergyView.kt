@@ -46,7 +46,7 @@ fun EnergyCalculatorCurrentEnergyView(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         Text(
-            stringResource(MR.strings.EnergyCalculator_EnemyEnergy),
+            MR.strings.EnergyCalculator_EnemyEnergy.stringResource,
             style = GaltezoNunitoBoldTextStyle(Color.White, 15.sp)
         )
         Row(

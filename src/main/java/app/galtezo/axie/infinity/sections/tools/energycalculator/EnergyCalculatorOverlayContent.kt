@@ -26,7 +26,7 @@ internal class EnergyCalculatorOverlayContent(
     private val context: Context,
     private val scope: CoroutineScope,
     private val navigateToOverlayOnboarding: () -> Unit,
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
     @Composable
     override fun invoke(
         visibilityScope: AnimatedVisibilityScope,
@@ -34,15 +34,15 @@ internal class EnergyCalculatorOverlayContent(
         // The action records the hub opening as EnergyButton, not EnergyIcon as the toolbar does,
         // then opens the hub overlay.
         EnergyCalculatorOverlayMessageView(
-            message = MR.strings.energyCalculator_OverlayMessage_Description_2,
-            onAction = {
+            overlayText = MR.strings.energyCalculator_OverlayMessage_Description_2,
+            openOverlay = {
                 hubViewModel.trackOpenHub(trigger = HubOverlayTrigger.EnergyButton)
-                openOverlay(context = context, type = OverlayType.HUB)
+                context.openOverlay(OverlayType.HUB)
             },
-            onActionHelp = {
+            openOnBoardingCallback = {
                 scope.launch { navigateToOverlayOnboarding() }
             },
-            onCloseMessage = remember(messageVisibleDelegate) {
+            closeMessageCallback = remember(messageVisibleDelegate) {
                 {
                     // Flips the flag rather than setting it to false. The lambda is remembered per
                     // state object, so it is rebuilt only when that object changes.

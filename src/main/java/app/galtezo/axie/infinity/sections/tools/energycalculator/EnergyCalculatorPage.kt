@@ -6,6 +6,7 @@ import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.ExperimentalComposeUiApi
+import app.galtezo.axie.infinity.calculator.analytics.CalculatorEvent
 import app.galtezo.axie.infinity.calculator.ourRedux.EnergyCalculatorAction
 import app.galtezo.axie.infinity.calculator.ourRedux.EnergyCalculatorState
 import app.galtezo.axie.infinity.sections.energycalculator.EnergyCalculatorOverlayOnboardingBottomSheet
@@ -70,6 +71,12 @@ import app.galtezo.axie.infinity.common.settings.FakeSettings
 import app.galtezo.axie.infinity.common.settings.overlay.OverlaySettingsManager
 import app.galtezo.axie.infinity.common.settings.ratings.AppRatingsSettingsManager
 import app.galtezo.axie.infinity.extensions.launchViewIntent
+import app.galtezo.axie.infinity.modules.compose.designsystem.GaltezoChangaBoldTextStyle
+import app.galtezo.axie.infinity.modules.sideEffects.OverlayType
+import app.galtezo.axie.infinity.modules.sideEffects.openOverlay
+import app.galtezo.axie.infinity.sections.tools.hub.events.HubOverlayTrigger
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import app.galtezo.axie.infinity.modules.compose.designsystem.GaltezoColor
 import app.galtezo.axie.infinity.modules.compose.designsystem.GaltezoNunitoBoldTextStyle
 import app.galtezo.axie.infinity.modules.compose.designsystem.getStringResource
@@ -108,16 +115,16 @@ class EnergyCalculatorPage(
         // The onboarding sheet is shown directly in the Expanded state rather than partly open.
         Page(
             store = store,
-            onNavigateOverlaySettings = {
+            onClickSettings = {
                 navigator?.push(EnergyCalculatorOverlaySettingsPage())
             },
-            onNavigateOverlayOnboarding = {
+            navigateToOverlayOnboarding = {
                 bottomSheetNavigator.show(
                     EnergyCalculatorOverlayOnboardingBottomSheet(),
                     ModalBottomSheetValue.Expanded
                 )
             },
-            onBack = { navigator?.goBack() }
+            onNavigateUp = { navigator?.goBack() }
         )
     }
 }
@@ -164,10 +171,10 @@ fun Page(
 
             // The cap is a literal here, not read from state.
             EnergyCalculatorCurrentEnergyView(
-                currentEnergy = state.totalEnergy,
+                counter = state.totalEnergy,
                 maxEnergy = 10,
-                increaseEnergy = { store.send(EnergyCalculatorAction.IncreaseTotalEnergy) },
-                decreaseEnergy = { store.send(EnergyCalculatorAction.DecreaseTotalEnergy) },
+                increaseCallback = { store.send(EnergyCalculatorAction.IncrementTotalEnergy) },
+                decreaseCallback = { store.send(EnergyCalculatorAction.DecrementTotalEnergy) },
                 modifier = Modifier.padding(top = 24.dp)
             )
             Column(
@@ -179,27 +186,27 @@ fun Page(
                 horizontalAlignment = Alignment.Start
             ) {
                 EnergyCalculatorCardView(
-                    energyValue = state.gainedEnergy,
+                    counter = state.gainedEnergy,
                     icon = painterResource(MR.images.gained_energy.drawableResId),
                     title = stringResource(MR.strings.EnergyCalculator_EnergyGained.resourceId),
-                    isGained = MR.colors.positive.color.toComposeColor(),
-                    onValueIncrease = { store.send(EnergyCalculatorAction.IncreaseGainedEnergy) },
-                    onValueDecrease = { store.send(EnergyCalculatorAction.DecreaseGainedEnergy) },
+                    color = MR.colors.positive.color.toComposeColor(),
+                    increaseCallback = { store.send(EnergyCalculatorAction.IncrementGainedEnergy) },
+                    decreaseCallback = { store.send(EnergyCalculatorAction.DecrementGainedEnergy) },
                     modifier = Modifier.fillMaxWidth()
                 )
                 EnergyCalculatorCardView(
-                    energyValue = state.lostEnergy,
+                    counter = state.lostEnergy,
                     icon = painterResource(MR.images.lost_energy.drawableResId),
                     title = stringResource(MR.strings.energyCalculator_LostEnergy.resourceId),
-                    isGained = MR.colors.negative.color.toComposeColor(),
-                    onValueIncrease = { store.send(EnergyCalculatorAction.IncreaseLostEnergy) },
-                    onValueDecrease = { store.send(EnergyCalculatorAction.DecreaseLostEnergy) },
+                    color = MR.colors.negative.color.toComposeColor(),
+                    increaseCallback = { store.send(EnergyCalculatorAction.IncrementLostEnergy) },
+                    decreaseCallback = { store.send(EnergyCalculatorAction.DecrementLostEnergy) },
                     modifier = Modifier.fillMaxWidth()
                 )
             }
             EnergyCalculatorButtonsView(
-                onClickReset = { store.send(EnergyCalculatorAction.Reset) },
-                onClickRoundEnd = { store.send(EnergyCalculatorAction.EndRound) },
+                resetCallback = { store.send(EnergyCalculatorAction.Reset(CalculatorEvent.Format.InApp)) },
+                nextRoundCallback = { store.send(EnergyCalculatorAction.NextRound(CalculatorEvent.Format.InApp)) },
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp)
@@ -253,10 +260,10 @@ fun Page(
             val activity = LocalContext.current as MainActivity
             val ratingsManager = AppRatingsAndroid(activity)
             GaltezoRateDialog(
-                rateNow = { ratingsManager.rateNow(store) },
-                noThanks = { store.noThanks() },
-                remindLater = { store.remindLater() },
-                onDismiss = { store.dismiss() }
+                rateNow = { AppRatingsHandler(ratingsManager, store)() },
+                noThanks = { RatingNoThanksHandler(store)() },
+                remindLater = { RatingRemindLaterHandler(store)() },
+                onDismiss = { HideAppRatingsHandler(store)() }
             )
         }
     }
@@ -375,7 +382,7 @@ fun GaltezoRateDialog(
                     // Reads isPaid at click time, so a subscription change made while the dialog
                     // is open is still picked up. No caller callback runs on this path.
                     TextButton(onClick = {
-                        openRateTypeform(context, isPaid.value.isPaid)
+                        openRateTypeform(context, isPaid.value.isSubscriptionActive)
                         showSorryDialog = false
                     }) {
                         Text(stringResource(MR.strings.energyCalculator_GiveFeedback.resourceId))
@@ -470,5 +477,55 @@ private fun EnergyCalculatorPage_Preview() {
         {},
         {},
         {}
+    )
+}
+
+/**
+ * The round the combat is in, under its label.
+ */
+@Composable
+fun EnergyCalculatorRoundCounterView(
+    roundCounter: Int,
+    modifier: Modifier = Modifier
+) {
+    Column(
+        modifier = modifier.padding(top = 24.dp),
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        Text(
+            text = MR.strings.EnergyCalculator_Round_Counter.getStringResource(),
+            style = GaltezoNunitoBoldTextStyle(color = GaltezoColor.lightGray, fontSize = 15.sp)
+        )
+        Text(
+            text = roundCounter.toString(),
+            style = GaltezoChangaBoldTextStyle(color = Color.White, fontSize = 40.sp)
+        )
+    }
+}
+
+/**
+ * The page's overlay message: its link opens the hub (tracked as EnergyButton), its button the
+ * onboarding sheet, and its close icon flips the visibility through onMessageVisibleChange.
+ */
+@Composable
+fun EnergyCalculatorPageMessage(
+    messageVisible: Boolean,
+    hubViewModel: HubViewModel,
+    context: Context,
+    coroutineScope: CoroutineScope,
+    navigateToOverlayOnboarding: () -> Unit,
+    onMessageVisibleChange: (Boolean) -> Unit
+) {
+    EnergyCalculatorOverlayMessageView(
+        overlayText = MR.strings.energyCalculator_OverlayMessage_Description_2,
+        openOverlay = {
+            hubViewModel.trackOpenHub(HubOverlayTrigger.EnergyButton)
+            context.openOverlay(OverlayType.HUB)
+        },
+        openOnBoardingCallback = { coroutineScope.launch { navigateToOverlayOnboarding() } },
+        closeMessageCallback = { onMessageVisibleChange(!messageVisible) },
+        modifier = Modifier
+            .padding(horizontal = 36.dp)
+            .padding(top = 32.dp)
     )
 }

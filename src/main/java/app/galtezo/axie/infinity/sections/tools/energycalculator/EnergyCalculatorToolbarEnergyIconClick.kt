@@ -16,6 +16,6 @@ internal class EnergyCalculatorToolbarEnergyIconClick(
         // Records the hub opening with the EnergyIcon trigger first, then opens the hub overlay
         // through the given context.
         hubViewModel.trackOpenHub(HubOverlayTrigger.EnergyIcon)
-        openOverlay(context = context, type = OverlayType.HUB)
+        context.openOverlay(OverlayType.HUB)
     }
 }

@@ -16,6 +16,6 @@ class SorryRateHandler(
         showSorryDialog.value = false
         // The subscription status is read at tap time, not at construction, so a later change is
         // picked up.
-        openRateTypeform(context, isPaid.value.isSubscriptionActive())
+        openRateTypeform(context, isPaid.value.isSubscriptionActive)
     }
 }

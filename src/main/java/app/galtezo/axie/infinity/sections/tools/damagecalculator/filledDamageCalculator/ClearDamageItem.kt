@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 internal class ClearDamageItem(
     private val store: Store<DamageCalculatorState, DamageCalculatorAction>,
     private val listState: LazyListState,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(lazyItemScope: LazyItemScope) {
         // The scope follows this item's composition, so a pending scroll is cancelled if the item

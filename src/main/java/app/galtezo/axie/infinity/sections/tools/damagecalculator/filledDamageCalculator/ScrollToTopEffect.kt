@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class ScrollToTopEffect(
     private val listState: LazyListState,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Jumps to the first list item without animation; suspends until positioned.
      */

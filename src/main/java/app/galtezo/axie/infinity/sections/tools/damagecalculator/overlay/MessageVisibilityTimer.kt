@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 
 class MessageVisibilityTimer(
     private val isMessageVisible: MutableState<Boolean>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     // Hides the message after two seconds.
     override suspend operator fun invoke(coroutineScope: CoroutineScope) {
         // If the coroutine is cancelled during this delay, the flag is never reset and the message
