@@ -1,6 +1,6 @@
 package app.galtezo.axie.infinity.common.settings.overlay
 
-interface EnergyCounterOverlayType {
+sealed interface EnergyCounterOverlayType {
     val type: Int
 
     object Column : EnergyCounterOverlayType {

@@ -40,6 +40,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material.AlertDialog
+import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
@@ -418,8 +419,12 @@ private fun EnergyCalculatorToolbar(onNavigateUp: () -> Unit) {
         title = MR.strings.energyCalculator_Title.getStringResource(),
         onBackClick = onNavigateUp,
         actions = {
-            IconButton(onClick = { openRateTypeform(context, hubViewModel.isPaid) }) {
-                Text("")
+            IconButton(onClick = EnergyCalculatorToolbarEnergyIconClick(hubViewModel, context)) {
+                Icon(
+                    painter = rememberImageResource(MR.images.picture_in_picture),
+                    contentDescription = null,
+                    tint = GaltezoColor.primaryColor,
+                )
             }
         }
     )

@@ -113,10 +113,10 @@ class DamageCalculatorOverlayService : GaltezoOverlayService() {
                                 playerPerformance = Lens<FilledProfileState, PlayerPerformanceReportState>(
                                     get = { filled: FilledProfileState ->
                                         PlayerPerformanceReportState(
-                                            walletAddress = filled.playerInfo.walletAddress,
-                                            itsMyself = filled.itsMyself,
-                                            playerName = filled.playerInfo.name,
-                                            slpToUsdRatio = filled.overviewState.slpToUsdRatio,
+                                            walletId = filled.playerInfo.walletAddress,
+                                            itsMe = filled.itsMyself,
+                                            profileName = filled.playerInfo.name,
+                                            slpUsdRatio = filled.overviewState.slpToUsdRatio,
                                             report = filled.performanceReport.report,
                                             shareState = filled.performanceReport.shareState
                                         )
@@ -141,7 +141,7 @@ class DamageCalculatorOverlayService : GaltezoOverlayService() {
                             )
                         }
                     )
-                ).extract(source = appState.playerList)
+                ).extract(appState.playerList)
 
                 val profileAxies = if (overviewState?.axies != null) {
                     // Linked only when a filled profile has a non-null axies list. Every other
@@ -181,8 +181,8 @@ class DamageCalculatorOverlayService : GaltezoOverlayService() {
         // are wrapped as ToolsAction.DamageCalculator, then AppAction.Tools, before they reach the
         // root store.
         val damageCalculatorStore = store.derived<DamageCalculatorState, DamageCalculatorAction>(
-            mirror = damageCalculatorMirror,
-            reverseMirror = toolsMirror.embed
+            get = damageCalculatorMirror,
+            embed = toolsMirror.embed
                 .compose(damageCalculatorsAction.embed)
         )
 
@@ -194,12 +194,12 @@ class DamageCalculatorOverlayService : GaltezoOverlayService() {
                 val isPremiumUser = state.subscriptionState.isSubscriptionActive
 
                 DamageCalculatorOverlayContent(
-                    damageCalculatorStore = damageCalculatorStore,
+                    store = damageCalculatorStore,
                     settingsManager = settingsManager,
-                    isPremiumUser = isPremiumUser,
-                    setOrientation = ::updateLayoutParams,
+                    isSubscriptionActive = isPremiumUser,
+                    updateLayoutParams = ::updateLayoutParams,
                     hubViewModel = hubViewModel,
-                    closeOverlay = ::onDestroy,
+                    onDestroy = ::onDestroy,
                     openPaywall = ::openPaywall
                 )
             }

@@ -15,7 +15,7 @@ import androidx.savedstate.SavedStateRegistryOwner
 class GaltezoLifecycleOwner : SavedStateRegistryOwner {
     private var mLifecycleRegistry = LifecycleRegistry(this)
     private var mSavedStateRegistryController: SavedStateRegistryController
-    override fun getLifecycle(): Lifecycle = mLifecycleRegistry
+    override val lifecycle: Lifecycle get() = mLifecycleRegistry
 
     fun setCurrentState(state: Lifecycle.State) {
         mLifecycleRegistry.currentState = state
@@ -25,7 +25,7 @@ class GaltezoLifecycleOwner : SavedStateRegistryOwner {
         mLifecycleRegistry.handleLifecycleEvent(event)
     }
 
-    override fun getSavedStateRegistry(): SavedStateRegistry =
+    override val savedStateRegistry: SavedStateRegistry get() =
         mSavedStateRegistryController.savedStateRegistry
 
     /**

@@ -20,9 +20,10 @@ import androidx.core.app.NotificationCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleService
 import androidx.lifecycle.ViewModelStore
-import androidx.lifecycle.ViewTreeLifecycleOwner
-import androidx.lifecycle.ViewTreeViewModelStoreOwner
-import androidx.savedstate.ViewTreeSavedStateRegistryOwner
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeViewModelStoreOwner
+import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 
 import app.galtezo.axie.infinity.R
 
@@ -68,16 +69,19 @@ abstract class GaltezoOverlayService : LifecycleService(),
 
     fun setOverlayView(
         composeView: ComposeView,
-        fillMaxWidth: Boolean,
+        fillMaxWidth: Boolean = false,
         params: WindowManager.LayoutParams? = null,
+        clipToOutline: Boolean = false,
         viewCreated: (ComposeView, WindowManager.LayoutParams) -> Unit,
     ) {
         // A ComposeView hosted by the window manager has no Activity above it, so the lifecycle,
         // view-model and saved-state owners must be set on it before addView attaches it and
         // composition starts.
-        ViewTreeLifecycleOwner.set(composeView, lifecycleOwner)
-        ViewTreeViewModelStoreOwner.set(composeView) { viewModelStore }
-        ViewTreeSavedStateRegistryOwner.set(composeView, lifecycleOwner)
+        composeView.setViewTreeLifecycleOwner(lifecycleOwner)
+        composeView.setViewTreeViewModelStoreOwner(object : ViewModelStoreOwner {
+            override val viewModelStore = this@GaltezoOverlayService.viewModelStore
+        })
+        composeView.setViewTreeSavedStateRegistryOwner(lifecycleOwner)
         // Each overlay gets its own Recomposer on the UI-thread dispatcher, and nothing recomposes
         // without the launched loop. All loops share runRecomposeScope, so onDestroy cancels them
         // together.
@@ -88,6 +92,7 @@ abstract class GaltezoOverlayService : LifecycleService(),
         }
         // Removing the view from the window manager disposes its composition.
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow)
+        composeView.clipToOutline = clipToOutline
         val layoutParams = composeView.makeOverlayDraggable(
             listener = this,
             layoutParams = params ?: getLayoutParams(fillMaxWidth = fillMaxWidth)

@@ -11,8 +11,6 @@ import app.galtezo.axie.infinity.common.root.ourRedux.AppAction
 import app.galtezo.axie.infinity.common.root.ourRedux.AppState
 import app.galtezo.axie.infinity.common.root.ourRedux.ToolsAction
 import app.galtezo.axie.infinity.common.root.ourRedux.ToolsState
-import app.galtezo.axie.infinity.common.root.ourRedux.energyCalculator
-import app.galtezo.axie.infinity.common.root.ourRedux.tools
 import app.galtezo.axie.infinity.common.settings.overlay.EnergyCounterOverlayType
 import app.galtezo.axie.infinity.common.settings.overlay.OverlaySettingsManager
 import app.galtezo.axie.infinity.common.utils.compose
@@ -65,7 +63,7 @@ class EnergyCounterOverlayV3Service : GaltezoOverlayService() {
 
         // Each emission tears down every overlay window and builds new ones. Collection runs in
         // lifecycleScope, so it stops when the service lifecycle ends.
-        settingsManager.getOverlayType()
+        settingsManager.overlayType
             .onEach { overlayType ->
                 mainView.disposeComposition()
 
