@@ -55,7 +55,7 @@ final class DamageCalculatorV2ApplyBonusChip implements Function3<LazyItemScope,
             return;
         }
         ImageResource chipImage = MR.images.INSTANCE.getApply_bonus();
-        Color chipColor = Color.box_impl(GaltezoColor.INSTANCE.getPrimaryColor_0d7_KjU());
+        Color chipColor = DamageCalculatorV2DamageTableKt.getApplyBonusChipColor();
         String chipText = ResourcesKt.getStringResource(MR.strings.INSTANCE.getDamageCalculatorV2_ApplyBonus(), $composer, 8);
         // Whether the chip is active comes from the card's apply-bonus flag, not from the
         // containment check above.

@@ -78,7 +78,7 @@ fun DamageCalculatorV2CardItem(
             )
         }
         RemoteImage(
-            getCard(ability).backgroundCardUrl,
+            ability.getCard().backgroundCardUrl,
             topCardMD,
             "",
             ContentScale.Fit,

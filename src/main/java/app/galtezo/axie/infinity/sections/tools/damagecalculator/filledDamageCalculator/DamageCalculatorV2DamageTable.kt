@@ -108,11 +108,11 @@ fun DamageCalculatorV2DamageTable(
                 DamageCalculatorV2DamageTableContent(
                     viewStore = this@WithViewStore,
                     store = store,
-                    lazyListState = state,
+                    listState = state,
                     onClickSettings = onClickSettings,
                     openOverlay = openOverlay,
                     openOnboarding = openOnboarding
-                )
+                )(this)
             }
         }
     }
@@ -265,11 +265,12 @@ fun DamageCalculatorV2CardRow(
                 // The bonus toggle and the multiplier add and remove callbacks are forwarded
                 // unchanged. This row never changes state itself.
                 DamageCalculatorV2CardRowItems(
-                    card = card,
-                    changeApplyDamageBonus = changeApplyDamageBonus,
-                    addDamageMultiplier = addDamageMultiplier,
-                    removeDamageMultiplier = removeDamageMultiplier
-                )
+                    card,
+                    changeApplyDamageBonus,
+                    0,
+                    addDamageMultiplier,
+                    removeDamageMultiplier
+                )(this)
             }
         }
     }
@@ -408,6 +409,25 @@ private fun DamageCalculatorV2Chip(
         )
     }
 }
+
+/**
+ * The chip under the name the Java chip items (DamageCalculatorV2AddBuffChip and its siblings) call.
+ */
+@Composable
+@JvmName("_access\$DamageCalculatorV2Chip_PYNUQm4")
+internal fun accessDamageCalculatorV2Chip(
+    resource: ImageResource,
+    color: Color?,
+    selectedCount: Int,
+    text: String,
+    isSelected: Boolean,
+    onClick: () -> Unit
+) = DamageCalculatorV2Chip(resource, color, selectedCount, text, isSelected, onClick)
+
+/**
+ * The apply-bonus chip's tint, boxed for the Java chip item.
+ */
+internal val applyBonusChipColor: Color? get() = GaltezoColor.primaryColor
 
 /**
  * This draws one header cell, showing a group of class icons side by side.

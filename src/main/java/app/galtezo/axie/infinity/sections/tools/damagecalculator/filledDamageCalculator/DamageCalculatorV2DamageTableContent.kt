@@ -56,19 +56,19 @@ internal class DamageCalculatorV2DamageTableContent(
                         // held in state.
                         val expanded = viewStore.state.expandedCard == axieInfo.getExpandedKey(it)
                         DamageCalculatorV2CardRow(
-                            info = it,
-                            expanded = expanded,
-                            onAttackPower = store.cardCallback1(axieInfo, it),
-                            onDefensePower = store.cardCallback2(axieInfo, it),
-                            onIgnoreDefense = store.cardCallback3(axieInfo, it),
-                            onExpanded = store.cardCallback4(axieInfo, expanded, it)
+                            card = it,
+                            isExpanded = expanded,
+                            addDamageMultiplier = AddAttackMultiplierClick(store, axieInfo, it),
+                            removeDamageMultiplier = RemoveAttackMultiplierClick(store, axieInfo, it),
+                            changeApplyDamageBonus = ApplyCardBonusesClick(store, axieInfo, it),
+                            changeIsExpanded = ExpandCardClick(store, expanded, it, axieInfo)
                         )
                     }
 
                     // Runs only for an axie with exactly one card; keyed on store, so
                     // recomposition does not relaunch it while the store stays the same.
                     if (axieInfo?.damage?.cards?.size == 1) {
-                        LaunchedEffect(store) { listStateEffect(listState) }
+                        LaunchedEffect(store) { ScrollToTopEffect(listState)(this) }
                     }
 
                     // Total damage row for the axie
@@ -112,21 +112,23 @@ internal class DamageCalculatorV2DamageTableContent(
             // The header is added only when some axie has cards; otherwise placeholderItem1 is
             // added.
             if (axies.any { it?.damage?.cards?.isNotEmpty() == true }) {
-                state.headerItem(store, listState)
+                state.item { ClearDamageItem(store, listState)(this) }
             } else {
-                state.placeholderItem1()
+                state.item(content = ComposableSingletonsDamageCalculatorV2DamageTableKt.lambda_1)
             }
 
 
-            state.placeholderItem2()
+            state.item(content = ComposableSingletonsDamageCalculatorV2DamageTableKt.lambda_2)
         } else {
-            state.placeholderItem3()
+            state.item(content = ComposableSingletonsDamageCalculatorV2DamageTableKt.lambda_3)
         }
         // The footer is added in both branches.
-        state.footerItem(
-            onClickSettings = onClickSettings,
-            openOverlay = openOverlay,
-            openOnboarding = openOnboarding
-        )
+        state.item {
+            DamageTableSettingsItem(
+                onClickSettings = onClickSettings,
+                openOverlay = openOverlay,
+                openOnboarding = openOnboarding
+            )
+        }
     }
 }

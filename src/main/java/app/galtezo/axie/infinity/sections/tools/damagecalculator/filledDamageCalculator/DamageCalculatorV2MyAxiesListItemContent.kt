@@ -24,14 +24,14 @@ class DamageCalculatorV2MyAxiesListItemContent(
         axie = axie,
         isEditMode = isEditMode,
         type = type,
-        onRemoveAxie = { removeAxie(axie) },
-        onClick = { if (!axie.isSelected) selectAxie(axie) else unSelectAxie(axie) },
+        removeAxie = { removeAxie(axie) },
+        selectAxie = { if (!axie.isSelected) selectAxie(axie) else unSelectAxie(axie) },
       )
     } else {
       // Empty slots open the add-axie flow
       DamageCalculatorV2MyAxiesItemEmpty(
         type = type,
-        onClick = goToAddAxie,
+        goToAddAxie = goToAddAxie,
       )
     }
   }

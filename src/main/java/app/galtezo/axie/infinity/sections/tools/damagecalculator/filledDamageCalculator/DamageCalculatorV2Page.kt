@@ -103,14 +103,14 @@ class DamageCalculatorV2Page(
     Page(
       store = store,
       innerPadding = padding,
-      goOverlaySettings = { navigator?.push(DamageCalculatorOverlaySettingsPage()) },
-      showOverlayOnboardingSheet = {
+      onClickSettings = { navigator?.push(DamageCalculatorOverlaySettingsPage()) },
+      navigateToOnBoarding = {
         bottomSheetNavigator.show(
           DamageCalculatorOverlayOnboardingBottomSheet(),
           ModalBottomSheetValue.Expanded,
         )
       },
-      goBack = {
+      onNavigateUp = {
         if (navigator != null) {
           // Back navigation is handed to the base screen with this page's navigator.
           goBack(navigator)
@@ -123,7 +123,7 @@ class DamageCalculatorV2Page(
 private val axieAbility =
     DamageCalculatorAxieAbility(
         ability = AxieAbilityObjectMother.octoberTreat,
-        backgroundRes = 2
+        selectedCount = 2
     )
 
 /**
@@ -133,30 +133,30 @@ private val axieAbility =
 private val axieCardsDamage = listOf(
     DamageCalculatorCardDamage(
         id = 1,
-        cardName = "Risky fish",
-        cardDamage = listOf(0, 30, 100),
-        adjustedCardDamage = listOf(0, 30, 100),
-        cardType = AxieClass.Aquatic,
-        position = -1,
-        isBasicMove = true
+        name = "Risky fish",
+        damage = listOf(0, 30, 100),
+        damageBonus = listOf(0, 30, 100),
+        cardClass = AxieClass.Aquatic,
+        attackMultiplier = -1,
+        applyBonusDamage = true
     ),
     DamageCalculatorCardDamage(
         id = 2,
-        cardName = "Risky fish",
-        cardDamage = listOf(0, 30, 100),
-        adjustedCardDamage = listOf(0, 30, 100),
-        cardType = AxieClass.Aquatic,
-        position = 1,
-        isBasicMove = false
+        name = "Risky fish",
+        damage = listOf(0, 30, 100),
+        damageBonus = listOf(0, 30, 100),
+        cardClass = AxieClass.Aquatic,
+        attackMultiplier = 1,
+        applyBonusDamage = false
     ),
     DamageCalculatorCardDamage(
         id = 3,
-        cardName = "Risky fish",
-        cardDamage = listOf(0, 30, 100),
-        adjustedCardDamage = listOf(0, 30, 100),
-        cardType = AxieClass.Aquatic,
-        position = 2,
-        isBasicMove = false
+        name = "Risky fish",
+        damage = listOf(0, 30, 100),
+        damageBonus = listOf(0, 30, 100),
+        cardClass = AxieClass.Aquatic,
+        attackMultiplier = 2,
+        applyBonusDamage = false
     ),
 )
 
@@ -183,7 +183,7 @@ fun Page(
         // first composition. The flag's value decides whether the snackbar is shown or dismissed.
         // Restarting cancels any snackbar call still suspended from the previous run.
         LaunchedEffect(state.fetchAxieDamageErrorVisible) {
-            showFetchAxieDamageError(this@WithViewStore, scaffoldState)
+            pageSnackbarEffect(this@WithViewStore, scaffoldState)
         }
 
         val context = LocalContext.current
@@ -192,19 +192,19 @@ fun Page(
         // and the host must share scaffoldState.
         Scaffold(
             scaffoldState = scaffoldState,
-            topBar = { damageCalculatorTopBar(onNavigateUp, viewModel, context) },
-            snackbarHost = { damageCalculatorSnackbarHost(innerPadding) },
+            topBar = { PageToolbar(onNavigateUp, viewModel, context) },
+            snackbarHost = { PageSnackbarHost(innerPadding)(it) },
             backgroundColor = GaltezoColor.backgroundColor,
             content = {
-                damageCalculatorContent(
-                    it,
+                DamageCalculatorV2PageLambda4(
+                    innerPadding,
                     this@WithViewStore,
                     store,
                     onClickSettings,
                     navigateToOnBoarding,
                     viewModel,
                     context
-                )
+                )(it)
             }
         )
     }
@@ -358,8 +358,8 @@ private fun DamageCalculatorV2CardList(
         // SpaceEvenly spreads however many there are across the row.
         abilities.onEach {
             DamageCalculatorV2CardItem(
-                damageAbility = it,
-                onClick = { selectCard(it) }
+                ability = it,
+                selectCard = { selectCard(it) }
             )
         }
 
@@ -488,7 +488,7 @@ fun DamageCalculatorFilledToolbar(openOverlay: () -> Unit, onNavigateUp: () -> U
         onBackClick = onNavigateUp,
         actions = {
             IconButton(onClick = openOverlay) {
-                topBarButton()
+                ComposableSingletonsDamageCalculatorV2PageKt.lambda_1()
             }
         }
     )
@@ -507,7 +507,7 @@ fun DamageCalculatorFetchDamageErrorSnackbar(innerPadding: PaddingValues) {
         ),
         backgroundColor = GaltezoColor.primaryColor,
         content = {
-            snackbarContent()
+            ComposableSingletonsDamageCalculatorV2PageKt.lambda_2()
         }
     )
 }
@@ -530,10 +530,10 @@ private fun DamageCalculatorPageV2_Preview_Empty() {
                 // preferences.
                 override val appRatingEnvironment: AppRatingEnvironment =
                     AppRatingEnvironment.production(
-                        analyticsProvider = RootAnalyticsProvider(emptyList()),
+                        tracker = RootAnalyticsProvider(emptyList()),
                         appRatingsManager = AppRatingsManager(
                             appRatingsSettingsManager = AppRatingsSettingsManager(
-                                flowSettings = FakeSettings().toFlowSettings(),
+                                settings = FakeSettings().toFlowSettings(),
                                 json = Json,
                                 clock = Clock.System
                             )
@@ -599,10 +599,10 @@ private fun DamageCalculatorPageV2_Preview_Filled() {
             environment = object : DamageCalculatorEnvironment {
                 override val appRatingEnvironment: AppRatingEnvironment =
                     AppRatingEnvironment.production(
-                        analyticsProvider = RootAnalyticsProvider(emptyList()),
+                        tracker = RootAnalyticsProvider(emptyList()),
                         appRatingsManager = AppRatingsManager(
                             appRatingsSettingsManager = AppRatingsSettingsManager(
-                                flowSettings = FakeSettings().toFlowSettings(),
+                                settings = FakeSettings().toFlowSettings(),
                                 json = Json,
                                 clock = Clock.System
                             )
@@ -677,7 +677,7 @@ private fun DamageCalculatorV2SelectAxiesFooter_Preview() {
 @Preview
 @Composable
 private fun DamageCalculatorV2CardItem_Preview() {
-    DamageCalculatorV2CardItem(damageAbility = axieAbility, onClick = {})
+    DamageCalculatorV2CardItem(ability = axieAbility, selectCard = {})
 }
 
 /**
@@ -686,16 +686,16 @@ private fun DamageCalculatorV2CardItem_Preview() {
 private fun axieDamage(isSelected: Boolean): DamageCalculatorAxie {
     return DamageCalculatorAxie(
         info = DamageCalculatorAxieInfo(
-            name = "Charmander Char",
-            id = "1",
+            axieName = "Charmander Char",
+            axieId = "1",
             axieClass = AxieClass.Beast,
-            imageUrl = "http",
-            breedCount = AxieBreedInfo(
+            axieImageURL = "http",
+            breedInfo = AxieBreedInfo(
                 breedCount = 1,
-                maxBreedCount = 7
+                breedLimit = 7
             ),
             stats = AxieStats(
-                HP = 10,
+                hp = 10,
                 morale = 10,
                 skill = 10,
                 speed = 10

@@ -29,7 +29,6 @@ internal class DamageCalculatorV2PageLambda4(
     private val viewStore: ViewStore<DamageCalculatorState, DamageCalculatorAction>,
     private val store: Store<DamageCalculatorState, DamageCalculatorAction>,
     private val onClickSettings: () -> Unit,
-    private val dirty: Int,
     private val navigateToOnBoarding: () -> Unit,
     private val hubViewModel: HubViewModel,
     private val context: Context) {
@@ -48,17 +47,17 @@ internal class DamageCalculatorV2PageLambda4(
             DamageCalculatorV2DamageTable(
                 store = store,
                 onClickSettings = remember(onClickSettings) { { onClickSettings() } },
-                onClickToolbarOption = { hubViewModel.onToolbarOptionClick(context) },
-                onClickOnBoarding = remember(navigateToOnBoarding) { { navigateToOnBoarding() } }
+                openOverlay = OpenHubAction(hubViewModel, context),
+                openOnboarding = remember(navigateToOnBoarding) { { navigateToOnBoarding() } }
             )
             // Box stacks its children, so the navigation link is drawn over the bottom edge of the
             // table.
             Box(modifier = Modifier.align(Alignment.BottomCenter)) {
                 NavigationLink(
-                    viewStoreBinding = viewStore.actionlessBinding { it.navigation },
-                    onSelect = { viewStore.send(DamageCalculatorAction.SetNavigation(it)) },
-                    onOpen = { destination, _ -> store.send(DamageCalculatorAction.OnNavigate(destination)) },
-                    content = { destination -> destination.Content(viewStore, store) }
+                    binding = viewStore.actionlessBinding(SearchAxieStateSelector),
+                    onNavigate = SearchToggleSender(viewStore),
+                    destination = SearchAxieBindingFactory(store),
+                    content = {}
                 )
             }
         }
@@ -66,13 +65,13 @@ internal class DamageCalculatorV2PageLambda4(
             // Throws ClassCastException when this is hosted by anything other than MainActivity.
             val activity = LocalContext.current as MainActivity
             val appRatingsAndroid = AppRatingsAndroid(activity)
-            // Callbacks in order: rate, feedback, later, dismissed. AppRatingsRated is sent only
-            // once launchReview calls back, not when the button is tapped.
+            // Callbacks in order: rate, no thanks, later, dismissed. The rating result is sent
+            // only once the review flow calls back, not when the button is tapped.
             GaltezoRateDialog(
-                { appRatingsAndroid.launchReview { store.send(DamageCalculatorAction.AppRatingsRated) } },
-                { store.send(DamageCalculatorAction.AppRatingsFeedback) },
-                { store.send(DamageCalculatorAction.AppRatingsLater) },
-                { store.send(DamageCalculatorAction.AppRatingsDismissed) }
+                ShowAppRatingsCallback(appRatingsAndroid, store),
+                AppRatingNoThanksCallback(store),
+                AppRatingRemindLaterCallback(store),
+                HideAppRatingsCallback(store)
             )
         }
     }

@@ -35,21 +35,21 @@ class FooterComposable(
             // The axies list is passed on with its null slots. Card picks are tagged Format.InApp
             // for the event.
             DamageCalculatorV2ShowAxiesFooter(
-                totalAxiesDamage = viewStore.state.totalAxiesDamage,
+                totalDamage = viewStore.state.totalAxiesDamage,
                 axies = viewStore.state.axies,
-                onEditAxies = EditAxiesCallback(store),
+                changeEditMode = ChangeEditModeAction(store),
                 isEditMode = viewStore.state.isEditMode,
-                onAxieClick = AxieClickCallback(store),
-                onAxieEditRemove = AxieRemoveCallback(store),
-                onUnSelectActiveCard = { axie ->
+                selectAxie = SelectAxieAction(store),
+                removeAxie = RemoveAxieAction(store),
+                unSelectAxie = { axie ->
                     store.send(DamageCalculatorAction.UnSelectAxie(axie = axie))
                 },
-                onAddAxie = {
+                goToAddAxie = {
                     store.send(DamageCalculatorAction.GoAddAxie)
                 },
-                onCardClick = { card ->
+                selectCard = { card ->
                     store.send(DamageCalculatorAction.SelectCard(
-                        card = card,
+                        axieAbility = card,
                         format = DamageCalculatorEvent.Format.InApp
                     ))
                 }

@@ -5,7 +5,7 @@ import androidx.compose.material.SnackbarData
 import androidx.compose.runtime.Composable
 
 @Composable
-private fun PageSnackbarContent(
+internal fun PageSnackbarContent(
     innerPadding: PaddingValues,
     data: SnackbarData,
 ) {

@@ -7,7 +7,7 @@ import app.galtezo.axie.infinity.common.damagecalculator.domain.DamageCalculator
 
 import com.galtezo.mgframework.compose.architecture.ViewStore
 
-private suspend fun pageSnackbarEffect(
+internal suspend fun pageSnackbarEffect(
     store: ViewStore<DamageCalculatorState, DamageCalculatorAction>,
     scaffoldState: ScaffoldState,
 ) {

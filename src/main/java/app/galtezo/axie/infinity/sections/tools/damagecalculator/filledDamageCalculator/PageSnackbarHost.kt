@@ -11,10 +11,9 @@ import androidx.compose.runtime.Composable
  */
 internal class PageSnackbarHost(
     private val innerPadding: PaddingValues,
-    private val dirty: Int
 ) {
     @Composable
     operator fun invoke(state: SnackbarHostState) = SnackbarHost(
-        hostState = state, snackbar = PageSnackbarHostContent(innerPadding, dirty)
+        hostState = state, snackbar = { PageSnackbarContent(innerPadding, it) }
     )
 }

@@ -10,7 +10,7 @@ import app.galtezo.axie.infinity.sections.tools.hub.HubViewModel
 import app.galtezo.axie.infinity.sections.tools.hub.events.HubOverlayTrigger
 
 @Composable
-private fun PageToolbar(
+internal fun PageToolbar(
     onNavigateUp: () -> Unit,
     hubViewModel: HubViewModel,
     context: Context,

@@ -47,6 +47,7 @@ import app.galtezo.axie.infinity.modules.sideEffects.OverlayType
 import app.galtezo.axie.infinity.sections.tools.hub.HubViewModel
 import com.galtezo.mgframework.architecture.Store
 import com.galtezo.mgframework.compose.architecture.WithViewStore
+import kotlinx.coroutines.launch
 
 /**
  * Reads the overlay settings flows and hands plain values to ColumnOverlayContent. The close
@@ -185,10 +186,10 @@ fun ColumnOverlayContent(
                     scale = scale,
                     textColor = Color.White,
                     decrementCounter = {
-                       columnOverlayDecrement()
+                       DecrementTotalEnergyAction(this@WithViewStore)()
                     },
                     incrementCounter = {
-                        columnOverlayIncrement()
+                        IncrementTotalEnergyAction(this@WithViewStore)()
                     }
                 )
 
@@ -199,11 +200,11 @@ fun ColumnOverlayContent(
                     enter = expandVertically(),
                     exit = shrinkVertically()
                 ) {
-                    columnOverlayExpandedContent(scale = scale)
+                    LostEnergyCounter(this@WithViewStore, scale)(this)
                 }
 
                 AnimatedVisibility(visible = isExpanded.value) {
-                    columnOverlayDetailsContent(scale = scale)
+                    GainedEnergyCounter(this@WithViewStore, scale)(this)
                 }
 
                 Box(
@@ -222,9 +223,7 @@ fun ColumnOverlayContent(
                         .clickable {
                             // The handler reports whether the next-round panel should show, and
                             // that drives the panel drawn over the overlay.
-                            columnOverlayNextRound(coroutineScope) { visible ->
-                                showNextRound.value = visible
-                            }
+                            NextRoundAction(this@WithViewStore, coroutineScope, showNextRound)()
                         },
                     contentAlignment = Alignment.Center
                 ) {
@@ -259,9 +258,8 @@ fun ColumnOverlayContent(
                             .clickable {
                                 // Reset reports visibility for the undo panel, not the next-round
                                 // one. So after a reset the undo panel covers the overlay.
-                                columnOverlayReset(coroutineScope) { visible ->
-                                    showUndo.value = visible
-                                }
+                                ResetOverlayClick(this@WithViewStore, coroutineScope, showUndo)()
+                                coroutineScope.launch { ShowResetCombatPulse(showUndo)() }
                             },
                         contentAlignment = Alignment.Center
                     ) {
@@ -287,7 +285,7 @@ fun ColumnOverlayContent(
                             )
                             .height(dpo(32, scale))
                             .clickable {
-                                columnOverlayUndo()
+                                UndoLastChangeClick(this@WithViewStore)()
                             },
                         contentAlignment = Alignment.Center
                     ) {
@@ -309,7 +307,7 @@ fun ColumnOverlayContent(
             ) {
                 // matchParentSize takes the Box size measured from the Column without adding to
                 // it, so a panel never grows the overlay.
-                columnOverlayNextRoundPanel(scale = scale)
+                nextRoundWarning(scale, this@Box)(this)
             }
 
             // Both panels are declared after the Column, so they draw over it. If both are
@@ -318,7 +316,7 @@ fun ColumnOverlayContent(
                 visible = showUndo.value,
                 modifier = Modifier.matchParentSize()
             ) {
-                columnOverlayUndoPanel(scale)
+                resetGameTitleWarning(scale, this@Box)(this)
             }
         }
     }

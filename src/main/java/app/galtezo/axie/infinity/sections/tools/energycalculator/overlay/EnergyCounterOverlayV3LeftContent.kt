@@ -84,7 +84,7 @@ fun HorizontalOverlayLeftContent(
     onParamsChanged: (WindowManager.LayoutParams) -> Unit,
 ) = WithViewStore(
     store
-) { viewStore ->
+) { val viewStore = this
     val isExpanded = remember { mutableStateOf(true) }
     // True only during the one-second window after a Reset tap, while the warning covers the
     // panel.
@@ -141,12 +141,12 @@ fun HorizontalOverlayLeftContent(
             // Enemy row passes no value. Minus shows only while totalEnergy > 0, so the UI never
             // asks to go below zero.
             HorizontalOverlayEnergyCounter(
-                label = stringResource(MR.strings.EnergyCalculator_OverlayV3_Horizontal_EnemyEnergy),
+                label = MR.strings.EnergyCalculator_OverlayV3_Horizontal_EnemyEnergy.stringResource,
                 value = null,
-                valueColor = Color.White,
-                showMinus = viewStore.state.totalEnergy > 0,
-                minusImage = rememberImageResource(MR.images.remove),
-                onMinusTap = {
+                textColor = Color.White,
+                isEnabled = viewStore.state.totalEnergy > 0,
+                image = rememberImageResource(MR.images.remove),
+                onClick = {
                     viewStore.send(
                         EnergyCalculatorAction.DecrementTotalEnergy,
                     )
@@ -162,12 +162,12 @@ fun HorizontalOverlayLeftContent(
                 exit = shrinkVertically(),
             ) {
                 HorizontalOverlayEnergyCounter(
-                    label = stringResource(MR.strings.EnergyCalculator_OverlayV3_Horizontal_Lost),
+                    label = MR.strings.EnergyCalculator_OverlayV3_Horizontal_Lost.stringResource,
                     value = viewStore.state.lostEnergy,
-                    valueColor = GaltezoColor.negative,
-                    showMinus = viewStore.state.lostEnergy > 0,
-                    minusImage = rememberImageResource(MR.images.remove),
-                    onMinusTap = {
+                    textColor = GaltezoColor.negative,
+                    isEnabled = viewStore.state.lostEnergy > 0,
+                    image = rememberImageResource(MR.images.remove),
+                    onClick = {
                         viewStore.send(
                             EnergyCalculatorAction.DecrementLostEnergy,
                         )
@@ -181,12 +181,12 @@ fun HorizontalOverlayLeftContent(
                 exit = shrinkVertically(),
             ) {
                 HorizontalOverlayEnergyCounter(
-                    label = stringResource(MR.strings.EnergyCalculator_OverlayV3_Horizontal_Gained),
+                    label = MR.strings.EnergyCalculator_OverlayV3_Horizontal_Gained.stringResource,
                     value = viewStore.state.gainedEnergy,
-                    valueColor = GaltezoColor.positive,
-                    showMinus = viewStore.state.gainedEnergy > 0,
-                    minusImage = rememberImageResource(MR.images.remove),
-                    onMinusTap = {
+                    textColor = GaltezoColor.positive,
+                    isEnabled = viewStore.state.gainedEnergy > 0,
+                    image = rememberImageResource(MR.images.remove),
+                    onClick = {
                         viewStore.send(
                             EnergyCalculatorAction.DecrementGainedEnergy,
                         )
@@ -218,7 +218,7 @@ fun HorizontalOverlayLeftContent(
                 contentAlignment = Alignment.Center,
             ) {
                 Text(
-                    text = stringResource(MR.strings.energyCalculator_OverlayV3_Undo),
+                    text = MR.strings.energyCalculator_OverlayV3_Undo.stringResource,
                     style = GaltezoNunitoBoldTextStyle(
                         color = if (viewStore.state.lastState != null) GaltezoColor.neutral90 else GaltezoColor.neutral30,
                         fontSize = spo(12, scale)
@@ -268,7 +268,7 @@ fun HorizontalOverlayLeftContent(
         // whole panel without changing its size.
         AnimatedVisibility(visible = showResetCombat.value, modifier = Modifier.matchParentSize()) {
             OverlayActionWarning(
-                text = stringResource(MR.strings.energyCalculator_OverlayAlert_ResetGameTitle),
+                text = MR.strings.energyCalculator_OverlayAlert_ResetGameTitle.stringResource,
                 scale,
                 modifier = Modifier.matchParentSize(),
             )

@@ -144,8 +144,8 @@ fun HorizontalOverlayRightContent(
                 label = getStringResource(MR.strings.EnergyCalculator_OverlayV3_Horizontal_EnemyEnergy),
                 value = null,
                 textColor = Color.White,
-                showWarning = state.totalEnergy < 10,
-                imageResource = rememberImageResource(MR.images.add),
+                isEnabled = state.totalEnergy < 10,
+                image = rememberImageResource(MR.images.add),
                 onClick = {
                     send(EnergyCalculatorAction.IncrementTotalEnergy)
                 },
@@ -161,8 +161,8 @@ fun HorizontalOverlayRightContent(
                     label = getStringResource(MR.strings.EnergyCalculator_OverlayV3_Horizontal_Lost),
                     value = state.lostEnergy,
                     textColor = GaltezoColor.negative,
-                    showWarning = state.lostEnergy < 10,
-                    imageResource = rememberImageResource(MR.images.add),
+                    isEnabled = state.lostEnergy < 10,
+                    image = rememberImageResource(MR.images.add),
                     onClick = {
                         send(EnergyCalculatorAction.IncrementLostEnergy)
                     },
@@ -176,8 +176,8 @@ fun HorizontalOverlayRightContent(
                     label = getStringResource(MR.strings.EnergyCalculator_OverlayV3_Horizontal_Gained),
                     value = state.gainedEnergy,
                     textColor = GaltezoColor.positive,
-                    showWarning = state.gainedEnergy < 10,
-                    imageResource = rememberImageResource(MR.images.add),
+                    isEnabled = state.gainedEnergy < 10,
+                    image = rememberImageResource(MR.images.add),
                     onClick = {
                         send(EnergyCalculatorAction.IncrementGainedEnergy)
                     },
@@ -227,7 +227,7 @@ fun HorizontalOverlayRightContent(
 
         AnimatedVisibility(showResetCombat, modifier = Modifier.matchParentSize()) {
             OverlayActionWarning(
-                message = getStringResource(MR.strings.energyCalculator_NextRound),
+                text = getStringResource(MR.strings.energyCalculator_NextRound),
                 scale = scale,
                 modifier = Modifier.matchParentSize(),
             )

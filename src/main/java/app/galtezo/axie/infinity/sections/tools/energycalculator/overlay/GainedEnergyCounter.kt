@@ -25,14 +25,14 @@ internal class GainedEnergyCounter(
             // Buttons allow 0 through 10 inclusive. These flags only disable buttons, so a stored
             // 11 would still show, with only decrement enabled.
             VerticalOverlayCounter(
-                labelText = getStringResource(MR.strings.EnergyCalculator_EnergyGained),
-                number = store.state.gainedEnergy,
-                canDecrement = store.state.gainedEnergy > 0,
-                canIncrement = store.state.gainedEnergy < 10,
+                title = getStringResource(MR.strings.EnergyCalculator_EnergyGained),
+                count = store.state.gainedEnergy,
+                isDecrementEnabled = store.state.gainedEnergy > 0,
+                isIncrementEnabled = store.state.gainedEnergy < 10,
                 scale = scale,
-                handleColorOverride = GaltezoColor.positive,
-                onDecrement = DecrementGainedEnergyAction(store),
-                onIncrement = IncrementGainedEnergyAction(store)
+                textColor = GaltezoColor.positive,
+                decrementCounter = DecrementGainedEnergyAction(store),
+                incrementCounter = IncrementGainedEnergyAction(store)
             )
         }
     }

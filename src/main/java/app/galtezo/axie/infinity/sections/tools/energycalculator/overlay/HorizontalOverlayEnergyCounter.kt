@@ -27,8 +27,8 @@ import app.galtezo.axie.infinity.modules.compose.designsystem.GaltezoNunitoBoldT
  */
 @Composable
 fun HorizontalOverlayEnergyCounter(
-    title: String,
-    count: Int?,
+    label: String,
+    value: Int?,
     textColor: Color,
     isEnabled: Boolean,
     image: Painter,
@@ -64,7 +64,7 @@ fun HorizontalOverlayEnergyCounter(
             horizontalArrangement = Arrangement.Start
         ) {
             Text(
-                text = title,
+                text = label,
                 style = GaltezoNunitoBoldTextStyle(
                     textColor,
                     fontSize = spo(9, scale)
@@ -73,9 +73,9 @@ fun HorizontalOverlayEnergyCounter(
 
             // A null, zero or negative count hides the suffix; a count of 3 renders the title
             // followed by " (3)".
-            if (count != null && count > 0)
+            if (value != null && value > 0)
                 Text(
-                    " ($count)",
+                    " ($value)",
                     style = GaltezoNunitoBoldTextStyle(
                         textColor,
                         fontSize = spo(9, scale)
@@ -85,10 +85,10 @@ fun HorizontalOverlayEnergyCounter(
         }
         Spacer(modifier = Modifier.height(dpo(4, scale)))
         OverlayCounterSetter(
-            image = image,
+            symbol = image,
             scale = scale,
-            isIconEnabled = isEnabled,
-            onIconClick = {
+            isEnabled = isEnabled,
+            callback = {
                 if (isEnabled) {
                     // Icon taps reach the same onClick under the same isEnabled rule, but without
                     // the haptic feedback the card tap gives.

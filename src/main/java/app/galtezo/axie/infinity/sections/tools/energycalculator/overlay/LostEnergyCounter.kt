@@ -25,14 +25,14 @@ internal class LostEnergyCounter(
             // Buttons allow 0 through 10 inclusive. These flags only disable buttons, so a stored
             // 11 would still show, with only decrement enabled.
             VerticalOverlayCounter(
-                labelText = getStringResource(MR.strings.energyCalculator_LostEnergy),
-                number = store.state.lostEnergy,
-                canDecrement = store.state.lostEnergy > 0,
-                canIncrement = store.state.lostEnergy < 10,
+                title = getStringResource(MR.strings.energyCalculator_LostEnergy),
+                count = store.state.lostEnergy,
+                isDecrementEnabled = store.state.lostEnergy > 0,
+                isIncrementEnabled = store.state.lostEnergy < 10,
                 scale = scale,
-                handleColorOverride = GaltezoColor.negative,
-                onDecrement = DecrementLostEnergyAction(store),
-                onIncrement = IncrementLostEnergyAction(store)
+                textColor = GaltezoColor.negative,
+                decrementCounter = DecrementLostEnergyAction(store),
+                incrementCounter = IncrementLostEnergyAction(store)
             )
         }
     }

@@ -17,7 +17,7 @@ import androidx.compose.ui.text.style.TextAlign
  */
 @Composable
 internal fun OverlayActionWarning(
-    title: String,
+    text: String,
     scale: Float,
     modifier: Modifier = Modifier,
 ) {
@@ -27,7 +27,7 @@ internal fun OverlayActionWarning(
         contentAlignment = Alignment.Center,
     ) {
         Text(
-            text = title,
+            text = text,
             style = GaltezoChangaBoldTextStyle(color = GaltezoColor.neutral90, fontSize = spo(15, scale)),
             textAlign = TextAlign.Center,
         )

@@ -12,3 +12,9 @@ internal fun dpo(size: Int, scale: Float) = size.dp * scale
 
 @Composable
 internal fun spo(size: Int, scale: Float) = size.sp * scale
+
+@Composable
+internal fun Int.dpo(scale: Float) = dpo(this, scale)
+
+@Composable
+internal fun Int.spo(scale: Float) = spo(this, scale)

@@ -5,4 +5,4 @@ import app.galtezo.axie.infinity.common.settings.overlay.OverlaySettingsOpacity
 /**
  * Takes no value; what the opacity resets to is decided by opacity.
  */
-internal suspend fun resetOpacity(opacity: OverlaySettingsOpacity) = opacity.resetOverlayOpacity()
+internal suspend fun OverlaySettingsOpacity.resetOpacity() = resetOverlayOpacity()

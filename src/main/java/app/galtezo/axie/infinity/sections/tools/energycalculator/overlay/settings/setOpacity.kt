@@ -5,5 +5,5 @@ import app.galtezo.axie.infinity.common.settings.overlay.OverlaySettingsOpacity
 /**
  * The value is passed on unchecked; no range is enforced here.
  */
-internal suspend fun setOpacity(opacity: OverlaySettingsOpacity, value: Float) =
-    opacity.setOverlayOpacity(value)
+internal suspend fun OverlaySettingsOpacity.setOpacity(value: Float) =
+    setOverlayOpacity(value)

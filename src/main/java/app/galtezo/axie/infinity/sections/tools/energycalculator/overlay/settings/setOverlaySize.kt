@@ -5,7 +5,6 @@ import app.galtezo.axie.infinity.common.settings.overlay.OverlaySettingsManager
 /**
  * Stores the preset's scale factor, for example Large stores 1.25f.
  */
-internal suspend fun setOverlaySize(
-    manager: OverlaySettingsManager,
+internal suspend fun OverlaySettingsManager.setOverlaySize(
     overlaySize: OverlaySize,
-) = manager.setOverlaySize(overlaySize.size)
+) = setOverlaySize(overlaySize.size)
