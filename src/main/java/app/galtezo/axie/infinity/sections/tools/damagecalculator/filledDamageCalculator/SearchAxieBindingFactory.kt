@@ -31,6 +31,6 @@ internal class SearchAxieBindingFactory(
                 Lens(SearchAxieGetter, SearchAxieSetter),
                 Prism(WrapSearchAxieAction, UnwrapSearchAxieAction)
             ),
-        navigation = navigation
+        backNavigationBinding = navigation
     )
 }

@@ -19,10 +19,10 @@ class ShowAppRatingsCallback(
         // Both outcomes send AppRatingCompleted: true on success, false on failure, so the store
         // hears of either result.
         appRatings.showAppRatings(
-            onSuccess = {
+            onComplete = {
                 store.send(DamageCalculatorAction.AppRating(AppRatingAction.AppRatingCompleted(true)))
             },
-            onFailed = {
+            onError = {
                 store.send(DamageCalculatorAction.AppRating(AppRatingAction.AppRatingCompleted(false)))
             }
         )

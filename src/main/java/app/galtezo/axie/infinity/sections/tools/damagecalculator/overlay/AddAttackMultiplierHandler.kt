@@ -16,8 +16,8 @@ internal class AddAttackMultiplierHandler(
     override fun invoke(id: String, card: DamageCalculatorCardDamage) {
         store.send(
             DamageCalculatorAction.AddAttackMultiplier(
-                id = id,
-                card = card
+                axieId = id,
+                axieAbility = card
             )
         )
     }

@@ -128,7 +128,7 @@ internal object `ComposableSingletons$DamageCalculatorOverlayContentKt` {
                 // Every selected axie must carry a selectedPosition, or the !! throws here. If the
                 // same id appears more than once among selected axies, toMap keeps the last
                 // position.
-                state.copy(selectedAxies = it.axies
+                state.copy(selectedAxiesFromProfile = it.axies
                     .filter { axie -> axie.isSelected }
                     .map { axie -> axie.playerAxie.id to axie.selectedPosition!! }
                     .toMap())

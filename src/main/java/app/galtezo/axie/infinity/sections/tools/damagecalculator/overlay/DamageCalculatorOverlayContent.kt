@@ -73,6 +73,7 @@ import androidx.compose.animation.shrinkHorizontally
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import app.galtezo.axie.infinity.common.damagecalculator.domain.models.DamageCalculatorAxieAbility
 import app.galtezo.axie.infinity.common.damagecalculator.domain.models.DamageCalculatorCardDamage
@@ -215,10 +216,10 @@ private fun OverlayContentLandscape(
                     DamageCalculatorV2MyAxiesListOverlay(
                         state.axies,
                         state.isEditMode,
-                        { send(DamageCalculatorAction.OnChangeAxie(it)) },
-                        { send(DamageCalculatorAction.OnSelectPart(it)) },
-                        { send(DamageCalculatorAction.RemoveAxie(it)) },
-                        { send(DamageCalculatorAction.AddAxie) },
+                        RemoveAxieHandler(this@WithViewStore),
+                        SelectAxieHandler(this@WithViewStore),
+                        UnselectAxieHandler(this@WithViewStore),
+                        GoAddAxieHandler(this@WithViewStore),
                         DamageCalculatorViewType.OVERLAY,
                     )
                     Spacer(Modifier.width(8.dp))
@@ -232,7 +233,7 @@ private fun OverlayContentLandscape(
                                     MR.strings.damageCalculatorV2_Edit.resourceId
                                 },
                             ),
-                        modifier = Modifier.clickable { send(DamageCalculatorAction.OnEditSaveTap) },
+                        modifier = Modifier.clickable(onClick = AddAxiesFromProfileHandler(this@WithViewStore)),
                         style =
                             GaltezoNunitoBoldTextStyle(color = GaltezoColor.primaryColor, fontSize = 15.sp),
                     )
@@ -256,12 +257,12 @@ private fun OverlayContentLandscape(
                 // Inside AnimatedVisibility, `this` is the animation scope, so the WithViewStore
                 // receiver is passed explicitly. The expanded body then reads the same state and
                 // sends to the same store as the header.
-                overlayExpandedContent(
+                OverlayContentLandscapeContent(
                     viewStore = this@WithViewStore,
                     store = store,
-                    isUserPremium = isSubscriptionActive,
+                    isSubscriptionActive = isSubscriptionActive,
                     openPaywall = openPaywall,
-                )
+                )(this)
             }
         }
     }
@@ -270,7 +271,7 @@ private fun OverlayContentLandscape(
 // Container for the store-driven search results.
 @ExperimentalFoundationApi
 @Composable
-fun SearchAxiesContent(store: Store<SearchAxiesFromProfileState, SearchAxiesFromProfileAction>) {
+fun SearchAxiesContent(store: Store<SearchAxiesFromProfileState?, SearchAxiesFromProfileAction>) {
     // The fixed height keeps the overlay the same size whichever branch renders, including the
     // blank one.
     Column(
@@ -278,25 +279,23 @@ fun SearchAxiesContent(store: Store<SearchAxiesFromProfileState, SearchAxiesFrom
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        IfStore(store) {
-            // Only Success and EmptyProfile draw anything; every other message leaves the column
-            // blank but still 104dp tall.
-            when (state.infoMessage) {
+        // The profile's axies show as the results grid; with no profile axies the empty
+        // message shows instead. The column stays 104dp tall either way.
+        IfStore(
+            store,
+            content = { profileStore ->
                 // White is provided for children that read LocalContentColor rather than taking an
                 // explicit text style.
-                SearchAxiesFromProfileState.InfoMessage.Success -> CompositionLocalProvider(
-                    LocalContentColor provides Color.White
-                ) {
-                    AxiesSearchResultsContent()
+                CompositionLocalProvider(LocalContentColor provides Color.White) {
+                    `ComposableSingletons$DamageCalculatorOverlayContentKt`.lambda_2(profileStore)
                 }
-                SearchAxiesFromProfileState.InfoMessage.EmptyProfile -> CompositionLocalProvider(
-                    LocalContentColor provides Color.White
-                ) {
+            },
+            nil = {
+                CompositionLocalProvider(LocalContentColor provides Color.White) {
                     EmptyAxiesContent()
                 }
-                else -> Unit
             }
-        }
+        )
     }
 }
 
@@ -306,7 +305,7 @@ fun SearchAxiesContent(store: Store<SearchAxiesFromProfileState, SearchAxiesFrom
 @ExperimentalMaterialApi
 @ExperimentalComposeUiApi
 @Composable
-private fun EmptyAxiesContent() {
+internal fun EmptyAxiesContent() {
     // The context is read during composition, because the click lambda runs outside it and cannot
     // read composition locals.
     val context = LocalContext.current
@@ -359,7 +358,7 @@ private fun EmptyAxiesContent() {
 
 // Draws one selectable axie row in the search list.
 @Composable
-private fun SearchAxiesItem(
+internal fun SearchAxiesItem(
     axie: SelectablePlayerAxie,
     onClick: () -> Unit,
 ) {
@@ -417,10 +416,15 @@ private fun SearchAxiesItem(
     }
 }
 
+/**
+ * Text of the overlay's popups: bold white at the overlay's small size.
+ */
+internal val OverlayTextStyle = TextStyle(color = Color.White, fontSize = 12.sp, fontWeight = FontWeight.Bold)
+
 // Middle section of the overlay: the bonus buttons, the axie ability cards,
 // the table and the total damage card, plus the paywall and bonus message popups.
 @Composable
-private fun OverlayMiddleContent(
+internal fun OverlayMiddleContent(
     store: Store<DamageCalculatorState, DamageCalculatorAction>,
     addDamageMultiplier: (attackIndex: String, card: DamageCalculatorCardDamage) -> Unit,
     removeDamageMultiplier: (attackIndex: String, card: DamageCalculatorCardDamage) -> Unit,
@@ -463,7 +467,7 @@ private fun OverlayMiddleContent(
                             // all.
                             if (isSubscriptionActive) {
                                 if (selectedAxie != null && expandedCardDamage != null) {
-                                    changeApplyDamageBonus(selectedAxie.id, expandedCardDamage)
+                                    changeApplyDamageBonus(selectedAxie.info.axieId, expandedCardDamage)
                                 }
                             } else {
                                 // Unlike the bonus message, this popup has no timer; only its own
@@ -498,7 +502,7 @@ private fun OverlayMiddleContent(
                         {
                             if (isSubscriptionActive) {
                                 if (selectedAxie != null && expandedCardDamage != null) {
-                                    addDamageMultiplier(selectedAxie.id, expandedCardDamage)
+                                    addDamageMultiplier(selectedAxie.info.axieId, expandedCardDamage)
                                 }
                             } else {
                                 paywallVisible.value = true
@@ -529,7 +533,7 @@ private fun OverlayMiddleContent(
                         {
                             if (isSubscriptionActive) {
                                 if (selectedAxie != null && expandedCardDamage != null) {
-                                    removeDamageMultiplier(selectedAxie.id, expandedCardDamage)
+                                    removeDamageMultiplier(selectedAxie.info.axieId, expandedCardDamage)
                                 }
                             } else {
                                 paywallVisible.value = true
@@ -554,9 +558,9 @@ private fun OverlayMiddleContent(
                     if (selectedAxie != null) {
                         selectedAxie.info.abilities.forEach {
                             DamageCalculatorV2CardItem(
-                                axieAbility = it,
-                                viewType = DamageCalculatorViewType.OVERLAY,
-                                onClick = {
+                                ability = it,
+                                type = DamageCalculatorViewType.OVERLAY,
+                                selectCard = {
                                     selectCard.invoke(it)
                                 },
                             )
@@ -576,7 +580,7 @@ private fun OverlayMiddleContent(
                 OverlayTotalDamageCard(
                     totalDamage = state.totalAxiesDamage,
                     clearDamage = {
-                        store.cleanModifierAndBonusValues()
+                        ClearSelectionAction(store)()
                     },
                 )
             }
@@ -623,7 +627,7 @@ private fun OverlayMiddleContent(
                             fontSize = 10.sp,
                             fontWeight = FontWeight.Medium,
                             lineHeight = 16.sp,
-                            color = GaltezoColor.textColor,
+                            color = GaltezoColor.neutral90,
                             modifier = Modifier.padding(start = 4.dp),
                         )
                     }
@@ -647,7 +651,7 @@ private fun OverlayMiddleContent(
 }
 
 @Composable
-private fun OverlayMessage(contentAlignment: Alignment = Alignment.TopStart, content: @Composable () -> Unit) {
+internal fun OverlayMessage(contentAlignment: Alignment = Alignment.TopStart, content: @Composable () -> Unit) {
     // Modifier order matters here. The first padding offsets the card from its parent, outside the
     // background. The size then fixes the card at 320x88 dp. The last padding insets the content
     // inside the border, leaving 272x64 dp (320-2*24, 88-2*12).
@@ -664,7 +668,7 @@ private fun OverlayMessage(contentAlignment: Alignment = Alignment.TopStart, con
 }
 
 @Composable
-private fun OverlayCardMessage() {
+internal fun OverlayCardMessage() {
     Text(
         getStringResource(MR.strings.energyCalculator_OverlayV3_CardMessage),
         style = GaltezoNunitoNormalTextStyle(GaltezoColor.neutral30, 15.sp)
@@ -696,7 +700,7 @@ fun OverlayOptimizeGuide() {
 }
 
 @Composable
-private fun OverlayPaywall(openPaywall: () -> Unit, closeMessage: () -> Unit) {
+internal fun OverlayPaywall(openPaywall: () -> Unit, closeMessage: () -> Unit) {
   Column(
     modifier = Modifier,
     verticalArrangement = Arrangement.Top,
@@ -719,7 +723,7 @@ private fun OverlayPaywall(openPaywall: () -> Unit, closeMessage: () -> Unit) {
           backgroundColor = GaltezoColors.secondary
         )
       ) {
-        UpgradeBadgeOverlay()
+        `ComposableSingletons$DamageCalculatorOverlayContentKt`.lambda_5(this)
       }
 
       // The Row's spacedBy(8.dp) also applies on both sides of this Spacer, so the button and the
@@ -750,7 +754,7 @@ private fun OverlayPaywall(openPaywall: () -> Unit, closeMessage: () -> Unit) {
 private fun OverlayTable(
     store: Store<DamageCalculatorState, DamageCalculatorAction>,
 ) {
-    WithViewStore(store = store) { viewStore ->
+    WithViewStore(store = store) { val viewStore = this
         Column(
             modifier             = Modifier.width(175.dp),
             verticalArrangement  = Arrangement.spacedBy(2.dp),
@@ -764,26 +768,26 @@ private fun OverlayTable(
                 // Each group lists three classes, and the three groups together cover nine classes
                 // once each, in this left-to-right order.
                 DamageCalculatorV2DamageClass(
-                    classes = listOf(AxieClass.Plant, AxieClass.Reptile, AxieClass.Dusk),
+                    axieClasses = listOf(AxieClass.Plant, AxieClass.Reptile, AxieClass.Dusk),
                     modifier = Modifier.weight(1f),
-                    viewType = DamageCalculatorViewType.OVERLAY,
+                    type = DamageCalculatorViewType.OVERLAY,
                 )
                 DamageCalculatorV2DamageClass(
-                    classes = listOf(AxieClass.Bird, AxieClass.Aquatic, AxieClass.Dawn),
+                    axieClasses = listOf(AxieClass.Bird, AxieClass.Aquatic, AxieClass.Dawn),
                     modifier = Modifier.weight(1f),
-                    viewType = DamageCalculatorViewType.OVERLAY,
+                    type = DamageCalculatorViewType.OVERLAY,
                 )
                 DamageCalculatorV2DamageClass(
-                    classes = listOf(AxieClass.Bug, AxieClass.Beast, AxieClass.Mech),
+                    axieClasses = listOf(AxieClass.Bug, AxieClass.Beast, AxieClass.Mech),
                     modifier = Modifier.weight(1f),
-                    viewType = DamageCalculatorViewType.OVERLAY,
+                    type = DamageCalculatorViewType.OVERLAY,
                 )
             }
             LazyColumn(
                 state          = rememberLazyListState(),
             ) {
                 // The list scope is passed explicitly so the rows are emitted into this list.
-                overlayTableLazyContent(viewStore, store, this)
+                OverlayTableLazyColumnContent(viewStore, store)(this)
             }
         }
     }
@@ -916,7 +920,7 @@ fun OverlayCardRow(
                     Text(
                         text = name,
                         style = GaltezoNunitoBoldTextStyle(
-                            color = getClassColor(card.cardClass).toComposeColor(),
+                            color = card.cardClass.getClassColor().toComposeColor(),
                             fontSize = 9.sp,
                         ),
                         maxLines = 1,
@@ -955,7 +959,7 @@ fun OverlayCardRow(
                         Text(
                             text = damageInt.toString(),
                             style = GaltezoChangaNormalTextStyle(
-                                color = getClassColor(card.cardClass).toComposeColor(),
+                                color = card.cardClass.getClassColor().toComposeColor(),
                                 fontSize = 9.sp,
                             ),
                         )

@@ -190,7 +190,7 @@ class DamageCalculatorOverlayService : GaltezoOverlayService() {
         composeView.setContent {
             // The root store is observed so a change in subscription state recomposes the overlay
             // with the new premium flag.
-            WithViewStore(viewStore = store) {
+            WithViewStore(store = store) {
                 val isPremiumUser = state.subscriptionState.isSubscriptionActive
 
                 DamageCalculatorOverlayContent(

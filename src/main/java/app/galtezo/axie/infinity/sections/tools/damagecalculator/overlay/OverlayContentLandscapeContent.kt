@@ -39,7 +39,7 @@ class OverlayContentLandscapeContent(
                 { globalState ->
                     globalState.searchAxieState?.let { searchAxieState ->
                         SearchAxieDamageCalculatorState(
-                            axies = when (val axies = globalState.profileAxies) {
+                            profileAxies = when (val axies = globalState.profileAxies) {
                                 is ProfileAxies.Linked -> axies.axies.getOrNull()?.filterIsInstance<PlayerAxie>()
                                 // With no linked profile, or a failed profile load (getOrNull),
                                 // axies is null rather than an empty list.
@@ -67,20 +67,18 @@ class OverlayContentLandscapeContent(
             // through searchAxieState, so the search screen cannot change the profile's axies.
             val searchAxieStore = store.derived(lens, prism)
             WithViewStore(searchAxieStore) {
-                SearchAxieContent(viewStore = this)
+                SearchAxieContent(searchAxieStore)(this)
             }
         } else {
             // Every card selection here is tagged with the Overlay format, so overlay use is told
             // apart in analytics.
             OverlayMiddleContent(
                 store = store,
-                changeApplyDamageBonus = { id, card ->
-                    store.send(DamageCalculatorAction.ChangeApplyDamageBonus(id, card))
-                },
-                removeAttackMultiplier = { id, card ->
+                addDamageMultiplier = AddAttackMultiplierHandler(store),
+                removeDamageMultiplier = { id, card ->
                     store.send(DamageCalculatorAction.RemoveAttackMultiplier(id, card))
                 },
-                changeApplyCardBonusesV2 = { id, card ->
+                changeApplyDamageBonus = { id, card ->
                     store.send(
                         DamageCalculatorAction.ChangeApplyCardBonusesV2(id, card)
                     )

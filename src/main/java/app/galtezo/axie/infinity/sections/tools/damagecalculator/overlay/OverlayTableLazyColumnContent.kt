@@ -49,7 +49,7 @@ internal class OverlayTableLazyColumnContent(
                             OverlayCardRow(
                                 card = card,
                                 isExpanded = isExpanded,
-                                onCardTap = {
+                                changeIsExpanded = {
                                     store.send(
                                         if (isExpanded) DamageCalculatorAction.UnSelectExpandCard
                                         else DamageCalculatorAction.SelectExpandCard(card, axie)
@@ -100,11 +100,11 @@ internal class OverlayTableLazyColumnContent(
             // None of the axies has any card damage to show
             if (!state.axies.any { !it?.damage?.cards.isNullOrEmpty() }) {
                 // Added after the per-slot items when axies are present but none has a card.
-                item { OverlayEmptyData() }
+                item(content = `ComposableSingletons$DamageCalculatorOverlayContentKt`.lambda_6)
             }
         } else {
             // No axie selected yet
-            item { OverlaySelectCalculatorDescription() }
+            item(content = `ComposableSingletons$DamageCalculatorOverlayContentKt`.lambda_7)
         }
     }
 }

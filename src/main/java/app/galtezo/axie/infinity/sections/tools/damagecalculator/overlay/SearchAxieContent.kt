@@ -14,12 +14,12 @@ import com.galtezo.mgframework.compose.architecture.ViewStore
  * viewStore it receives.
  */
 internal class SearchAxieContent(
-    private val searchStore: Store<SearchAxieDamageCalculatorState, SearchAxieDamageCalculatorAction>
-) : @Composable (ViewStore<SearchAxieDamageCalculatorState, SearchAxieDamageCalculatorAction>) -> Unit {
+    private val searchStore: Store<SearchAxieDamageCalculatorState?, SearchAxieDamageCalculatorAction>
+) : @Composable (ViewStore<SearchAxieDamageCalculatorState?, SearchAxieDamageCalculatorAction>) -> Unit {
 
     @Composable
     override fun invoke(
-        viewStore: ViewStore<SearchAxieDamageCalculatorState, SearchAxieDamageCalculatorAction>
+        viewStore: ViewStore<SearchAxieDamageCalculatorState?, SearchAxieDamageCalculatorAction>
     ) {
         // A null state and a state without axieProfileState both fall back to the empty content.
         when (viewStore.state?.axieProfileState) {
@@ -29,7 +29,7 @@ internal class SearchAxieContent(
             else -> {
                 IfStore(
                     store = searchStore,
-                    content = { DamageCalculatorOverlayContent() }
+                    content = `ComposableSingletons$DamageCalculatorOverlayContentKt`.lambda_1
                 )
             }
         }

@@ -10,6 +10,6 @@ private class ActivateOnInvoke(
      * Only ever sets the binding to true; nothing here resets it.
      */
     override fun invoke(): Unit {
-        isActive.setValue(true)
+        isActive.value = true
     }
 }

@@ -2,7 +2,7 @@ package app.galtezo.axie.infinity.sections.tools.damagecalculator.searchAxieDama
 
 import app.galtezo.axie.infinity.common.damagecalculator.domain.SelectablePlayerAxie
 
-private object PlayerAxieId: (SelectablePlayerAxie) -> String {
+internal object PlayerAxieId: (SelectablePlayerAxie) -> String {
     /**
      * Keys a selectable axie by its underlying player axie's id.
      */

@@ -66,7 +66,7 @@ import com.galtezo.mgframework.compose.architecture.WithViewStore
 @ExperimentalMaterialApi
 @ExperimentalComposeUiApi
 class SearchAxieDamageCalculatorPage(
-    @Transient private val store: Store<SearchAxieDamageCalculatorState, SearchAxieDamageCalculatorAction>,
+    @Transient private val store: Store<SearchAxieDamageCalculatorState?, SearchAxieDamageCalculatorAction>,
     backNavigationBinding: Binding<Boolean>
 ) : BackNavigationBindingScreen(backNavigationBinding) {
 
@@ -84,27 +84,27 @@ class SearchAxieDamageCalculatorPage(
 
         // Only the then branch gets a store to draw the page.
         store.IfStore(
-            then = { thenStore ->
+            content = { thenStore ->
                 Page(
                     store = thenStore,
                     innerPadding = values,
-                    onAddOwnGameProfileClick = {
+                    navigateToProfile = {
                         navigator?.push(
                             HomeEmptyProfileIntermediateStepPage(
                                 trigger = HomeEvent.WillAddOwnGameProfile.Trigger.AddAxies
                             )
                         )
                     },
-                    onDiscordClick = {
+                    discordCallback = {
                         context.openDiscordUrl()
                     },
-                    onBack = {
+                    navigateUp = {
                         navigator?.goBack()
                     }
                 )
             },
             // No store to show: leave the page
-            elze = {
+            nil = {
                 navigator?.goBack()
             },
         )
@@ -142,7 +142,7 @@ private fun Page(
                     // drop out of it. If two selected entries share an id, toMap keeps the later
                     // one. A null profile state leaves the parent unchanged.
                     searchAxieDamageCalculatorState.copy(
-                        selectedPositions = selectedPositions.toMap()
+                        selectedAxiesFromProfile = selectedPositions.toMap()
                     )
                 } ?: searchAxieDamageCalculatorState
             }
@@ -153,7 +153,7 @@ private fun Page(
         // that same case.
         val axieProfileStateAction = Prism<SearchAxieDamageCalculatorAction, SearchAxiesFromProfileAction>(
             embed = { SearchAxieDamageCalculatorAction.SearchAxiesFromProfile(it) },
-            project = { (it as? SearchAxieDamageCalculatorAction.SearchAxiesFromProfile)?.action }
+            extract = { (it as? SearchAxieDamageCalculatorAction.SearchAxiesFromProfile)?.action }
         )
 
         // Unlike the profile lens, this child state is non-null, so set always replaces
@@ -169,7 +169,7 @@ private fun Page(
 
         val axieByIdStateAction = Prism<SearchAxieDamageCalculatorAction, SearchAxiesByIdAction>(
             embed = { SearchAxieDamageCalculatorAction.SearchAxiesById(it) },
-            project = { (it as? SearchAxieDamageCalculatorAction.SearchAxiesById)?.action }
+            extract = { (it as? SearchAxieDamageCalculatorAction.SearchAxiesById)?.action }
         )
 
         // Both paddings come before verticalScroll, so they inset the scroll viewport itself
@@ -187,23 +187,23 @@ private fun Page(
             // what collapses the other.
             SearchAxiesFromProfileView(
                 store = store.derived(
-                    stateLens = axieProfileStateLens,
-                    actionPrism = axieProfileStateAction
+                    lens = axieProfileStateLens,
+                    prism = axieProfileStateAction
                 ),
-                expanded = caseBinding(
-                    caseToState = { it.activeSearchType == ActiveSearchType.FromProfile },
-                    stateToCase = { SearchAxieDamageCalculatorAction.ChangeActiveSearchType(ActiveSearchType.FromProfile) }
+                isActive = binding(
+                    getter = { it.activeSearchType == ActiveSearchType.FromProfile },
+                    transform = { SearchAxieDamageCalculatorAction.ChangeActiveSearchType(ActiveSearchType.FromProfile) }
                 ),
                 navigateToProfile = navigateToProfile
             )
             SearchAxiesByIdView(
                 store = store.derived(
-                    stateLens = axieByIdStateLens,
-                    actionPrism = axieByIdStateAction
+                    lens = axieByIdStateLens,
+                    prism = axieByIdStateAction
                 ),
-                expanded = caseBinding(
-                    caseToState = { it.activeSearchType == ActiveSearchType.ByIds },
-                    stateToCase = { SearchAxieDamageCalculatorAction.ChangeActiveSearchType(ActiveSearchType.ByIds) }
+                isActive = binding(
+                    getter = { it.activeSearchType == ActiveSearchType.ByIds },
+                    transform = { SearchAxieDamageCalculatorAction.ChangeActiveSearchType(ActiveSearchType.ByIds) }
                 )
             )
         }
@@ -217,7 +217,7 @@ private fun DamageCalculatorSearchAxieToolbar(
 ) {
     TopAppBar(
         title = { Text("Axie Damage Calculator") },
-        navigationIcon = { IconButton(onClick = { navigateUp() }) { BackItem("Back") } },
+        navigationIcon = { IconButton(onClick = { navigateUp() }, content = ComposableSingletonsSearchAxieDamageCalculatorPageKt.`lambda-2`) },
         actions = {
             IconButton(onClick = { discordCallback() }) {
                 // The logo has a null contentDescription because the surrounding IconButton

@@ -78,9 +78,9 @@ fun SearchAxiesByIdView(
                         // rows are removed or added. The derived store reads the list through
                         // axiesByid and wraps each row action with axieById.
                         ForEachStore(
-                            store.derived(
-                                toLocalState = SearchAxiesByIdState.axiesByid.get,
-                                fromLocalAction = SearchAxiesByIdAction.axieById.embed,
+                            store.scope(
+                                toLocalState = SearchAxiesByIdState.axiesById.get,
+                                fromLocalAction = SearchAxiesByIdAction.axiesById.embed,
                             ),
                             id = { it.identifier },
                         ) { store ->
@@ -90,9 +90,9 @@ fun SearchAxiesByIdView(
                     // Clear and Add are sent to the parent store, not to the rows, because they
                     // act on the whole list.
                     SearchAxieDamageCalculatorClearAndAddAxiesRowView(
-                        onClear = { send(SearchAxiesByIdAction.ClearSelection) },
-                        onAdd = { send(SearchAxiesByIdAction.AddAxies) },
-                        enabledButton = state.axiesByid.enabledButton,
+                        clear = { send(SearchAxiesByIdAction.ClearSelection) },
+                        addAxies = { send(SearchAxiesByIdAction.AddAxies) },
+                        addAxiesEnabled = state.axiesByid.enabledButton,
                     )
                 }
             }
@@ -146,41 +146,11 @@ private fun HeaderView() {
 }
 
 @Composable
-private fun SearchAxieByIdListView(
+internal fun SearchAxieByIdListView(
     store: Store<AxieByIdState, AxieByIdAction>,
 ) {
-    WithViewStore(store = store) {
-        // Every branch's dismiss sends the same RemoveAxie, so a row can be dropped from any
-        // state, including mid-load.
-        when (val axie = state.axieById) {
-            is AxieByIdResource.Loaded -> {
-                SearchAxieByIdAlreadySearchView(
-                    state = axie.state,
-                    onDismiss = { send(AxieByIdAction.RemoveAxie) },
-                )
-            }
-            is AxieByIdResource.Loading -> {
-                SearchAxieByIdLoadingView(
-                    onDismiss = { send(AxieByIdAction.RemoveAxie) },
-                )
-            }
-            is AxieByIdResource.Failed -> {
-                SearchAxieDamageCalculatorErrorView(
-                    onDismiss = { send(AxieByIdAction.RemoveAxie) },
-                )
-            }
-            // A null resource means no search has run for this row yet, so it shows the id field
-            // rather than a result.
-            null -> {
-                SearchAxieByIdTextFieldView(
-                    onFind = { send(AxieByIdAction.FindAxie) },
-                    onCancel = { send(AxieByIdAction.RemoveAxie) },
-                    currentValue = state.fieldValue,
-                    onValueChange = { send(AxieByIdAction.Change(it)) },
-                )
-            }
-        }
-    }
+    // Each row is the axie id field bound to its input, marked by the lookup's progress.
+    WithViewStore(store = store, content = ComposableSingletonsSearchAxiesByIdViewKt.`lambda-2`)
 }
 
 @Preview
@@ -190,7 +160,7 @@ fun SearchAxiesByIdView_NonActivePreview() {
     // only the collapsed header is shown.
     SearchAxiesByIdView(
         store = Store(
-            initialValue = SearchAxiesByIdState(),
+            initialState = SearchAxiesByIdState(),
             reducer = Reducer.empty<SearchAxiesByIdState, SearchAxiesByIdAction, Unit>(),
             environment = Unit,
         ),
@@ -203,7 +173,7 @@ fun SearchAxiesByIdView_NonActivePreview() {
 fun SearchAxiesByIdView_Preview() {
     SearchAxiesByIdView(
         store = Store(
-            initialValue = SearchAxiesByIdState(),
+            initialState = SearchAxiesByIdState(),
             reducer = SearchAxiesByIdState.reducer,
             environment = object : SearchAxiesByIdEnvironment {
                 // Returns the same fake axie whatever axieId is, so a search in the preview always

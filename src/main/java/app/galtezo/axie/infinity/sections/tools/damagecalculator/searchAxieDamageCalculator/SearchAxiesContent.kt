@@ -10,9 +10,9 @@ import com.galtezo.mgframework.architecture.Store
 import com.galtezo.mgframework.compose.architecture.ViewStore
 
 private class SearchAxiesContent(
-    private val viewStore: ViewStore<SearchAxiesFromProfileState, SearchAxiesFromProfileAction>,
+    private val viewStore: ViewStore<SearchAxiesFromProfileState?, SearchAxiesFromProfileAction>,
     private val navigateToProfile: () -> Unit,
-    private val store: Store<SearchAxiesFromProfileState, SearchAxiesFromProfileAction>,
+    private val store: Store<SearchAxiesFromProfileState?, SearchAxiesFromProfileAction>,
 ) {
 
     @Composable
@@ -23,8 +23,8 @@ private class SearchAxiesContent(
             val isAnySelected = profile.axies.any { it.isSelected }
 
             FilledProfileCaseView(
-                axiesStore = store,
-                isAnySelected = isAnySelected,
+                store = store,
+                addAxiesEnabled = isAnySelected,
             )
         } ?: EmptyProfileCaseView(navigateToProfile = navigateToProfile)
     }

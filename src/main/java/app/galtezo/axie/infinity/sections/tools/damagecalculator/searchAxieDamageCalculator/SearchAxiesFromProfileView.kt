@@ -36,8 +36,7 @@ import app.galtezo.axie.infinity.common.damagecalculator.domain.SearchAxiesFromP
 import app.galtezo.axie.infinity.common.damagecalculator.domain.SelectablePlayerAxie
 import app.galtezo.axie.infinity.common.damagecalculator.domain.SelectablePlayerAxieAction
 import app.galtezo.axie.infinity.common.damagecalculator.domain.reducer
-import app.galtezo.axie.infinity.common.damagecalculator.domain.selectableAxiesFromProfile
-import app.galtezo.axie.infinity.common.damagecalculator.domain.selectableAxiesFromProfileArray
+import app.galtezo.axie.infinity.common.axie.data.models.getClassColor
 import app.galtezo.axie.infinity.common.resources.MR
 import app.galtezo.axie.infinity.common.ui.image.RemoteImage
 import app.galtezo.axie.infinity.modules.compose.designsystem.GaltezoColor
@@ -57,7 +56,7 @@ import com.galtezo.mgframework.compose.architecture.WithViewStore
 
 @Composable
 fun SearchAxiesFromProfileView(
-    store: Store<SearchAxiesFromProfileState, SearchAxiesFromProfileAction>,
+    store: Store<SearchAxiesFromProfileState?, SearchAxiesFromProfileAction>,
     isActive: Binding<Boolean>,
     navigateToProfile: () -> Unit,
 ) = WithViewStore(store) {
@@ -67,12 +66,12 @@ fun SearchAxiesFromProfileView(
     ) {
         // An empty list shows the prompt to open the profile instead of the list. This also covers
         // a profile with no axies yet.
-        if (state.selectableAxiesFromProfileArray.isEmpty()) {
+        if (AxiesOfState(state).isEmpty()) {
             EmptyProfileCaseView(navigateToProfile = navigateToProfile)
         } else {
             FilledProfileCaseView(
                 store = store,
-                addAxiesEnabled = state.selectableAxiesFromProfileArray.any { it.isSelected },
+                addAxiesEnabled = AxiesOfState(state).any { it.isSelected },
             )
         }
     }
@@ -157,7 +156,7 @@ private fun HeaderView() =
     }
 
 @Composable
-private fun ColumnScope.EmptyProfileCaseView(
+internal fun ColumnScope.EmptyProfileCaseView(
     navigateToProfile: () -> Unit,
 ) {
     Text(
@@ -180,8 +179,8 @@ private fun ColumnScope.EmptyProfileCaseView(
 }
 
 @Composable
-private fun FilledProfileCaseView(
-    store: Store<SearchAxiesFromProfileState, SearchAxiesFromProfileAction>,
+internal fun FilledProfileCaseView(
+    store: Store<SearchAxiesFromProfileState?, SearchAxiesFromProfileAction>,
     addAxiesEnabled: Boolean,
 ) {
     Column(
@@ -190,20 +189,20 @@ private fun FilledProfileCaseView(
     ) {
         ForEachStore(
             store = store.derived(
-                SearchAxiesFromProfileState.selectableAxiesFromProfileArray.get,
-                SearchAxiesFromProfileAction.selectableAxiesFromProfile.embed,
+                AxiesOfState,
+                PairToSelectableAction,
             ),
-            id = SelectablePlayerAxie::id,
+            id = PlayerAxieId,
         ) { rowStore ->
             SelectableAxieFromProfileView(
-                nextPosition = store.currentState.nextPosition,
+                nextPosition = store.currentState!!.nextPosition,
                 store = rowStore,
             )
         }
         SearchAxieDamageCalculatorClearAndAddAxiesRowView(
-            onClearRequest = { store.send(SearchAxiesFromProfileAction.ClearSelection) },
-            onAddRequest = { store.send(SearchAxiesFromProfileAction.AddAxies) },
-            isAddButtonEnabled = addAxiesEnabled,
+            clear = { store.send(SearchAxiesFromProfileAction.ClearSelection) },
+            addAxies = { store.send(SearchAxiesFromProfileAction.AddAxies) },
+            addAxiesEnabled = addAxiesEnabled,
         )
     }
 }
@@ -218,7 +217,7 @@ fun SelectableAxieFromProfileView(
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .clickable { send(SelectablePlayerAxieAction.ToggleSelection(nextPosition)) },
+            .clickable { send(SelectablePlayerAxieAction.Toggle(nextPosition)) },
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically,
     ) {
@@ -279,7 +278,7 @@ private fun AxieIdLabelView(
 ) = Box(
     modifier = modifier
         .background(
-            color = getClassColor(axieClass).toComposeColor(),
+            color = axieClass.getClassColor().toComposeColor(),
             shape = RoundedCornerShape(2.dp),
         )
         .padding(horizontal = 2.dp),
@@ -320,7 +319,7 @@ fun SearchAxiesFromProfileView_ActiveButEmptyProfilePreview() = SearchAxiesFromP
 fun SearchAxiesFromProfileView_Preview() = SearchAxiesFromProfileView(
     store = Store(
         initialState = SearchAxiesFromProfileState(
-            selectableAxiesFromProfileArray = List(4) { PlayerAxieObjectMother.plantito.copy(id = System.currentTimeMillis().toString()) }
+            axies = List(4) { PlayerAxieObjectMother.plantito.copy(id = System.currentTimeMillis().toString()) }
                 .map { SelectablePlayerAxie(it) },
         ),
         reducer = SearchAxiesFromProfileState.reducer.optional(),

@@ -33,8 +33,8 @@ class BackableDamageCalculatorOverlaySettingsPage(
         )
         // Back does nothing when no Navigator is provided.
         Page(
-            damageCalculatorSettings = component.damageCalculatorSettings(),
-            onNavigateBack = { if (navigator != null) goBack(navigator) },
+            manager = component.damageCalculatorSettings(),
+            navigateUp = { if (navigator != null) goBack(navigator) },
         )
     }
 

@@ -45,8 +45,8 @@ class DamageCalculatorOverlaySettingsPage : Screen {
         )
         // LocalNavigator can be null; the safe call then makes back a no-op.
         Page(
-            damageCalculatorSettings = component.damageCalculatorSettings(),
-            onNavigateBack = { navigator?.pop() },
+            manager = component.damageCalculatorSettings(),
+            navigateUp = { navigator?.pop() },
         )
     }
 
