@@ -14,7 +14,7 @@ import app.galtezo.axie.infinity.modules.compose.designsystem.GaltezoColor
 import app.galtezo.axie.infinity.modules.compose.designsystem.getStringResource
 
 // Shared composable lambdas used by the energy calculator buttons.
-internal object `ComposableSingletons$EnergyCalculatorButtonsViewKt` {
+internal object ComposableSingletonsEnergyCalculatorButtonsViewKt {
 
     /**
      * One shared instance of the next-round label, reused on every composition. The text takes the

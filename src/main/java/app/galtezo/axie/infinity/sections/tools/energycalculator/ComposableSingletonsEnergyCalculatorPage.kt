@@ -15,7 +15,7 @@ import app.galtezo.axie.infinity.modules.compose.designsystem.GaltezoNunitoNorma
 import app.galtezo.axie.infinity.modules.compose.designsystem.rememberImageResource
 
 // Shared composable lambdas used by the energy calculator page and its rate-the-app dialogs.
-internal object `ComposableSingletons$EnergyCalculatorPageKt` {
+internal object ComposableSingletonsEnergyCalculatorPageKt {
 
     /**
      * Lambdas with a RowScope receiver are the dialog button labels, and all share the same bold

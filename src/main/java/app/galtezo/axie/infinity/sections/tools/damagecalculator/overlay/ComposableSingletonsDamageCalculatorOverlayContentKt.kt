@@ -49,7 +49,7 @@ import com.galtezo.mgframework.compose.architecture.WithViewStore
  * Each lambda is built once, when this object is first used, so every caller and every
  * recomposition gets the same instance.
  */
-internal object `ComposableSingletons$DamageCalculatorOverlayContentKt` {
+internal object ComposableSingletonsDamageCalculatorOverlayContentKt {
     @JvmField
     var lambda_1: @Composable (Store<SearchAxieDamageCalculatorState, SearchAxieDamageCalculatorAction>) -> Unit =
         composableLambdaInstance(

@@ -287,7 +287,7 @@ fun SearchAxiesContent(store: Store<SearchAxiesFromProfileState?, SearchAxiesFro
                 // White is provided for children that read LocalContentColor rather than taking an
                 // explicit text style.
                 CompositionLocalProvider(LocalContentColor provides Color.White) {
-                    `ComposableSingletons$DamageCalculatorOverlayContentKt`.lambda_2(profileStore)
+                    ComposableSingletonsDamageCalculatorOverlayContentKt.lambda_2(profileStore)
                 }
             },
             nil = {
@@ -723,7 +723,7 @@ internal fun OverlayPaywall(openPaywall: () -> Unit, closeMessage: () -> Unit) {
           backgroundColor = GaltezoColors.secondary
         )
       ) {
-        `ComposableSingletons$DamageCalculatorOverlayContentKt`.lambda_5(this)
+        ComposableSingletonsDamageCalculatorOverlayContentKt.lambda_5(this)
       }
 
       // The Row's spacedBy(8.dp) also applies on both sides of this Spacer, so the button and the

@@ -100,11 +100,11 @@ internal class OverlayTableLazyColumnContent(
             // None of the axies has any card damage to show
             if (!state.axies.any { !it?.damage?.cards.isNullOrEmpty() }) {
                 // Added after the per-slot items when axies are present but none has a card.
-                item(content = `ComposableSingletons$DamageCalculatorOverlayContentKt`.lambda_6)
+                item(content = ComposableSingletonsDamageCalculatorOverlayContentKt.lambda_6)
             }
         } else {
             // No axie selected yet
-            item(content = `ComposableSingletons$DamageCalculatorOverlayContentKt`.lambda_7)
+            item(content = ComposableSingletonsDamageCalculatorOverlayContentKt.lambda_7)
         }
     }
 }

@@ -29,7 +29,7 @@ internal class SearchAxieContent(
             else -> {
                 IfStore(
                     store = searchStore,
-                    content = `ComposableSingletons$DamageCalculatorOverlayContentKt`.lambda_1
+                    content = ComposableSingletonsDamageCalculatorOverlayContentKt.lambda_1
                 )
             }
         }
