@@ -33,8 +33,9 @@ class OverlaySettingsManager(
         settings.putFloat(OPACITY_KEY, opacity)
     }
 
-    override val overlayOpacity: Flow<Float>
-        get() = settings.getFloatFlow(OPACITY_KEY, 0.5f)
+    override val overlayOpacity: Flow<Float> get() {
+        return settings.getFloatFlow(OPACITY_KEY, 0.5f)
+    }
 
     /**
      * Keep 0.5f equal to the default in overlayOpacity so a reset matches a fresh install.
@@ -52,7 +53,7 @@ class OverlaySettingsManager(
     }
 
     /**
-     * Must match the 1f default in getOverlaySize.
+     * Must match the 1f default in overlaySize.
      */
     suspend fun resetOverlaySize() {
         setOverlaySize(1f)
