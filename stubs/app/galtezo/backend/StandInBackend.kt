@@ -1,7 +1,7 @@
 // Stand-in for the app's backend servers, which can't be had here: the game API
-// (api.vendor.example/game-apis/axie), active-user, the token exchange (API_GW_URL), the paid-status
-// gateway and the SLP price feed. A small HTTP server on the JDK's com.sun.net.httpserver, on a
-// loopback port, answering every endpoint the app's services call with the DTO shapes they decode,
+// (api.vendor.example/game-apis/axie), active-user, the token exchange (API_GW_URL), the FCM token
+// registration, the paid-status gateway and the SLP price feed. A small HTTP server on the JDK's
+// com.sun.net.httpserver, on a loopback port, answering every endpoint the app's services call with the DTO shapes they decode,
 // from the data files beside it (data/*.json) and from the requests' own input. start() sets the
 // JVM system property galtezo.backend.url, which points the app's HTTP clients at it.
 //
@@ -19,7 +19,6 @@ import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.time.Instant
 import javax.imageio.ImageIO
-import kotlin.math.floor
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
@@ -53,7 +52,6 @@ class StandInBackend private constructor(private val server: HttpServer) {
     private val favorites = mutableMapOf<String, MutableList<String>>()
     private val uidOfToken = mutableMapOf<String, String>()
     private val paidUids = mutableSetOf<String>()
-    private val activeUids = mutableSetOf<String>()
 
     var tokenExchanges = 0
         private set
@@ -100,15 +98,16 @@ class StandInBackend private constructor(private val server: HttpServer) {
         when {
             method == "GET" && path.firstOrNull() == "images" -> return placeholderImage(path.last())
             method == "GET" && path == listOf("api", "v3", "simple", "price") -> return json(prices)
-            method == "POST" && path.lastOrNull() == TOKEN_EXCHANGE_SEGMENT -> return exchangeToken(body)
+            method == "POST" && path == listOf("auth", "token") -> return exchangeToken(body)
         }
 
         val uid = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")?.let { uidOfToken[it] }
             ?: return Reply(401)
 
         return when {
-            path == listOf("active-user") && method == "POST" -> ok.also { activeUids += uid }
+            path == listOf("active-user") && method == "POST" -> ok
             path == listOf("paid-status") && method == "GET" -> paidStatus(uid, query["game"].orEmpty())
+            path == listOf("fcm-token") && method == "POST" -> ok.also { Json.parseToJsonElement(body).str("token") }
             path.take(2) == listOf("game-apis", "axie") -> gameApi(method, path.drop(2), query, body, uid)
             else -> notFound
         }
@@ -191,11 +190,10 @@ class StandInBackend private constructor(private val server: HttpServer) {
         }
     }
 
-    /** Any JSON object holding the first sign-in provider's ID token ("<uid>.<version>") gets a token. */
+    /** The first sign-in provider's ID token ("<uid>.<version>") is exchanged for a backend token. */
     private fun exchangeToken(body: String): Reply {
-        val idToken = runCatching { Json.parseToJsonElement(body).jsonObject.values }.getOrNull()
-            ?.mapNotNull { (it as? JsonPrimitive)?.takeIf { p -> p.isString }?.content }
-            ?.firstOrNull { '.' in it }
+        val idToken = runCatching { Json.parseToJsonElement(body).str("token") }.getOrNull()
+            ?.takeIf { '.' in it }
             ?: return Reply(400)
         tokenExchanges++
         val token = "galtezo-$tokenExchanges-${idToken.hashCode().toUInt()}"
@@ -285,28 +283,24 @@ class StandInBackend private constructor(private val server: HttpServer) {
         val skill = request.getValue("stats").jsonArray.firstOrNull { it.str("name") == "skill" }?.jsonObject?.int("value") ?: 0
         val cards = request.getValue("abilities").jsonArray.mapIndexed { index, element ->
             val card = element.jsonObject
-            val attack = card.int("defaultAttack")
+            val attack = card.int("defaultAttack").toLong()
             val cardClass = card.str("cardClass")
             val multiplier = card["attackMultiplier"]?.jsonPrimitive?.intOrNull
-            val sameClass = if (cardClass.equals(axieClass, ignoreCase = true)) 1.1 else 1.0
-            val buff = (1 + 0.2 * (multiplier ?: 0)).coerceAtLeast(0.0)
-            val damage = TARGET_GROUPS.indices.map { target ->
-                floor(attack * buff * sameClass * advantage(cardClass, target)).toInt()
-            }
+            // Percentages, so the sums stay whole numbers.
+            val sameClass = if (cardClass.equals(axieClass, ignoreCase = true)) 110 else 100
+            val buff = (100 + 20 * (multiplier ?: 0)).coerceAtLeast(0)
             val comboBonus = attack * skill / 500
-            val damageBonus = TARGET_GROUPS.indices.map { target ->
-                floor((attack * buff + comboBonus) * sameClass * advantage(cardClass, target)).toInt()
-            }
-            Triple(card, damage, damageBonus).let { (c, d, b) ->
-                buildJsonObject {
-                    put("id", index + 1)
-                    put("name", c.str("name"))
-                    put("cardClass", cardClass)
-                    put("damage", JsonArray(d.map(::JsonPrimitive)))
-                    put("damageBonus", JsonArray(b.map(::JsonPrimitive)))
-                    put("attackMultiplier", multiplier)
-                    put("applyBonusDamage", c["applyBonusDamage"]?.jsonPrimitive?.booleanOrNull)
-                }
+            fun row(bonus: Long) = JsonArray(TARGET_GROUPS.indices.map { target ->
+                JsonPrimitive((attack * buff + bonus * 100) * sameClass * advantage(cardClass, target) / 1_000_000)
+            })
+            buildJsonObject {
+                put("id", index + 1)
+                put("name", card.str("name"))
+                put("cardClass", cardClass)
+                put("damage", row(0))
+                put("damageBonus", row(comboBonus))
+                put("attackMultiplier", multiplier)
+                put("applyBonusDamage", card["applyBonusDamage"]?.jsonPrimitive?.booleanOrNull)
             }
         }
         fun sum(pick: (JsonObject) -> String) = JsonArray(TARGET_GROUPS.indices.map { target ->
@@ -320,13 +314,13 @@ class StandInBackend private constructor(private val server: HttpServer) {
         }
     }
 
-    private fun advantage(cardClass: String, target: Int): Double {
+    private fun advantage(cardClass: String, target: Int): Int {
         val group = TARGET_GROUPS.indexOfFirst { cardClass.lowercase() in it }
         return when {
-            group < 0 -> 1.0
-            (group + 1) % 3 == target -> 1.15
-            (target + 1) % 3 == group -> 0.85
-            else -> 1.0
+            group < 0 -> 100
+            (group + 1) % 3 == target -> 115
+            (target + 1) % 3 == group -> 85
+            else -> 100
         }
     }
 
@@ -342,9 +336,6 @@ class StandInBackend private constructor(private val server: HttpServer) {
 
     companion object {
         const val BACKEND_URL_PROPERTY = "galtezo.backend.url"
-
-        /** Last path segment of the token exchange address (API_GW_URL). */
-        private const val TOKEN_EXCHANGE_SEGMENT = "token"
 
         /** Class groups the damage table's three columns stand for; each beats the next one. */
         private val TARGET_GROUPS = listOf(
