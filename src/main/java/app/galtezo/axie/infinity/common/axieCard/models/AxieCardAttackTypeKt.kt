@@ -11,7 +11,7 @@ import dev.icerock.moko.resources.StringResource
  * No else branch, so adding an attack type stops this and getIcon compiling until it gets both a
  * string and an icon.
  */
-val AxieCardAttackType.locale: StringResource get() = when (this) {
+fun AxieCardAttackType.getLocale(): StringResource = when (this) {
     is AxieCardAttackType.Melee -> MR.strings.axieCard_AttackType_Melee
     is AxieCardAttackType.Ranged -> MR.strings.axieCard_AttackType_Ranged
     is AxieCardAttackType.Support -> MR.strings.axieCard_AttackType_Support
