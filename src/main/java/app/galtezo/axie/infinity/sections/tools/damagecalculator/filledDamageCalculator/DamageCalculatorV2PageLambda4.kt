@@ -57,7 +57,9 @@ internal class DamageCalculatorV2PageLambda4(
                     binding = viewStore.actionlessBinding(SearchAxieStateSelector),
                     onNavigate = SearchToggleSender(viewStore),
                     destination = SearchAxieBindingFactory(store),
-                    content = {}
+                    // The footer is the link: tapping it (away from its own buttons) opens the
+                    // axie search.
+                    content = { with(FooterComposable(viewStore, store)) { invoke() } }
                 )
             }
         }
