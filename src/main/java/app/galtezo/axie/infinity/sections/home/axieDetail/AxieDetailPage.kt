@@ -81,15 +81,15 @@ class AxieDetailPage(
         val navigator = LocalNavigator.current
         val innerPadding = LocalInnerPadding.current
         
-        IfStore(store) { store ->
+        IfStore(store, content = { store ->
             Page(
                 store = store,
                 innerPadding = innerPadding,
-                onBackClicked = {
+                navigateUp = {
                     navigator?.let { goBack(it) }
                 }
             )
-        }
+        })
     }
 }
 
@@ -194,7 +194,7 @@ fun Page(
                             // block only gets a store whose state is Loaded.
                             it as? AxieDetailState.Loaded
                         }
-                    ) { loadedStore ->
+                    , content = { loadedStore ->
                         val axieInfo = loadedStore.currentState.axieInfo
 
                         // Body parts and abilities need the full AxieInfo; the parents view is
@@ -209,7 +209,7 @@ fun Page(
                             clipboard.setText(AnnotatedString(it))
                             coroutineScope.launch { scaffoldState.snackbarHostState.showSnackbar("") }
                         }
-                    }
+                    })
                 }
 
                 // The Scaffold's own content padding is discarded, so the outer bottom padding is

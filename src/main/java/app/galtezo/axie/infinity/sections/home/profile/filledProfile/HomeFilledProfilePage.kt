@@ -159,7 +159,7 @@ class HomeFilledProfilePage(
 @ExperimentalMaterialApi
 @ExperimentalComposeUiApi
 @Composable
-private fun Page(
+internal fun Page(
     store: Store<FilledProfileState, FilledProfileAction>,
     topBar: @Composable () -> Unit,
     values: PaddingValues

@@ -63,9 +63,7 @@ fun HomeFilledProfileSLPSummaryLazyRow(
                     nav = nav
                 )
             },
-            content = {
-                HomeFilledProfileSLPSummaryView(it)
-            }
+            content = slpSummaryView
         )
     }
 
@@ -73,7 +71,7 @@ fun HomeFilledProfileSLPSummaryLazyRow(
         // Precondition: slpSummary must be Resource.Loaded; any other state throws
         // ClassCastException when this item is composed.
         SLPGainsAndClaimsView(
-            data = (slpSummary as Resource.Loaded).data,
+            summary = (slpSummary as Resource.Loaded).data,
             slpToUsdRatio = slpToUsdRatio,
             modifier = Modifier.padding(end = 16.dp)
         )

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package app.galtezo.axie.infinity.sections.home.profile.filledProfile
 
 import androidx.compose.animation.core.Animatable
@@ -51,6 +53,7 @@ import app.galtezo.axie.infinity.modules.fakeData.PlayerInfoObjectMother
 import app.galtezo.axie.infinity.modules.fakeData.SLPSummaryObjectMother
 
 import com.google.accompanist.placeholder.PlaceholderHighlight
+import com.google.accompanist.placeholder.fade
 import com.google.accompanist.placeholder.placeholder
 import com.galtezo.mgframework.architecture.Reducer
 import com.galtezo.mgframework.architecture.Store
@@ -131,17 +134,17 @@ fun HomeFilledProfileSLPSummaryView(
                     ) {
                         // The WithViewStore receiver is passed on as the view store together with
                         // the raw store.
-                        slpSummaryItems(
+                        HomeFilledProfileSLPSummaryLazyRow(
                             viewStore = this@WithViewStore,
                             store = store,
                             slpSummary = slpSummary,
                             slpToUsdRatio = slpToUsdRatio
-                        )
+                        )(this)
                     }
                 }
             } else if (slpSummary == Resource.Error) {
                 GenericErrorView(
-                    message = MR.strings.homeFilledProfile_SLPClaimsError,
+                    stringResource = MR.strings.homeFilledProfile_SLPClaimsError,
                     modifier = Modifier.fillMaxWidth()
                 )
             } else {
@@ -195,11 +198,11 @@ internal fun SLPGainsAndClaimsView(
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     TextButton(onClick = { summaryType.value = SLPSummaryData.GAINS }) {
-                        gainsTabContent(summaryType = summaryType)
+                        SlpGainsTextButtonContent(summaryType)(this)
                     }
 
                     TextButton(onClick = { summaryType.value = SLPSummaryData.CLAIMS }) {
-                        claimsTabContent(summaryType = summaryType)
+                        SlpClaimsTextButtonContent(summaryType)(this)
                     }
                 }
             }

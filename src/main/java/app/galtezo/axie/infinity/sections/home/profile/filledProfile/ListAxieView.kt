@@ -41,6 +41,7 @@ import app.galtezo.axie.infinity.modules.compose.designsystem.GaltezoNunitoBoldT
 import app.galtezo.axie.infinity.modules.compose.designsystem.toComposeColor
 import app.galtezo.axie.infinity.modules.fakeData.PlayerAxieObjectMother
 import com.google.accompanist.placeholder.PlaceholderHighlight
+import com.google.accompanist.placeholder.fade
 import com.google.accompanist.placeholder.placeholder
 import dev.icerock.moko.resources.ImageResource
 

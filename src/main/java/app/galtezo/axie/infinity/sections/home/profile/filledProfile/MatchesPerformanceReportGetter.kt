@@ -9,10 +9,10 @@ import app.galtezo.axie.infinity.common.profile.domain.FilledProfileState
  */
 object MatchesPerformanceReportGetter : (FilledProfileState) -> PlayerPerformanceReportState {
     override fun invoke(state: FilledProfileState) = PlayerPerformanceReportState(
-        playerWalletAddress = state.playerInfo.walletAddress,
-        itsMyself = state.itsMyself,
-        playerFirstName = state.playerInfo.name,
-        slpToUsdRatio = state.overviewState.slpToUsdRatio,
+        walletId = state.playerInfo.walletAddress,
+        itsMe = state.itsMyself,
+        profileName = state.playerInfo.name,
+        slpUsdRatio = state.overviewState.slpToUsdRatio,
         report = state.performanceReport.report,
         shareState = state.performanceReport.shareState
     )

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package app.galtezo.axie.infinity.sections.home.profile.filledProfile
 
 import androidx.compose.material.ripple.RippleAlpha

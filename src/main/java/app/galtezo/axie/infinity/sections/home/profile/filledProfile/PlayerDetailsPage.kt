@@ -56,7 +56,7 @@ class PlayerDetailsPage(
         // must stay paired, or observation keeps running after the page is gone.
         IfStore(
             store = store,
-        ) { store ->
+            content = { store ->
             LifecycleEffect(onStarted = {
                 store.send(FilledProfileAction.ProfileOverview(ProfileOverviewAction.StartObservingSlpToUsdRatio))
             },
@@ -66,7 +66,7 @@ class PlayerDetailsPage(
 
             Page(
                 store = store,
-                topAppBar = {
+                topBar = {
                     WithViewStore(
                         store = store
                     ) {
@@ -78,7 +78,7 @@ class PlayerDetailsPage(
                                     // profiles. It sends the negation of the current flag, so each
                                     // tap flips it.
                                     IconButton(onClick = {
-                                        send(FilledProfileAction.ToggleFavorite(starTheAccount = !state.isFavorite))
+                                        send(FilledProfileAction.ToggleFavorite(isFavorite = !state.isFavorite))
                                     }) {
                                         // Favorited shows the filled star in the primary colour;
                                         // otherwise the outline star in neutral grey.
@@ -102,8 +102,8 @@ class PlayerDetailsPage(
                         }
                     }
                 },
-                innerPaddings = innerPadding,
+                values = innerPadding,
             )
-        }
+        })
     }
 }

@@ -1,5 +1,7 @@
 package app.galtezo.axie.infinity.sections.home.profile.filledProfile.matchHistory
 
+import androidx.compose.ui.platform.LocalContext
+import app.galtezo.axie.infinity.extensions.launchViewIntent
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
@@ -13,7 +15,7 @@ import app.galtezo.axie.infinity.common.matchesList.MatchesListState
 import com.galtezo.mgframework.architecture.Store
 import com.galtezo.mgframework.compose.architecture.ViewStore
 
-private class MatchHistoryLazyListContent(
+internal class MatchHistoryLazyListContent(
   private val viewStore: ViewStore<MatchesListState, MatchesListAction>,
   private val store: Store<MatchesListState, MatchesListAction>,
   private val onOpenFiltersSheet: () -> Unit,
@@ -21,18 +23,16 @@ private class MatchHistoryLazyListContent(
 
   @OptIn(ExperimentalFoundationApi::class)
   override fun invoke(scope: LazyListScope): Unit = with(scope) {
-    item { SearchTextView() }
+    item(content = MatchHistoryTabViewSingletons.proListItem)
 
     // The spinner replaces content only while the list is empty; once matches exist, loading more
     // pages keeps them visible.
     if (viewStore.state.matches.isEmpty() && viewStore.state.paginationState.isLoading) {
-      item { LoadingView() }
+      item(content = MatchHistoryTabViewSingletons.matchSummary)
     } else if (viewStore.state.matches.isEmpty() && !viewStore.state.paginationState.canRequestNextPage) {
-      item { NothingView() }
+      item(content = MatchHistoryTabViewSingletons.errorView)
     } else {
-      item {
-        MatchHistorySummaryContent(viewStore = viewStore, store = store)
-      }
+      item(content = MatchHistoryRow(viewStore = viewStore, store = store))
 
       item {
         val filter = viewStore.state.filter
@@ -44,8 +44,8 @@ private class MatchHistoryLazyListContent(
 
         MatchHistoryFilteringButton(
           filter = filter,
-          onOpenFiltersSheet = onOpenFilters,
-          onResetFilterTap = { viewStore.send(MatchesListAction.SelectMatchFilter(null)) },
+          onClick = onOpenFilters,
+          onClearFilter = { viewStore.send(MatchesListAction.SelectMatchFilter(null)) },
           modifier = Modifier.padding(horizontal = 16.dp)
         )
       }
@@ -55,16 +55,17 @@ private class MatchHistoryLazyListContent(
       viewStore.state.matchesByDay.forEach { (date, matches) ->
         stickyHeader {
           MatchesByDateListStickyHeaderView(
-            date = date,
-            summary = matches.foldSummary(),
+            timeElapsed = date,
+            matchesSummary = matches.foldSummary(),
             modifier = Modifier.padding(horizontal = 16.dp)
           )
         }
 
         items(matches) { match ->
+          val context = LocalContext.current
           ListMatchView(
             match = match,
-            onTap = { _ -> },
+            onClickReplay = { context.launchViewIntent(it.replayLink) },
             modifier = Modifier.padding(horizontal = 16.dp)
           )
         }
@@ -72,8 +73,6 @@ private class MatchHistoryLazyListContent(
     }
 
     // Added in every branch.
-    item {
-      Footer()
-    }
+    item(content = MatchHistoryTabViewSingletons.bottomSpacer)
   }
 }

@@ -29,7 +29,7 @@ import com.galtezo.mgframework.compose.navigation.NavigationLink
 internal class MatchHistoryRow(
     private val viewStore: ViewStore<MatchesListState, MatchesListAction>,
     private val store: Store<MatchesListState, MatchesListAction>,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override operator fun invoke(scope: LazyItemScope) {
         LazyRow(
@@ -51,12 +51,12 @@ internal class MatchHistoryRow(
                     destination = { nav: Binding<Boolean> ->
                         PlayerPerformancePage(
                             store.derived(
-                                toLocalState = Lens(
+                                lens = Lens(
                                     MatchesListState::playerPerformance,
                                 ) { source: MatchesListState, focus: PlayerPerformanceReportState ->
                                     source.copy(playerPerformance = focus)
                                 },
-                                fromLocalAction = Prism(
+                                prism = Prism(
                                     MatchesListAction::PlayerPerformance,
                                 ) { action: MatchesListAction ->
                                     (action as? MatchesListAction.PlayerPerformance)?.action
@@ -65,8 +65,8 @@ internal class MatchHistoryRow(
                             nav,
                         )
                     },
-                ) {
-                }
+                    content = MatchHistoryTabViewSingletons.playerPerformanceOpener,
+                )
             }
             item {
                 // End padding on the last item leaves 16dp of space after it when the row is

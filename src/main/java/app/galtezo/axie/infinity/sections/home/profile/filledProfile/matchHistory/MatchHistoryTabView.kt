@@ -103,11 +103,11 @@ private fun MatchHistoryTabView(
         ) {
             // The item builder gets both the view store, to read state, and the raw store, which
             // the filter sheet and child views need.
-            matchHistoryListItems(
+            MatchHistoryLazyListContent(
                 viewStore = this@WithViewStore,
                 store = store,
                 onOpenFiltersSheet = onOpenFiltersSheet
-            )
+            )(this)
         }
     }
 }

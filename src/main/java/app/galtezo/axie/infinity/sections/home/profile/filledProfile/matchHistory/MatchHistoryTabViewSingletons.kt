@@ -39,7 +39,7 @@ internal object MatchHistoryTabViewSingletons {
 		val summary = listOf(FakeMatchObjectMother.adventureWin).foldSummary()
 		MatchHistorySummaryView(
 			modifier = Modifier.padding(horizontal = 16.dp),
-			summaryElo = summary,
+			matchesSummary = summary,
 			true
 		)
 	}
