@@ -63,14 +63,14 @@ fun AxieAbilitiesPagerView(store: Store<AxieDetailState.Loaded, AxieDetailAction
         // and jump straight to the page without animating. The getter reads the pager's
         // currentPage, so the highlighted tab also follows swipes.
         TabsRowView(
-            selectedTab = Binding(
+            tabIndexBinding = Binding(
                 get = { state.currentPage },
                 set = {
                     scope.launch { state.scrollToPage(it) }
                 }
             ),
-            state = state,
-            tabList = tabList,
+            pagerState = state,
+            tabTitles = tabList,
             modifier = Modifier
                 .padding(0.dp, 16.dp, 0.dp, 0.dp)
                 .height(48.dp)

@@ -123,7 +123,7 @@ private fun ViewStore<AxieDetailState.Loaded, AxieDetailAction>.AxieAbilityView(
             selection = actionlessBinding { it.cardDetail?.card?.id },
             destination = { navigation, value ->
                 CardDetailPage(
-                    cartaId = value.value,
+                    cardId = value.value,
                     store = store.derived(
                         // Focuses the card detail of a loaded state; other states stay untouched
                         Lens<AxieDetailState, CardDetailState?>(
@@ -133,7 +133,7 @@ private fun ViewStore<AxieDetailState.Loaded, AxieDetailAction>.AxieAbilityView(
                             },
                         ).get
                     ),
-                    isActive = navigation
+                    navigationEnabledBinding = navigation
                 )
             },
             onNavigate = { active: String? ->
@@ -191,11 +191,10 @@ private fun AxieDetailAbilitiesView_Preview() = AxieDetailAbilitiesView(
     store = Store(
         initialState = AxieDetailState.Loaded(
             axieInfo = AxieInfoObjectMother.plantito,
-            thirdPartyUrl = Resource.Loading,
-            axieId = "",
-            galtezoPlayerAxie = PlayerAxieObjectMother.plantito,
-            playerInfo = PlayerInfoObjectMother.playerSlpClaimAvailable,
-            slpClaim = null,
+            parents = Resource.Loading,
+            walletId = "",
+            axie = PlayerAxieObjectMother.plantito,
+            owner = PlayerInfoObjectMother.playerSlpClaimAvailable,
             cardDetail = null
         ),
         reducer = Reducer.empty(),

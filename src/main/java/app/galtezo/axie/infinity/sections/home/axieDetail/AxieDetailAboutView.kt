@@ -161,7 +161,7 @@ fun AxieDetailAboutView(
                 // The copy callback is passed through unchanged, so the caller decides what
                 // happens with the copied address.
                 RoninWalletAddressCopyableView(
-                    owner = owner,
+                    playerInfo = owner,
                     onCopyWalletAddress = onCopyWalletAddress,
                     modifier = Modifier.padding(top = 4.dp).background(GaltezoColor.neutral90, RoundedCornerShape(8.dp))
                 )

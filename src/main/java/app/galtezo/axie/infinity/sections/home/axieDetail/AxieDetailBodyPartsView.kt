@@ -94,7 +94,7 @@ private fun <T> Grid(
 }
 
 @Composable
-private fun AxieBodyPartView(
+internal fun AxieBodyPartView(
     part: AxiePart,
     modifier: Modifier = Modifier,
 ) {

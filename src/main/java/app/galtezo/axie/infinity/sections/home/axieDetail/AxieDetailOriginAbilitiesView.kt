@@ -1,5 +1,6 @@
 package app.galtezo.axie.infinity.sections.home.axieDetail
 
+import app.galtezo.axie.infinity.common.axie.data.models.AxieInfo
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -46,7 +47,7 @@ fun AxieDetailOriginAbilitiesView(
     store: Store<AxieDetailState.Loaded, AxieDetailAction>,
 ) {
     store.WithViewStore { val viewStore = this
-        val originAbilities = viewStore.state.axieInfo.originAbilities
+        val originAbilities = (viewStore.state.axieInfo as? AxieInfo)?.originAbilities.orEmpty()
 
         // Each cell is weighted 1f, so the cells of a full row share its width equally. The
         // bottom-only rounding and the wider bottom padding close off the panel's lower edge.
@@ -154,7 +155,7 @@ private fun AxieOriginAbilityView(
                         },
                     ).get,
                 ),
-                navigation = navigation,
+                navigationEnabledBinding = navigation,
             )
         },
         onNavigate = { state ->

@@ -149,11 +149,11 @@ fun Page(
             ) {
                 AxieDetailHeaderView(
                     playerAxie = viewStore.state.playerAxie,
-                    onCopyInformationClicked = {
+                    onCopyAxieId = {
                         clipboard.setText(AnnotatedString(it))
                         coroutineScope.launch { scaffoldState.snackbarHostState.showSnackbar("") }
                     },
-                    onTapCheckOnMarketplaceButton = {
+                    onViewOnMarketplace = {
                         uriHandler.openUri("https://marketplace.axieinfinity.com/axie/${it}")
                     },
                     modifier = Modifier
@@ -172,7 +172,7 @@ fun Page(
                     AxieDetailAboutView(
                         owner = viewStore.state.axieOwner,
                         playerAxie = viewStore.state.playerAxie,
-                        onWalletAddressCopied = {
+                        onCopyWalletAddress = {
                             clipboard.setText(AnnotatedString(it))
                             coroutineScope.launch { scaffoldState.snackbarHostState.showSnackbar("") }
                         }
@@ -184,7 +184,7 @@ fun Page(
                         // viewStore.state, so the value is cast again explicitly.
                         AxieDetailsStatsPagerView(
                             playerAxie = viewStore.state.playerAxie as PlayerAxie,
-                            onTooltipTapped = { tooltipPotentialPointsVisible = true },
+                            onTooltipClick = { tooltipPotentialPointsVisible = true },
                         )
                     }
 
@@ -256,9 +256,9 @@ private fun AxieDetailPage_Preview() {
     // Starting in Loading makes the page send FetchAxieDetails as soon as it is composed.
     val store = Store(
         initialState = AxieDetailState.Loading(
-            axieName = "Beowulf",
-            playerAxie = playerAxie,
-            axieOwner = axieOwner
+            walletId = "Beowulf",
+            axie = playerAxie,
+            owner = axieOwner
         ),
         reducer = AxieDetailState.reducer,
         environment = object : AxieDetailEnvironment {

@@ -137,9 +137,9 @@ internal fun AxieDetailParentsView(
  */
 private fun AxieInfo.toPlayerAxie() = PlayerAxie(
     name = this.axieName,
-    axieId = this.axieId,
+    id = this.axieId,
     axieClass = this.axieClass,
-    image = this.axieImageURL,
+    imageUrl = this.axieImageURL,
     breedInfo = this.breedInfo,
     stats = this.stats,
     parts = this.parts,
@@ -157,16 +157,16 @@ private fun AxieDetailParentsView_Preview() {
     AxieDetailParentsView(
         store = Store(
             initialState = AxieDetailState.Loaded(
-                axie = AxieInfoObjectMother.plantito,
+                axieInfo = AxieInfoObjectMother.plantito,
                 parents = Resource.Loaded(
                     listOf(
                         false to AxieInfoObjectMother.plantito,
                         true to AxieInfoObjectMother.plantito
                     )
                 ),
-                ownerName = "Beowulf",
-                ownerAxie = PlayerAxieObjectMother.plantito,
-                playerInfo = PlayerInfoObjectMother.playerSlpClaimAvailable
+                walletId = "Beowulf",
+                axie = PlayerAxieObjectMother.plantito,
+                owner = PlayerInfoObjectMother.playerSlpClaimAvailable
             ),
             reducer = Reducer.empty(),
             environment = Unit

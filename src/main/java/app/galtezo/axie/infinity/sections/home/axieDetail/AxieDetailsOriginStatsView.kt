@@ -21,7 +21,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import app.galtezo.axie.infinity.common.axie.data.models.getClassIcon
+import app.galtezo.axie.infinity.common.axie.data.models.classIcon
 import app.galtezo.axie.infinity.common.player.domain.models.PlayerAxie
 import app.galtezo.axie.infinity.common.resources.MR
 import app.galtezo.axie.infinity.modules.compose.designsystem.getStringResource
@@ -84,10 +84,10 @@ fun AxieDetailsOriginStatsView(playerAxie: PlayerAxie, onTooltipClick: () -> Uni
                             horizontalArrangement = Arrangement.spacedBy(8.dp),
                             verticalAlignment = Alignment.CenterVertically
                         ) {
-                            // The icon is picked per entry through getClassIcon and is decorative,
+                            // The icon is picked per entry through classIcon and is decorative,
                             // so it has no description.
                             Image(
-                                rememberImageResource(getClassIcon(it)),
+                                rememberImageResource(it.classIcon),
                                 contentDescription = null,
                                 modifier = Modifier.size(24.dp)
                             )

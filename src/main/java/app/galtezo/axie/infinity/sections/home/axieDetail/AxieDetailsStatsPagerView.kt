@@ -67,9 +67,9 @@ fun AxieDetailsStatsPagerView(
             }
         )
         TabsRowView(
-            selectedTab = selectedTab,
+            tabIndexBinding = selectedTab,
             pagerState = state,
-            tabs = listItems,
+            tabTitles = listItems,
             modifier = Modifier
                 .padding(
                     top = 16.dp

@@ -6,4 +6,4 @@ import app.galtezo.axie.infinity.common.playerlist.PlayerListState
 /**
  * Getter half of the route lens, taken from the route property reference.
  */
-internal object RouteOf : (PlayerListState) -> PlayerListRoute by PlayerListState::route
+internal object RouteOf : (PlayerListState) -> PlayerListRoute? by PlayerListState::route

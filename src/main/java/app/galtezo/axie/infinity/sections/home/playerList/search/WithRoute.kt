@@ -6,8 +6,8 @@ import app.galtezo.axie.infinity.common.playerlist.PlayerListState
 /**
  * Setter half of the route lens; returns a copy and leaves source unchanged.
  */
-internal object WithRoute : (PlayerListState, PlayerListRoute) -> PlayerListState {
-  override fun invoke(source: PlayerListState, route: PlayerListRoute): PlayerListState {
+internal object WithRoute : (PlayerListState, PlayerListRoute?) -> PlayerListState {
+  override fun invoke(source: PlayerListState, route: PlayerListRoute?): PlayerListState {
     return source.copy(route = route)
   }
 }

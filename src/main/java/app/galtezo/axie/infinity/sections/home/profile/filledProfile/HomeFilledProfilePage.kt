@@ -518,7 +518,7 @@ fun HomeFilledProfilePage_Preview() {
     // The preview builds a real store and reducer over a fake environment that returns fixed data
     // or errors.
     Page(
-        store = Store.invoke(
+        store = Store(
             initialState = FilledProfileState(
                 PlayerInfoObjectMother.playerSlpClaimAvailable,
                 true,
@@ -553,12 +553,12 @@ fun HomeFilledProfilePage_Preview() {
 
                 override fun getAxieDetails(axieId: String): Effect<AxieInfoBasics> {
                     // This always fails, so the preview exercises the error path for axie details.
-                    return observableOfError(Exception()).eraseToEffect()
+                    return observableOfError<Nothing>(Exception()).eraseToEffect()
                 }
 
                 override fun getSlpSummary(playerInfo: PlayerInfo): Effect<SLPSummary> {
                     // This always fails, so the SLP summary is shown in its error state.
-                    return observableOfError(Exception()).eraseToEffect()
+                    return observableOfError<Nothing>(Exception()).eraseToEffect()
                 }
 
                 override fun observeSlpToUsdRatio(): Effect<Float> {
@@ -568,7 +568,7 @@ fun HomeFilledProfilePage_Preview() {
 
                 override fun getMatches(wallet: String, from: Int, size: Int): Effect<Pair<List<Match>, MatchesSummary>> {
                     // This always fails, so the match stats tab shows its error state.
-                    return observableOfError(Exception()).eraseToEffect()
+                    return observableOfError<Nothing>(Exception()).eraseToEffect()
                 }
 
                 override fun trackOpenReport(
@@ -634,22 +634,22 @@ fun HomeFilledProfilePage_Preview() {
                 // The production rating environment is used here, but backed by FakeSettings and
                 // an analytics provider with an empty provider list, so no events are forwarded.
                 override val appRatingEnvironment: AppRatingEnvironment = AppRatingEnvironment.production(
-                    analyticsTracker = RootAnalyticsProvider(
+                    tracker = RootAnalyticsProvider(
                         providers = listOf()
                     ),
                     appRatingsManager = AppRatingsManager(
                         appRatingsSettingsManager = AppRatingsSettingsManager(
-                            keyValueSettings = FakeSettings().toFlowSettings(),
+                            settings = FakeSettings().toFlowSettings(),
                             json = Json,
                             clock = Clock.System
                         )
                     )
                 )
 
-                override val shareEnvironment: ShareEnvironment = previewShareEnvironment()
+                override val shareEnvironment: ShareEnvironment = PreviewShareEnvironment()
             }
         ),
         values = PaddingValues(),
-        topBar = { HomeFilledProfilePreviewTopBar() }
+        topBar = emptyProfileToolbar
     )
 }

@@ -202,7 +202,7 @@ fun ListAxieView(
 fun AxieIdLabelView(axie: PlayerAxie, onCopyAxieId: (String) -> Unit, modifier: Modifier = Modifier) {
     val shape = RoundedCornerShape(4.dp)
     val colors = ButtonDefaults.buttonColors(
-        backgroundColor = getClassColor(axie.axieClass).toComposeColor(),
+        backgroundColor = axie.axieClass.getClassColor().toComposeColor(),
         contentColor = GaltezoColor.neutral90,
     )
 
@@ -220,7 +220,7 @@ fun AxieIdLabelView(axie: PlayerAxie, onCopyAxieId: (String) -> Unit, modifier: 
             verticalAlignment = Alignment.CenterVertically
         ) {
             Icon(
-                painter = painterResource(getClassIcon(axie.axieClass).drawableResId),
+                painter = painterResource(axie.axieClass.getClassIcon().drawableResId),
                 contentDescription = null,
                 modifier = Modifier.size(20.dp),
                 tint = GaltezoColor.neutral90

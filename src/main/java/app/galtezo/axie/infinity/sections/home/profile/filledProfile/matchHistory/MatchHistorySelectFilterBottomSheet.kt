@@ -51,7 +51,7 @@ class MatchHistorySelectFilterBottomSheet(
         // Dismissing hides the whole bottom sheet navigator.
         BottomSheet(
             store = store,
-            onDismissClick = {
+            dismiss = {
                 navigator.hide()
             }
         )
@@ -179,12 +179,12 @@ private fun MatchHistorySelectFilterBottomSheet_Preview() {
     BottomSheet(
         store = Store(
             initialState = MatchesListState(
-                address = "Address",
-                playerPerformanceReportState = PlayerPerformanceReportState(
-                    currentPlayerId = "Address",
-                    isCurrentProfile = true,
-                    name = "Name",
-                    combatPower = 0.3f,
+                userAddress = "Address",
+                playerPerformance = PlayerPerformanceReportState(
+                    walletId = "Address",
+                    itsMe = true,
+                    profileName = "Name",
+                    slpUsdRatio = 0.3f,
                 ),
             ),
             reducer = Reducer.empty(),

@@ -201,24 +201,24 @@ internal fun MatchHistoryErrorView(modifier: Modifier = Modifier) {
 private fun MatchHistoryTabView_Preview() {
     // The preview state uses the ARENA filter, so the label and the clear icon both show.
     val state = PlayerPerformanceReportState(
-        address = "address",
-        isUserLogged = true,
-        nickname = "Name",
-        mmr = .3f,
+        walletId = "address",
+        itsMe = true,
+        profileName = "Name",
+        slpUsdRatio = .3f,
     )
     val list = listOf(
         FakeMatchObjectMother.adventureWin,
         FakeMatchObjectMother.arenaDraw,
     )
     val summary = MatchesSummary(
-        arena = MatchesSummary.Summary(
-            win = 13,
-            loss = 10,
-            draw = 2
+        arenaSummary = MatchesSummary.Summary(
+            wins = 13,
+            losses = 10,
+            draws = 2
         ),
-        adventure = MatchesSummary.Summary(
-            win = 9,
-            loss = 1
+        adventureSummary = MatchesSummary.Summary(
+            wins = 9,
+            losses = 1
         )
     )
     val filter = MatchTypeFilter.ARENA
@@ -228,12 +228,11 @@ private fun MatchHistoryTabView_Preview() {
     MatchHistoryTabView(
         store = Store(
             initialState = MatchesListState(
-                address = "address",
-                playerPerformanceReportState = state,
+                userAddress = "address",
+                playerPerformance = state,
                 matches = list,
-                summary = summary,
-                filter = filter,
-                errorWhileFetchingMatches = null
+                matchesSummary = summary,
+                filter = filter
             ),
             reducer = Reducer.empty(),
             environment = Unit

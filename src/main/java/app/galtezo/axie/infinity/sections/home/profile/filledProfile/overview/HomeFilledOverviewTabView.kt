@@ -84,18 +84,18 @@ private fun HomeFilledOverviewTabView_Preview() {
         store = Store(
             ProfileOverviewState(
                 playerInfo = PlayerInfoObjectMother.playerSlpClaimAvailable,
-                isCurrentUserProfile = true,
-                characterReport =
+                itsMyself = true,
+                playerPerformance =
                 PlayerPerformanceReportState(
                     walletId = PlayerInfoObjectMother.playerSlpClaimAvailable.walletAddress,
-                    isCurrentUserProfile = true,
-                    name = PlayerInfoObjectMother.playerSlpClaimAvailable.name,
+                    itsMe = true,
+                    profileName = PlayerInfoObjectMother.playerSlpClaimAvailable.name,
                     0.0f
                 )
             ),
             ProfileOverviewState.reducer,
             object : ProfileOverviewEnvironment {
-                override val shareEnvironment: ShareEnvironment = object : ShareEnvironment {}
+                override val shareEnvironment: ShareEnvironment = HomeFilledOverviewPreviewShareEnvironment()
                 override val ioScheduler: Scheduler = createIoScheduler()
                 override val mainScheduler: Scheduler = createMainScheduler()
 
