@@ -6,28 +6,28 @@ import app.galtezo.axie.infinity.common.axieCard.models.AxieCard
 import app.galtezo.axie.infinity.common.axieCard.models.AxiePart
 
 /**
- * The icon URL fills back, frontBack and front images. axiePart is always Back; ability.axiePart
- * reaches the card only as partId.
+ * The icon URL fills iconId, iconIdName and iconIdUrl. part is always Back; ability.axiePart
+ * reaches the card only as partName.
  */
 fun DamageCalculatorAxieAbility.getCard(): AxieCard {
     // Named arguments stay in declaration order so the trailing positional ones fill the remaining
     // AxieCard parameters. Reordering that constructor shifts them silently.
     return AxieCard(
         id = ability.id,
-        ability.axiePart.name,
-        ability.name,
-        ability.defaultAttack,
-        ability.defaultDefense,
-        ability.defaultEnergy,
+        partName = ability.axiePart.name,
+        skillName = ability.name,
+        defaultAttack = ability.defaultAttack,
+        defaultDefense = ability.defaultDefense,
+        defaultEnergy = ability.defaultEnergy,
         expectType = expectTypeToModel(type = ability.expectType),
-        ability.iconURL,
-        ability.iconURL,
-        ability.iconURL,
-        ability.imageURL,
-        "",
-        "",
-        ability.description,
-        AxiePart.Back,
+        iconId = ability.iconURL,
+        iconIdName = ability.iconURL,
+        iconIdUrl = ability.iconURL,
+        backgroundCardUrl = ability.imageURL,
+        triggerColor = "",
+        triggerText = "",
+        description = ability.description,
+        part = AxiePart.Back,
         axieClass = axieClassToModel(axieClass = ability.cardClass),
         "",
         0,
