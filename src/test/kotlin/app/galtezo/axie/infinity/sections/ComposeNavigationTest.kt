@@ -25,6 +25,7 @@ import app.galtezo.axie.infinity.common.axieCard.data.remote.AxieCardRemoteDataS
 import app.galtezo.axie.infinity.common.axieCard.data.remote.AxieCardServices
 import app.galtezo.axie.infinity.common.cardlist.mvi.CardListAction
 import app.galtezo.axie.infinity.common.cardlist.mvi.CardListEnvironment
+import app.galtezo.axie.infinity.common.cardlist.mvi.CardListResource
 import app.galtezo.axie.infinity.common.cardlist.mvi.CardListState
 import app.galtezo.axie.infinity.common.cardlist.mvi.production
 import app.galtezo.axie.infinity.common.cardlist.mvi.reducer
@@ -119,6 +120,8 @@ class ComposeNavigationTest {
     fun goingBackFromACardDetailReturnsToTheListAndClearsTheSelection() {
         val store = cardStore()
         store.send(CardListAction.LoadCardList)
+        // The gallery is shown once its list has loaded, as the cards page does
+        composeRule.waitUntil(15_000) { store.currentState.cardList is CardListResource.Loaded }
         composeRule.setContent { Navigator(Gallery(store)) }
         composeRule.waitUntil(15_000) { shown("Swift Bite") == 1 }
 
