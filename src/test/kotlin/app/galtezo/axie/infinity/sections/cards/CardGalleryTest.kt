@@ -117,6 +117,8 @@ class CardGalleryTest {
     private fun showClassicGallery(): Store<CardListState, CardListAction> {
         val store = classicStore()
         store.send(CardListAction.LoadCardList)
+        // The content view is only shown once the list is loaded, as the page does.
+        awaitUntil { (store.currentState.cardList as? CardListResource.Loaded)?.allCards?.size == 12 }
         composeRule.setContent { Navigator(ClassicGallery(store)) }
         // Swift Bite is one of the remote cards (GET /v1/cards), so the list is the remote one.
         composeRule.waitUntil(15_000) { composeRule.onAllNodesWithText("Swift Bite").fetchSemanticsNodes().isNotEmpty() }
