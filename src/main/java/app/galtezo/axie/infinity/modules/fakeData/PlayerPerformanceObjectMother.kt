@@ -16,7 +16,7 @@ object PlayerPerformanceObjectMother {
      */
     fun getReport(): PlayerPerformanceReport = PlayerPerformanceReport(
         period = PlayerPerformanceReport.Period.DAILY,
-        timestamp = "2022-03-30T09:07:53.000Z",
+        createdAt = "2022-03-30T09:07:53.000Z",
         sections = listOf(
             PlayerPerformanceSection.Summary(getSummary()),
             PlayerPerformanceSection.AgainstTeams(getAgainstTeams()),
@@ -27,28 +27,28 @@ object PlayerPerformanceObjectMother {
 
     fun getSummary() =
         PlayerPerformanceSummary(
-            gamesPlayed = 480,
-            elo = 1580,
-            winningRate = 34,
-            averageElo = 61,
-            rank = 19,
+            playedMatches = 480,
+            mmr = 1580,
+            winrate = 34,
+            mmrIncrement = 61,
+            slpIncrement = 19,
         )
 
     /**
-     * Classes may repeat: worstTeam lists Plant twice.
+     * Classes may repeat: mostLosses lists Plant twice.
      */
     fun getAgainstTeams() =
         PlayerPerformanceAgainstTeams(
-            bestTeam = PlayerPerformanceAgainstTeams.Performance(
-                classes = listOf(AxieClass.Beast, AxieClass.Plant, AxieClass.Aquatic),
-                defeats = 15,
-                percentageOfAllDefeats = 21,
+            mostWins = PlayerPerformanceAgainstTeams.Performance(
+                team = listOf(AxieClass.Beast, AxieClass.Plant, AxieClass.Aquatic),
+                losses = 15,
+                draws = 21,
                 wins = 0
             ),
-            worstTeam = PlayerPerformanceAgainstTeams.Performance(
-                classes = listOf(AxieClass.Plant, AxieClass.Plant, AxieClass.Aquatic),
-                defeats = 23,
-                percentageOfAllDefeats = 10,
+            mostLosses = PlayerPerformanceAgainstTeams.Performance(
+                team = listOf(AxieClass.Plant, AxieClass.Plant, AxieClass.Aquatic),
+                losses = 23,
+                draws = 10,
                 wins = 2
             )
         )
@@ -67,10 +67,10 @@ object PlayerPerformanceObjectMother {
         )
 
     /**
-     * minutes is an Int, while average is a Float (16.25).
+     * totalHoursPlayed is an Int, while slpPerHour is a Float (16.25).
      */
     fun getTimePlayed() = PlayerPerformanceTimePlayed(
-        minutes = 4,
-        average = 16.25F
+        totalHoursPlayed = 4,
+        slpPerHour = 16.25F
     )
 }

@@ -27,19 +27,19 @@ internal class ShareDailyReportColumnContent(
      */
     override fun invoke(scope: LazyListScope) {
         scope.item {
-            ShareDailyReportStateItem(shareState)
+            ShareImageItem(shareState)
         }
 
         scope.item {
-            ShareDailyReportDescription()
+            ShareDailyReportTitle()
         }
 
         scope.item {
-            ShareActionsContent(store)
+            ShareMethodRow(store)
         }
 
         scope.item {
-            ShareDailyReportLinks()
+            ShareDailyReportFooter()
         }
 
         // Trailing spacer as tall as the bottom inner padding, so the last real item can scroll

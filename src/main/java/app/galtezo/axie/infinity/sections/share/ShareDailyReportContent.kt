@@ -81,7 +81,7 @@ internal fun ViewStore<ShareState, ShareAction>.ShareDailyReportContent(
         // errorMessage, and any other resource state leaves just the header visible.
         when (state.shareResource) {
             is ShareResource.Success -> ShareContent(
-                shareStore = shareStore,
+                store = shareStore,
                 deepLinkGenerator = deepLinkGenerator,
                 innerPadding = innerPadding,
                 getShareMethods = getShareMethods,

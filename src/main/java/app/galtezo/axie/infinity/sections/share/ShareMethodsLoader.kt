@@ -26,9 +26,9 @@ internal suspend fun loadShareMethods(
 ) {
   // walletId is read once, when this call runs.
   val deepLinkParams = DeepLinkGenerator.Params(
-    link = "https://share.example/profile/${viewStore.state.walletId}/performance_report",
-    socialTitle = "Check out my Axie Infinity daily report!",
-    socialDescription = "Created with Example App"
+    appRoute = "https://share.example/profile/${viewStore.state.walletId}/performance_report",
+    metaTitle = "Check out my Axie Infinity daily report!",
+    metaDescription = "Created with Example App"
   )
 
   // A failed deep link generation leaves the share methods unloaded

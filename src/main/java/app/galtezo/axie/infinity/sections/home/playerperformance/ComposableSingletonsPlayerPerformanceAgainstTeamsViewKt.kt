@@ -8,6 +8,6 @@ import app.galtezo.axie.infinity.modules.fakeData.PlayerPerformanceObjectMother
  */
 public object ComposableSingletonsPlayerPerformanceAgainstTeamsViewKt {
   internal val lambda1: @Composable () -> Unit = {
-    PlayerPerformanceAgainstTeamsView(data = PlayerPerformanceObjectMother.againstTeams)
+    PlayerPerformanceAgainstTeamsView(performance = PlayerPerformanceObjectMother.getAgainstTeams())
   }
 }

@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composable
 
 public object ComposableSingletonsPlayerPerformanceHeaderViewKt {
   /**
-   * Passes lastUpdated as a fixed timestamp string, so the header never varies.
+   * Passes reportCreatedAt as a fixed timestamp string, so the header never varies.
    */
   internal val lambda1: @Composable () -> Unit = {
-    PlayerPerformanceHeaderView(lastUpdated = "2022-03-30T09:07:53.000Z")
+    PlayerPerformanceHeaderView(reportCreatedAt = "2022-03-30T09:07:53.000Z")
   }
 }

@@ -80,13 +80,13 @@ public object ComposableSingletonsPlayerPerformancePageKt {
    * otherwise does nothing.
    */
   internal val lambda6: @Composable () -> Unit = {
-    Page(state = Store(initialState =
-        PlayerPerformanceReportState(walletId = "xxx", isPreview = true, image = "", heightLeft =
+    Page(store = Store(initialState =
+        PlayerPerformanceReportState(walletId = "xxx", itsMe = true, profileName = "", slpUsdRatio =
         0.3f), reducer = PlayerPerformanceReportState.reducer, environment =
         object : PlayerPerformanceReportEnvironment {
       // Always succeeds with the sample report, so the failure path is not reached here.
       public override suspend fun fetchReport(walletId: String): Result<PlayerPerformanceReport> {
-        return Result.success(PlayerPerformanceObjectMother.report)
+        return Result.success(PlayerPerformanceObjectMother.getReport())
       }
 
       // Empty body, so opening the report records nothing.
@@ -114,14 +114,14 @@ public object ComposableSingletonsPlayerPerformancePageKt {
       public override val mainScheduler: Scheduler = reaktiveMainScheduler
 
       public override val ioScheduler: Scheduler = reaktiveIoScheduler
-    }), backIntent = {})
+    }), onBack = {})
   }
 
   /**
-   * Error view with a no-op close action.
+   * Error view with a no-op retry action.
    */
   internal val lambda7: @Composable () -> Unit = {
-    ErrorView(onClose = {})
+    ErrorView(onRetry = {})
   }
 
   internal val lambda8: @Composable () -> Unit = {

@@ -45,7 +45,7 @@ public object ComposableSingletonsPlayerPerformanceSummaryViewKt {
    * is fixed at 375dp.
    */
   internal val lambda5: @Composable () -> Unit = {
-    PlayerPerformanceSummaryView(summary = PlayerPerformanceObjectMother.summary.copy(0),
-        heightLeft = 0.3f, {}, modifier = Modifier.width(375.dp))
+    PlayerPerformanceSummaryView(summary = PlayerPerformanceObjectMother.getSummary().copy(0),
+        slpUsdRatio = 0.3f, {}, modifier = Modifier.width(375.dp))
   }
 }

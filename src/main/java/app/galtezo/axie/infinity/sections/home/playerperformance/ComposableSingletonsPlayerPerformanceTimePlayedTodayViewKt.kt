@@ -6,10 +6,10 @@ import app.galtezo.axie.infinity.modules.fakeData.PlayerPerformanceObjectMother
 
 public object ComposableSingletonsPlayerPerformanceTimePlayedTodayViewKt {
   /**
-   * Uses the timePlayed sample; heightLeft 0.3f matches the value passed to the page and summary.
+   * Uses the timePlayed sample; slpUsdRatio 0.3f matches the value passed to the page and summary.
    */
   internal val lambda1: @Composable () -> Unit = {
-    PlayerPerformanceTimePlayedTodayView(data = PlayerPerformanceObjectMother.timePlayed,
-        heightLeft = 0.3f)
+    PlayerPerformanceTimePlayedTodayView(performance = PlayerPerformanceObjectMother.getTimePlayed(),
+        slpUsdRatio = 0.3f)
   }
 }

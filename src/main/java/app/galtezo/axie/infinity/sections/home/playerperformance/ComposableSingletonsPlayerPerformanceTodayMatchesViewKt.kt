@@ -9,6 +9,6 @@ public object ComposableSingletonsPlayerPerformanceTodayMatchesViewKt {
    * Shows PlayerPerformanceTodayMatchesView filled with the fixed todayMatches sample data.
    */
   internal val lambda1: @Composable () -> Unit = {
-    PlayerPerformanceTodayMatchesView(data = PlayerPerformanceObjectMother.todayMatches)
+    PlayerPerformanceTodayMatchesView(performance = PlayerPerformanceObjectMother.getTodayMatches())
   }
 }

@@ -5,10 +5,10 @@ import androidx.compose.runtime.MutableState
 /**
  * Click handler that clears the visibility flag, hiding the empty-SLP dialog.
  */
-private class DismissEmptySlpIncrementDialog(
+internal class DismissEmptySlpIncrementDialog(
     private val emptySlpIncrementDialogVisible: MutableState<Boolean>,
 ) : () -> Unit {
     override fun invoke() {
-        emptySlpIncrementDialogVisible.setValue(false)
+        emptySlpIncrementDialogVisible.value = false
     }
 }

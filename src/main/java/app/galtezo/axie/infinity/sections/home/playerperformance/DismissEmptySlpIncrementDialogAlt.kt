@@ -5,10 +5,10 @@ import androidx.compose.runtime.MutableState
 /**
  * Same effect as DismissEmptySlpIncrementDialog: sets the visibility flag to false.
  */
-private class DismissEmptySlpIncrementDialogAlt(
+internal class DismissEmptySlpIncrementDialogAlt(
   private val emptySlpIncrementDialogVisible: MutableState<Boolean>,
 ) : () -> Unit {
   override fun invoke() {
-    emptySlpIncrementDialogVisible.setValue(false)
+    emptySlpIncrementDialogVisible.value = false
   }
 }

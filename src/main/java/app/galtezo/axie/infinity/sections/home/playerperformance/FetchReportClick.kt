@@ -7,7 +7,7 @@ import com.galtezo.mgframework.compose.architecture.ViewStore
 /**
  * Callable click handler that only forwards FetchReport to the store; it keeps no state itself.
  */
-private class FetchReportClick(
+internal class FetchReportClick(
     private val store: ViewStore<PlayerPerformanceReportState, PlayerPerformanceReportAction>,
 ) : () -> Unit {
     override fun invoke() {

@@ -20,7 +20,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import app.galtezo.axie.infinity.common.axie.data.models.AxieClass
-import app.galtezo.axie.infinity.common.axie.data.models.classIcon
+import app.galtezo.axie.infinity.common.axie.data.models.getClassIcon
 import app.galtezo.axie.infinity.common.playerperformance.models.PlayerPerformanceAgainstTeams
 import app.galtezo.axie.infinity.common.resources.MR
 import app.galtezo.axie.infinity.modules.compose.commonviews.DotDivider
@@ -121,7 +121,7 @@ private fun MainView(
                     contentAlignment = Alignment.Center
                 ) {
                     Image(
-                        painter = rememberImageResource(ac.classIcon),
+                        painter = rememberImageResource(ac.getClassIcon()),
                         contentDescription = null,
                         modifier = Modifier.size(24.dp)
                     )

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
@@ -26,7 +27,7 @@ import com.galtezo.mgframework.compose.architecture.ViewStore
  * bottom padding.
  */
 @Composable
-private fun PlayerPerformanceContent(
+internal fun PlayerPerformanceContent(
     report: PlayerPerformanceReport,
     store: ViewStore<PlayerPerformanceReportState, PlayerPerformanceReportAction>,
     emptySlpIncrementDialogVisible: MutableState<Boolean>,
@@ -39,7 +40,7 @@ private fun PlayerPerformanceContent(
     ) {
         item {
             PlayerPerformanceHeaderView(
-                reportedTime = report.createdAt,
+                reportCreatedAt = report.createdAt,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp, vertical = 0.dp)
@@ -56,11 +57,11 @@ private fun PlayerPerformanceContent(
             when (section) {
                 is PlayerPerformanceSection.Summary -> {
                     PlayerPerformanceSummaryView(
-                        data = section.data,
+                        summary = section.data,
                         slpUsdRatio = store.state.slpUsdRatio,
-                        onEmptySlpClick = remember(emptySlpIncrementDialogVisible) {
+                        showEmptySlpIncrementDialog = remember(emptySlpIncrementDialogVisible) {
                             {
-                                emptySlpIncrementDialogVisible.setValue(true)
+                                emptySlpIncrementDialogVisible.value = true
                             }
                         },
                         modifier = Modifier.fillMaxWidth(),
@@ -69,18 +70,18 @@ private fun PlayerPerformanceContent(
                 }
 
                 is PlayerPerformanceSection.AgainstTeams -> {
-                    PlayerPerformanceAgainstTeamsView(data = section.data)
+                    PlayerPerformanceAgainstTeamsView(performance = section.data)
                 }
 
                 is PlayerPerformanceSection.TimePlayed -> {
                     PlayerPerformanceTimePlayedTodayView(
-                        estimatedPlayedTimeResponse = section.data,
+                        performance = section.data,
                         slpUsdRatio = store.state.slpUsdRatio,
                     )
                 }
 
                 is PlayerPerformanceSection.PeriodMatches -> {
-                    PlayerPerformanceTodayMatchesView(data = section.data)
+                    PlayerPerformanceTodayMatchesView(performance = section.data)
                     Spacer(modifier = Modifier.height(24.dp))
                 }
             }

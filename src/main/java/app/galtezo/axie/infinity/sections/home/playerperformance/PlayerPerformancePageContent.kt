@@ -49,7 +49,7 @@ internal class PlayerPerformancePageContent(
                     CircularProgressIndicator()
                 }
             }
-            PlayerPerformanceReportResource.Error -> ErrorView(innerPadding, RetryReportAction(store))
+            PlayerPerformanceReportResource.Error -> ErrorView(innerPadding, FetchReportClick(store))
             PlayerPerformanceReportResource.EmptyReport -> EmptyView()
             is PlayerPerformanceReportResource.Success -> {
                 // Created with false and never changed here, so the pull indicator is not held on
@@ -57,9 +57,9 @@ internal class PlayerPerformancePageContent(
                 val state = rememberSwipeRefreshState(false)
                 SwipeRefresh(
                     state = state,
-                    onRefresh = RefreshReportAction(store),
+                    onRefresh = store.fetchReportAction(),
                     content = {
-                        PlayerPerformanceReportContent(
+                        PlayerPerformanceContent(
                             report = report.report,
                             store = store,
                             emptySlpIncrementDialogVisible = emptySlpIncrementDialogVisible,
@@ -76,7 +76,7 @@ internal class PlayerPerformancePageContent(
         if (emptySlpIncrementDialogVisible.value) {
             AlertDialog(
                 onDismissRequest = remember(emptySlpIncrementDialogVisible) {
-                    EmptySlpIncrementDialogDismiss(emptySlpIncrementDialogVisible)
+                    DismissEmptySlpIncrementDialog(emptySlpIncrementDialogVisible)
                 },
                 confirmButton = {
                     Row(
@@ -88,14 +88,14 @@ internal class PlayerPerformancePageContent(
                     ) {
                         Button(
                             onClick = remember(emptySlpIncrementDialogVisible) {
-                                EmptySlpIncrementConfirm(emptySlpIncrementDialogVisible)
+                                DismissEmptySlpIncrementDialogAlt(emptySlpIncrementDialogVisible)
                             },
                         ) {
-                            EmptySlpIncrementButtonLabel()
+                            ComposableSingletonsPlayerPerformancePageKt.lambda3(this)
                         }
                     }
                 },
-                title = { EmptySlpIncrementTitle() },
+                title = ComposableSingletonsPlayerPerformancePageKt.lambda4,
             )
         }
     }

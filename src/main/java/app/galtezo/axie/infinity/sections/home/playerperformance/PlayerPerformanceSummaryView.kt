@@ -69,7 +69,7 @@ fun PlayerPerformanceSummaryView(
                 showTooltip = summary.slpIncrement <= 0,
                 onTooltipClick = showEmptySlpIncrementDialog
             )
-            // The win rate is shown as given with a "%" appended, so 0.0 shows "0.0%" and no
+            // The win rate is shown as given with a "%" appended, so 0 shows "0%" and no
             // scaling is applied here.
             SummaryItemView(
                 image = {
@@ -88,8 +88,8 @@ fun PlayerPerformanceSummaryView(
             horizontalAlignment = Alignment.Start
         ) {
             // The "+" is added only when mmrIncrement > 0, and a negative value carries its own
-            // "-". Doubles print with a decimal, so 10.0 shows "+10.0", -50.0 shows "-50.0" and
-            // 0.0 shows "0.0" with no sign, still in the success colour because of the >= 0 check.
+            // "-", so 10 shows "+10", -50 shows "-50" and
+            // 0 shows "0" with no sign, still in the success colour because of the >= 0 check.
             SummaryItemView(
                 image = {
                     Image(
@@ -200,7 +200,7 @@ private fun SummaryItemView(
 }
 
 /**
- * Covers a positive and a negative MMR change. Both use slpIncrement 0.0, so both show the SLP
+ * Covers a positive and a negative MMR change. Both use slpIncrement 0, so both show the SLP
  * info icon.
  */
 @Preview
@@ -214,24 +214,22 @@ private fun Preview_PlayerPerformanceSummaryView() {
             ) {
                 PlayerPerformanceSummaryView(
                     summary = PlayerPerformanceSummary(
-                        winrate = 0.0,
-                        slpIncrement = 0.0,
-                        mmr = 100.0,
-                        mmrIncrement = 10.0,
+                        winrate = 0,
+                        slpIncrement = 0,
+                        mmr = 100,
+                        mmrIncrement = 10,
                         playedMatches = 50,
-                        slp = 50f
                     ),
                     slpUsdRatio = 0.1f,
                     showEmptySlpIncrementDialog = {},
                 )
                 PlayerPerformanceSummaryView(
                     summary = PlayerPerformanceSummary(
-                        winrate = 0.0,
-                        slpIncrement = 0.0,
-                        mmr = 100.0,
-                        mmrIncrement = -50.0,
+                        winrate = 0,
+                        slpIncrement = 0,
+                        mmr = 100,
+                        mmrIncrement = -50,
                         playedMatches = 50,
-                        slp = 50f
                     ),
                     slpUsdRatio = 0.1f,
                     showEmptySlpIncrementDialog = {},

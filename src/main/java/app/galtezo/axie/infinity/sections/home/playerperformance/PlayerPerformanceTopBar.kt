@@ -68,7 +68,7 @@ internal fun PlayerPerformanceTopBar(
                                     }
                                 )
                             ),
-                            active = isActive,
+                            navigationEnabledBinding = isActive,
                         )
                     }
                 ) {
