@@ -1,7 +1,6 @@
 package app.galtezo.axie.infinity.sections.cards
 
 import android.content.ComponentName
-import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.test.hasSetTextAction
@@ -12,6 +11,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import app.galtezo.axie.infinity.FileReaderAndroid
 import app.galtezo.axie.infinity.FileReaderOriginAndroid
+import app.galtezo.axie.infinity.StandInBackendTest
 import app.galtezo.axie.infinity.common.axieCard.data.DefaultAxieCardRepository
 import app.galtezo.axie.infinity.common.axieCard.data.DefaultAxieOriginCardRepository
 import app.galtezo.axie.infinity.common.axieCard.data.local.AxieCardLocalDataSource
@@ -34,21 +34,13 @@ import app.galtezo.axie.infinity.common.cardlist.mvi.reducer
 import app.galtezo.axie.infinity.common.resources.AppLanguage
 import app.galtezo.axie.infinity.common.resources.MR
 import app.galtezo.axie.infinity.sections.cards.list.CardListContentView
-import app.galtezo.backend.StandInBackend
 import cafe.adriel.voyager.core.screen.Screen
 import cafe.adriel.voyager.navigator.Navigator
 import com.badoo.reaktive.observable.subscribe
 import com.galtezo.mgframework.architecture.Store
-import com.galtezo.mgframework.meta.remote.FirebaseAuthTokenManager
-import com.galtezo.mgframework.meta.remote.GaltezoBackendAuthTokenManager
-import com.galtezo.mgframework.meta.remote.ServerBuilder
-import com.google.firebase.auth.ktx.auth
-import com.google.firebase.ktx.Firebase
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Rule
 import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
@@ -59,7 +51,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class CardGalleryTest {
+class CardGalleryTest : StandInBackendTest() {
     private val composeRule = createComposeRule()
 
     // The app's manifest declares no activity for the test rule to start, so it is added first.
@@ -71,32 +63,10 @@ class CardGalleryTest {
         }
     }).around(composeRule)
 
-    private lateinit var backend: StandInBackend
     private val context get() = RuntimeEnvironment.getApplication()
     private val json = Json { ignoreUnknownKeys = true }
 
-    @Before
-    fun setUp() {
-        backend = StandInBackend.start()
-        Firebase.auth.signInAnonymously()
-    }
-
-    @After
-    fun tearDown() = backend.stop()
-
-    private fun services() = AxieCardServices(
-        "${backend.url}/game-apis/axie",
-        ServerBuilder.getClient(GaltezoBackendAuthTokenManager(FirebaseAuthTokenManager()), "en"),
-    )
-
-    private fun awaitUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
+    private fun services() = AxieCardServices(GAME_API, client)
 
     private fun classicStore() = Store(
         CardListState(),
@@ -117,6 +87,8 @@ class CardGalleryTest {
     private fun showClassicGallery(): Store<CardListState, CardListAction> {
         val store = classicStore()
         store.send(CardListAction.LoadCardList)
+        // The content view is shown once the list is loaded (the page shows a spinner before).
+        awaitUntil { store.currentState.cardList is CardListResource.Loaded }
         composeRule.setContent { Navigator(ClassicGallery(store)) }
         // Swift Bite is one of the remote cards (GET /v1/cards), so the list is the remote one.
         composeRule.waitUntil(15_000) { composeRule.onAllNodesWithText("Swift Bite").fetchSemanticsNodes().isNotEmpty() }
