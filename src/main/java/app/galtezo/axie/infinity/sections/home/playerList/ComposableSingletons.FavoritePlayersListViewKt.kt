@@ -32,7 +32,7 @@ import com.galtezo.mgframework.features.auth.core.analytics.PaywallEvents
  * Each property holds one fixed piece of content for the favorite players list, so the same lambda
  * instance is passed on every recomposition.
  */
-internal object `ComposableSingletons$FavoritePlayersListViewKt` {
+internal object ComposableSingletons_FavoritePlayersListViewKt {
   /**
    * Paywall promo row. HomeCta is the trigger passed to the paywall item, so opening it from here
    * is reported as the home call to action.

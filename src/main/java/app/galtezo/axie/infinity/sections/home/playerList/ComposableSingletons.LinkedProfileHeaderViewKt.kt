@@ -22,7 +22,7 @@ import com.galtezo.mgframework.architecture.Store
 /**
  * Fixed content pieces for the linked profile header.
  */
-internal object `ComposableSingletons$LinkedProfileHeaderViewKt` {
+internal object ComposableSingletons_LinkedProfileHeaderViewKt {
   /**
    * The store is ignored. The fixed 120dp height keeps the header's space reserved while the
    * profile loads.

@@ -41,7 +41,7 @@ import com.galtezo.mgframework.compose.designSystem.tokens.GaltezoColors
  * Fixed content pieces for the player list page: search bar, dialog texts, header title and
  * account icon.
  */
-internal object `ComposableSingletons$PlayerListPageKt` {
+internal object ComposableSingletons_PlayerListPageKt {
   /**
    * Modifier order matters here. The outer 16dp horizontal padding comes before the background, so
    * the grey pill is inset 32dp from the full width. The start padding after it moves the icon 8dp

@@ -27,15 +27,15 @@ internal class FavoritePlayersListContent(
     override fun invoke(lazyListScope: LazyListScope) {
         with(lazyListScope) {
             // The gap and table header are always emitted, whatever the loading state.
-            item(content = `ComposableSingletons$FavoritePlayersListViewKt`.lambda_1)
-            item(content = `ComposableSingletons$FavoritePlayersListViewKt`.lambda_2)
+            item(content = ComposableSingletons_FavoritePlayersListViewKt.lambda_1)
+            item(content = ComposableSingletons_FavoritePlayersListViewKt.lambda_2)
             // Any loading state other than these three emits nothing below the header.
             when (store.state.loadingState) {
-                LoadingState.LOADING -> item(content = `ComposableSingletons$FavoritePlayersListViewKt`.lambda_3)
+                LoadingState.LOADING -> item(content = ComposableSingletons_FavoritePlayersListViewKt.lambda_3)
                 LoadingState.ERROR -> item { with(FavoritePlayersListErrorItem(store)) { Content() } }
                 LoadingState.LOADED ->
                     if (store.state.favoritePlayers.isEmpty()) {
-                        item(content = `ComposableSingletons$FavoritePlayersListViewKt`.lambda_5)
+                        item(content = ComposableSingletons_FavoritePlayersListViewKt.lambda_5)
                     } else {
                         items(
                             items = store.state.favoritePlayers,

@@ -94,7 +94,7 @@ fun ViewStore<PlayerListState, PlayerListAction>.LinkedProfileHeaderView(
         ProfileState.loadingProfile.extract,
         ::identity,
       ) {
-        `ComposableSingletons$LinkedProfileHeaderViewKt`.lambda_1(it)
+        ComposableSingletons_LinkedProfileHeaderViewKt.lambda_1(it)
       }
       Case(
         ProfileState.filledProfile.extract,
@@ -160,7 +160,7 @@ internal fun FilledProfileHeaderView(
           .padding(top = 8.dp, end = 8.dp)
           .size(32.dp),
       ) {
-        `ComposableSingletons$LinkedProfileHeaderViewKt`.lambda_3()
+        ComposableSingletons_LinkedProfileHeaderViewKt.lambda_3()
       }
 
       Column(

@@ -29,7 +29,7 @@ internal class LinkedProfileHeaderViewNavLink(
             binding = viewStore.actionlessBinding { it.route?.let(LinkedProfileMatcher) },
             onNavigate = LinkedProfileSetNavigation(viewStore),
             destination = HomeEmptyProfileFactory(store),
-            content = `ComposableSingletons$LinkedProfileHeaderViewKt`.lambda_2
+            content = ComposableSingletons_LinkedProfileHeaderViewKt.lambda_2
         )
     }
 }

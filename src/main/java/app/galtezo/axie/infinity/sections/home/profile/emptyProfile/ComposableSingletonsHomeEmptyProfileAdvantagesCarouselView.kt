@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import app.galtezo.axie.infinity.common.resources.MR
 import com.google.accompanist.pager.PagerScope
 
-internal object `ComposableSingletons$HomeEmptyProfileAdvantagesCarouselViewKt` {
+internal object ComposableSingletons_HomeEmptyProfileAdvantagesCarouselViewKt {
     // One advantage slide per pager page; pages beyond the third render nothing
     internal val `lambda-1`: @Composable PagerScope.(Int) -> Unit = { page ->
         when (page) {

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.sp
 import app.galtezo.axie.infinity.modules.compose.designsystem.GaltezoNunitoNormalTextStyle
 import com.galtezo.mgframework.compose.designSystem.tokens.GaltezoColors
 
-internal object `ComposableSingletons$HomeEmptyProfileAxieInputViewKt` {
+internal object ComposableSingletons_HomeEmptyProfileAxieInputViewKt {
     /**
      * The icon has no content description, so accessibility services skip it. It is sized at 16dp.
      */

@@ -28,7 +28,7 @@ import com.galtezo.mgframework.compose.architecture.Binding
 import com.galtezo.mgframework.compose.designSystem.components.snackbars.ErrorSnackbar
 import com.galtezo.mgframework.compose.designSystem.tokens.GaltezoColors
 
-internal object `ComposableSingletons$HomeEmptyProfilePageKt` {
+internal object ComposableSingletons_HomeEmptyProfilePageKt {
     /**
      * The binding is fixed at false on every recomposition, so nothing the page does through it
      * changes the value passed here.
