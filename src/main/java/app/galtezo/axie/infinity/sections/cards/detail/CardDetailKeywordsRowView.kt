@@ -22,7 +22,7 @@ import app.galtezo.axie.infinity.common.axie.data.models.getOriginClassIcon
 import app.galtezo.axie.infinity.common.axieCard.models.AxieCard
 import app.galtezo.axie.infinity.common.axieCard.models.AxieOriginCard
 import app.galtezo.axie.infinity.common.axieCard.models.getIcon
-import app.galtezo.axie.infinity.common.axieCard.models.locale
+import app.galtezo.axie.infinity.common.axieCard.models.getLocale
 import app.galtezo.axie.infinity.common.axieCard.models.getPartIcon
 import app.galtezo.axie.infinity.common.axieCard.models.getOriginPartIcon
 import app.galtezo.axie.infinity.common.resources.MR
@@ -62,7 +62,7 @@ fun CardDetailKeywordsRowView(
         // Expect type is not tied to the class, so it uses a neutral colour.
         KeywordView(
             card.expectType.getIcon(),
-            card.expectType.locale.getStringResource(),
+            card.expectType.getLocale().getStringResource(),
             GaltezoColor.neutral30
         )
     }

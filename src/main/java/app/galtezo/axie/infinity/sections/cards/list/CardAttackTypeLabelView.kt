@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.sp
 
 import app.galtezo.axie.infinity.common.axieCard.models.AxieCardAttackType
 import app.galtezo.axie.infinity.common.axieCard.models.getIcon
-import app.galtezo.axie.infinity.common.axieCard.models.locale
+import app.galtezo.axie.infinity.common.axieCard.models.getLocale
 import app.galtezo.axie.infinity.modules.compose.designsystem.GaltezoBoldTextStyle
 import app.galtezo.axie.infinity.modules.compose.designsystem.GaltezoColor
 import app.galtezo.axie.infinity.modules.compose.designsystem.getStringResource
@@ -38,7 +38,7 @@ fun CardAttackTypeLabelView(
         // only gap between them.
         Text(
             style = GaltezoBoldTextStyle(GaltezoColor.lightGray, 12.sp),
-            text = getStringResource(attackType.locale),
+            text = getStringResource(attackType.getLocale()),
             modifier = Modifier.padding(end = 8.dp)
         )
         // A null contentDescription keeps the icon out of accessibility output, because the text
