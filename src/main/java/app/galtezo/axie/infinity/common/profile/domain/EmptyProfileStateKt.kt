@@ -166,7 +166,7 @@ val EmptyProfileState.Companion.reducer
                                     .zipWith(
                                         env.getPlayerInfoByWalletAddress(axie.owner)
                                             .map { EmptyProfileAction.LinkWalletSucceeded(it) }
-                                            .catch { EmptyProfileAction.LinkWalletFailed }
+                                            .catch<EmptyProfileAction> { EmptyProfileAction.LinkWalletFailed }
                                     ) { _, playerAction -> playerAction }
                                     .subscribeOn(ioScheduler)
                                     .observeOn(mainScheduler)
