@@ -8,6 +8,7 @@ import app.galtezo.axie.infinity.common.damagecalculator.domain.models.DamageCal
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Fills a card's chip row in a fixed order: apply bonus, then buff, then debuff. The multiplier is
@@ -39,9 +40,9 @@ final class DamageCalculatorV2CardRowItems implements Function1<LazyListScope, U
         // A missing multiplier counts as no buff or debuff
         int intValue = attackMultiplier != null ? attackMultiplier : 0;
         // This item is always added, even when its content returns early and draws nothing.
-        LazyListScope.DefaultImpls.item$default($this$LazyRow, null, null, ComposableLambdaKt.composableLambdaInstance(-973010055, true, new DamageCalculatorV2ApplyBonusChip(this.$card, this.$changeApplyDamageBonus, this.$dirty)), 3, null);
-        LazyListScope.DefaultImpls.item$default($this$LazyRow, null, null, ComposableLambdaKt.composableLambdaInstance(-1722541726, true, new DamageCalculatorV2AddBuffChip(intValue, this.$addDamageMultiplier, this.$dirty)), 3, null);
-        LazyListScope.DefaultImpls.item$default($this$LazyRow, null, null, ComposableLambdaKt.composableLambdaInstance(2142079297, true, new DamageCalculatorV2AddDebuffChip(intValue, this.$removeDamageMultiplier, this.$dirty)), 3, null);
+        LazyListScope.DefaultImpls.item($this$LazyRow, null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-973010055, true, new DamageCalculatorV2ApplyBonusChip(this.$card, this.$changeApplyDamageBonus, this.$dirty)));
+        LazyListScope.DefaultImpls.item($this$LazyRow, null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-1722541726, true, new DamageCalculatorV2AddBuffChip(intValue, this.$addDamageMultiplier, this.$dirty)));
+        LazyListScope.DefaultImpls.item($this$LazyRow, null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(2142079297, true, new DamageCalculatorV2AddDebuffChip(intValue, this.$removeDamageMultiplier, this.$dirty)));
         return Unit.INSTANCE;
     }
 

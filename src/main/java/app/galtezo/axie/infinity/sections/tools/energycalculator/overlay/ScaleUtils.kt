@@ -13,8 +13,10 @@ internal fun dpo(size: Int, scale: Float) = size.dp * scale
 @Composable
 internal fun spo(size: Int, scale: Float) = size.sp * scale
 
+@JvmName("dpoOf")
 @Composable
 internal fun Int.dpo(scale: Float) = dpo(this, scale)
 
+@JvmName("spoOf")
 @Composable
 internal fun Int.spo(scale: Float) = spo(this, scale)
