@@ -30,6 +30,7 @@ import app.galtezo.axie.infinity.common.settings.FakeSettings
 import app.galtezo.axie.infinity.common.settings.overlay.OverlaySettingsManager
 import app.galtezo.axie.infinity.common.settings.ratings.AppRatingsSettingsManager
 import com.galtezo.mgframework.architecture.Store
+import io.ktor.client.HttpClient
 import com.galtezo.mgframework.meta.analytics.core.RootAnalyticsProvider
 import com.russhwolf.settings.coroutines.toFlowSettings
 import kotlinx.serialization.json.Json
@@ -39,6 +40,44 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
+/** The tools environment as MainModule builds it, on the given HTTP client. */
+internal fun toolsEnvironment(client: HttpClient): ToolsEnvironment {
+    val tracker = RootAnalyticsProvider(emptyList())
+    val appRatings = AppRatingEnvironment.production(
+        tracker,
+        AppRatingsManager(AppRatingsSettingsManager(FakeSettings().toFlowSettings(), Json)),
+    )
+    return ToolsEnvironment(
+        EnergyCalculatorEnvironment.production(tracker, OverlaySettingsManager(FakeSettings().toFlowSettings()), appRatings),
+        DamageCalculatorEnvironment.production(
+            DamageCalculatorRepository(DamageCalculatorRemoteDataSource(DamageCalculatorServices(StandInBackendTest.GAME_API, client))),
+            AxieRepository(AxieRemoteDataSource(AxieServices(StandInBackendTest.GAME_API, client))),
+            tracker,
+            appRatings,
+        ),
+    )
+}
+
+/** The tools store the Tools tab's pages are derived from. */
+internal fun toolsStore(client: HttpClient): Store<ToolsState, ToolsAction> =
+    Store(ToolsState(ProfileAxies.ProfileNotLinked), ToolsState.reducer, toolsEnvironment(client))
+
+internal fun Store<ToolsState, ToolsAction>.sendToCalculator(action: DamageCalculatorAction) =
+    send(ToolsAction.DamageCalculator(action))
+
+internal val Store<ToolsState, ToolsAction>.calculator get() = ToolsState.damageCalculator.get(currentState)
+
+/** Types the id in the first id field of the axie search and adds the axie it finds. */
+internal fun Store<ToolsState, ToolsAction>.addAxieById(axieId: String, awaitUntil: (() -> Boolean) -> Unit) {
+    fun byId(action: SearchAxiesByIdAction) =
+        sendToCalculator(DamageCalculatorAction.SearchAxie(SearchAxieDamageCalculatorAction.SearchAxiesById(action)))
+    sendToCalculator(DamageCalculatorAction.GoAddAxie)
+    byId(SearchAxiesByIdAction.AxieById(0, AxieByIdAction.ChangeInput(axieId)))
+    awaitUntil { calculator.searchAxieState?.axieByIdState?.axiesByid?.first()?.axieById is AxieByIdResource.Loaded }
+    byId(SearchAxiesByIdAction.AddAxies)
+    awaitUntil { calculator.searchAxieState == null }
+}
+
 /**
  * The damage calculator of the Tools tab, through the tools store the page is derived from, with
  * the environments MainModule builds and the stand-in backend.
@@ -46,59 +85,27 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class DamageCalculatorTest : StandInBackendTest() {
 
-    private fun toolsStore(): Store<ToolsState, ToolsAction> {
-        val tracker = RootAnalyticsProvider(emptyList())
-        val appRatings = AppRatingEnvironment.production(
-            tracker,
-            AppRatingsManager(AppRatingsSettingsManager(FakeSettings().toFlowSettings(), Json)),
-        )
-        return Store(
-            ToolsState(ProfileAxies.ProfileNotLinked),
-            ToolsState.reducer,
-            ToolsEnvironment(
-                EnergyCalculatorEnvironment.production(tracker, OverlaySettingsManager(FakeSettings().toFlowSettings()), appRatings),
-                DamageCalculatorEnvironment.production(
-                    DamageCalculatorRepository(DamageCalculatorRemoteDataSource(DamageCalculatorServices(GAME_API, client))),
-                    AxieRepository(AxieRemoteDataSource(AxieServices(GAME_API, client))),
-                    tracker,
-                    appRatings,
-                ),
-            ),
-        )
-    }
-
     @Test
     fun axieAddedByIdGetsTheBackendsDamageOfThePickedCardAgainstEachClassGroup() {
-        val store = toolsStore()
-        fun send(action: DamageCalculatorAction) = store.send(ToolsAction.DamageCalculator(action))
-        fun calculator() = ToolsState.damageCalculator.get(store.currentState)
-        fun byId(action: SearchAxiesByIdAction) =
-            send(DamageCalculatorAction.SearchAxie(SearchAxieDamageCalculatorAction.SearchAxiesById(action)))
-
-        send(DamageCalculatorAction.GoAddAxie)
-        byId(SearchAxiesByIdAction.AxieById(0, AxieByIdAction.ChangeInput(" 7588523 ")))
-        awaitUntil {
-            calculator().searchAxieState?.axieByIdState?.axiesByid?.first()?.axieById is AxieByIdResource.Loaded
-        }
-        byId(SearchAxiesByIdAction.AddAxies)
-        awaitUntil { calculator().searchAxieState == null }
+        val store = toolsStore(client)
+        store.addAxieById(" 7588523 ") { awaitUntil(it) }
 
         // The search closes with the axie in the first slot, selected, its cards not yet picked.
-        val axie = calculator().axies.first()!!
-        assertEquals(listOf("7588523", null, null), calculator().axies.map { it?.info?.axieId })
+        val axie = store.calculator.axies.first()!!
+        assertEquals(listOf("7588523", null, null), store.calculator.axies.map { it?.info?.axieId })
         assertTrue(axie.isSelected)
         assertEquals(AxieClass.Aquatic, axie.info.axieClass)
         assertEquals(listOf("Shell Guard", "Swift Bite", "Heavy Horn", "Tail Slap"), axie.info.abilities.map { it.ability.name })
 
-        send(DamageCalculatorAction.SelectCard(axie.info.abilities[1], DamageCalculatorEvent.Format.InApp))
-        awaitUntil { calculator().axies.first()?.damage != null }
+        store.sendToCalculator(DamageCalculatorAction.SelectCard(axie.info.abilities[1], DamageCalculatorEvent.Format.InApp))
+        awaitUntil { store.calculator.axies.first()?.damage != null }
 
         // Swift Bite, an Aquatic card on an Aquatic axie: weak against the first class group,
         // strong against the third; the table's total row is that one card.
-        val damage = calculator().axies.first()!!.damage!!
+        val damage = store.calculator.axies.first()!!.damage!!
         assertEquals(listOf("Swift Bite"), damage.cards.map { it.name })
         assertEquals(listOf(93, 110, 126), damage.cards.single().damage)
-        assertEquals(listOf(93, 110, 126), calculator().totalAxiesDamage)
-        assertEquals(1, calculator().axies.first()!!.info.abilities[1].selectedCount)
+        assertEquals(listOf(93, 110, 126), store.calculator.totalAxiesDamage)
+        assertEquals(1, store.calculator.axies.first()!!.info.abilities[1].selectedCount)
     }
 }

@@ -69,7 +69,7 @@ class CalculatorOverlayService : Hilt_CalculatorOverlayService(), DisposableScop
         }
         // Registers the overlay with this scope, so the dispose() call in onDestroy also disposes
         // it.
-        scope(overlay)
+        overlay.scope()
     }
 
     override fun onDestroy() {
