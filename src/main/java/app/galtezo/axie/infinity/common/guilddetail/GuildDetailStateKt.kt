@@ -245,7 +245,7 @@ fun GuildDetailEnvironment.Companion.production(
     filledProfileEnvironment: FilledProfileEnvironment,
     eventTracker: EventTracker,
     guildRepository: AxieGuildRepository,
-    currencyDatasource: CurrencyRemoteDatasource
+    currencyRemoteDatasource: CurrencyRemoteDatasource
 ): GuildDetailEnvironment {
     return GuildDetailEnvironment(
         ioScheduler = ioScheduler,
@@ -253,7 +253,7 @@ fun GuildDetailEnvironment.Companion.production(
         playerDetailsEnvironment = filledProfileEnvironment,
         eventTracker = eventTracker,
         fetchGuildDetails = { id -> guildRepository.getGuildDetails(id) },
-        fetchSlpToUsdRatio = { currencyDatasource.getSlpToUsd() },
+        fetchSlpToUsdRatio = { currencyRemoteDatasource.getSlpToUsd() },
         joinGuild = { walletAddress, guild -> guildRepository.setPlayerGuild(walletAddress, guild) },
         leaveGuild = { walletAddress, guild -> guildRepository.deletePlayerGuild(walletAddress, guild) }
     )

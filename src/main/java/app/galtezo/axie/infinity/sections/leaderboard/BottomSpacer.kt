@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 
 internal class BottomSpacer(
     private val innerPadding: PaddingValues
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         // Adds the bottom of innerPadding as list space so the final row can scroll clear of it.

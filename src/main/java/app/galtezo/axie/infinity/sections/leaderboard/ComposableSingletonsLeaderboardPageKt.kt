@@ -10,8 +10,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.TabRowDefaults
 import androidx.compose.material.Text
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -33,44 +32,21 @@ import com.galtezo.mgframework.compose.designSystem.tokens.xsBoldBody
  * Each lambda lives in this object, so one instance is reused across compositions instead of being
  * built on every pass.
  */
-@Suppress("UNCHECKED_CAST")
 object `ComposableSingletons$LeaderboardPageKt` {
-  internal var lambda_1: Function3<LazyItemScope, Composer, Int, Unit> = composableLambdaInstance(
-      264109390, false) { _: LazyItemScope, composer: Composer, changed: Int ->
-    if ((changed and 0x51) == 16 && composer.skipping) {
-      // These lambdas also take a LazyItemScope, so their change flags are tested with a different
-      // mask than the Composer-only lambdas below. On a skip, the header already emitted stays in
-      // place.
-      composer.skipToGroupEnd()
-    } else {
+  internal var lambda_1: @Composable LazyItemScope.() -> Unit = {
       UnrankedLeaderboardGuildsHeaderView()
-    }
-  } as Function3<LazyItemScope, Composer, Int, Unit>
+  }
 
-  internal var lambda_2: Function3<LazyItemScope, Composer, Int, Unit> = composableLambdaInstance(
-      -1972161092, false) { _: LazyItemScope, composer: Composer, changed: Int ->
-    if ((changed and 0x51) == 16 && composer.skipping) {
-      composer.skipToGroupEnd()
-    } else {
+  internal var lambda_2: @Composable LazyItemScope.() -> Unit = {
       // An 8dp gap emitted as its own lazy list item.
       Spacer(modifier = Modifier.height(8.dp))
-    }
-  } as Function3<LazyItemScope, Composer, Int, Unit>
+  }
 
-  internal var lambda_3: Function2<Composer, Int, Unit> = composableLambdaInstance(
-      -1278142072, false) { composer: Composer, changed: Int ->
-    if ((changed and 0xb) == 2 && composer.skipping) {
-      composer.skipToGroupEnd()
-    } else {
+  internal var lambda_3: @Composable () -> Unit = {
       TabRowDefaults.Divider(thickness = 1.0.dp, color = GaltezoColors.neutral50)
-    }
-  } as Function2<Composer, Int, Unit>
+  }
 
-  internal var lambda_4: Function2<Composer, Int, Unit> = composableLambdaInstance(
-      -1704731281, false) { composer: Composer, changed: Int ->
-    if ((changed and 0xb) == 2 && composer.skipping) {
-      composer.skipToGroupEnd()
-    } else {
+  internal var lambda_4: @Composable () -> Unit = {
       // Centring both children keeps the 16dp icon aligned with the single line of label text, and
       // 4dp separates them.
       Row(
@@ -85,14 +61,9 @@ object `ComposableSingletons$LeaderboardPageKt` {
         Text(text = MR.strings.leaderboard_AverageMMR.getStringResource(),
             style = MaterialTheme.typography.xsBoldBody)
       }
-    }
-  } as Function2<Composer, Int, Unit>
+  }
 
-  internal var lambda_5: Function2<Composer, Int, Unit> = composableLambdaInstance(
-      906795238, false) { composer: Composer, changed: Int ->
-    if ((changed and 0xb) == 2 && composer.skipping) {
-      composer.skipToGroupEnd()
-    } else {
+  internal var lambda_5: @Composable () -> Unit = {
       Row(
           horizontalArrangement = Arrangement.spacedBy(4.dp),
           verticalAlignment = Alignment.CenterVertically) {
@@ -104,14 +75,9 @@ object `ComposableSingletons$LeaderboardPageKt` {
         Text(text = MR.strings.leaderboard_AverageSLP.getStringResource(),
             style = MaterialTheme.typography.xsBoldBody)
       }
-    }
-  } as Function2<Composer, Int, Unit>
+  }
 
-  internal var lambda_6: Function2<Composer, Int, Unit> = composableLambdaInstance(
-      2077612058, false) { composer: Composer, changed: Int ->
-    if ((changed and 0xb) == 2 && composer.skipping) {
-      composer.skipToGroupEnd()
-    } else {
+  internal var lambda_6: @Composable () -> Unit = {
       // Preview state with three guilds that differ only by id, each with the same 100, 2, 6 and 0
       // values. The list is wrapped in Resource.Loaded so the page shows rows rather than a
       // loading state. It uses the real reducer with a fake environment.
@@ -128,6 +94,5 @@ object `ComposableSingletons$LeaderboardPageKt` {
           AxieGuild.SocialLinks()), 100L, 2L,
           6L, 0L)))), LeaderboardState.reducer,
       LeaderboardEnvironment.fake()))
-    }
-  } as Function2<Composer, Int, Unit>
+  }
 }

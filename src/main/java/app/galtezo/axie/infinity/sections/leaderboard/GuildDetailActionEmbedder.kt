@@ -8,7 +8,7 @@ import com.galtezo.mgframework.architecture.Prism
 /**
  * Lifts child actions into leaderboard actions so the derived store can send them to the parent.
  */
-private object GuildDetailActionEmbedder : (GuildDetailAction) -> LeaderboardAction {
+internal object GuildDetailActionEmbedder : (GuildDetailAction) -> LeaderboardAction {
     override fun invoke(action: GuildDetailAction) =
         Prism(GuildDetailActionWrap, GuildDetailActionOf).embed(action)
 }

@@ -6,7 +6,7 @@ import app.galtezo.axie.infinity.common.leaderboard.LeaderboardAction
 /**
  * Prism extract half: null for any leaderboard action not wrapping a guild-detail action.
  */
-private object GuildDetailActionOf : (LeaderboardAction) -> GuildDetailAction? {
+internal object GuildDetailActionOf : (LeaderboardAction) -> GuildDetailAction? {
     override fun invoke(action: LeaderboardAction) =
         (action as? LeaderboardAction.GuildDetails)?.action
 }

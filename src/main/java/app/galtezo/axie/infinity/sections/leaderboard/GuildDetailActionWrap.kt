@@ -6,7 +6,7 @@ import app.galtezo.axie.infinity.common.leaderboard.LeaderboardAction
 /**
  * Prism embed half: lifts a guild-detail action into a leaderboard action.
  */
-private object GuildDetailActionWrap : (GuildDetailAction) -> LeaderboardAction {
+internal object GuildDetailActionWrap : (GuildDetailAction) -> LeaderboardAction {
     override fun invoke(action: GuildDetailAction) =
         LeaderboardAction.GuildDetails(action = action)
 }

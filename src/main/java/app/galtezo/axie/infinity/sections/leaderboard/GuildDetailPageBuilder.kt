@@ -17,7 +17,7 @@ internal class GuildDetailPageBuilder(
     override fun invoke(navigationBinding: Binding<Boolean>): GuildDetailPage {
         return GuildDetailPage(
             store.derived(
-                LeaderboardStateToGuildDetailState,
+                StateToGuildDetailState,
                 GuildDetailActionEmbed
             ),
             navigationBinding

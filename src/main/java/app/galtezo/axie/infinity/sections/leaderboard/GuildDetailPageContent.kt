@@ -12,10 +12,10 @@ import com.galtezo.mgframework.compose.architecture.ViewStore
 /**
  * Box content for one guild's leaderboard card; the guild is fixed at construction.
  */
-private class GuildDetailPageContent(
+internal class GuildDetailPageContent(
     private val guild: LeaderboardGuild,
     private val store: ViewStore<LeaderboardState, LeaderboardAction>
-) : @Composable BoxScope.() -> Unit {
+) : @Composable (BoxScope) -> Unit {
 
     @Composable
     override fun invoke(scope: BoxScope) {
@@ -23,7 +23,7 @@ private class GuildDetailPageContent(
         // constructor.
         FirstLeaderboardGuildView(
             guild = guild,
-            sortingBy = store.state.sortingBy,
+            activeSortingField = store.state.sortingBy,
         )
     }
 }

@@ -10,7 +10,7 @@ import com.galtezo.mgframework.compose.architecture.Binding
 /**
  * Builds a guild-detail page on a store derived from the leaderboard store.
  */
-private class GuildDetailPageFactory(
+internal class GuildDetailPageFactory(
     private val store: Store<LeaderboardState, LeaderboardAction>
 ) : (Binding<Boolean>) -> GuildDetailPage {
 
@@ -21,8 +21,8 @@ private class GuildDetailPageFactory(
     override fun invoke(navBinding: Binding<Boolean>): GuildDetailPage {
         return GuildDetailPage(
             store = store.derived(
-                stateSelector = GuildDetailStateSelector,
-                actionEmbedder = GuildDetailActionEmbedder,
+                get = GuildDetailStateSelector,
+                embed = GuildDetailActionEmbedder,
             ),
             navBinding = navBinding,
         )

@@ -6,6 +6,6 @@ import app.galtezo.axie.infinity.common.leaderboard.LeaderboardRoute
 /**
  * Prism extract half: null for any route other than GuildDetails.
  */
-private object GuildDetailStateOf : (LeaderboardRoute) -> GuildDetailState? {
+internal object GuildDetailStateOf : (LeaderboardRoute) -> GuildDetailState? {
     override fun invoke(route: LeaderboardRoute) = (route as? LeaderboardRoute.GuildDetails)?.state
 }

@@ -8,7 +8,7 @@ import com.galtezo.mgframework.architecture.Prism
 import com.galtezo.mgframework.architecture.asOptional
 
 // Focuses the leaderboard state on the guild-details route; null when another route is active.
-private object GuildDetailStateSelector : (LeaderboardState) -> GuildDetailState? {
+internal object GuildDetailStateSelector : (LeaderboardState) -> GuildDetailState? {
     override fun invoke(state: LeaderboardState): GuildDetailState? {
         // The route lens is made optional so it composes with the route prism; extraction yields
         // null unless the route is GuildDetails.

@@ -6,6 +6,6 @@ import app.galtezo.axie.infinity.common.leaderboard.LeaderboardRoute
 /**
  * Prism embed half: builds the guild-details route around a detail state.
  */
-private object GuildDetailsRouteWrap : (GuildDetailState) -> LeaderboardRoute {
+internal object GuildDetailsRouteWrap : (GuildDetailState) -> LeaderboardRoute {
     override fun invoke(state: GuildDetailState) = LeaderboardRoute.GuildDetails(state)
 }

@@ -21,10 +21,10 @@ import com.galtezo.mgframework.compose.navigation.NavigationLink
  */
 internal class GuildNavigationItem(
     private val items: List<LeaderboardGuild>,
-    private val navigationBinding: Binding<Boolean>,
+    private val navigationBinding: Binding<LeaderboardGuild?>,
     private val store: Store<LeaderboardState, LeaderboardAction>,
     private val viewStore: ViewStore<LeaderboardState, LeaderboardAction>
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         // The lazy list's item count must equal items.size, or this lookup throws.
@@ -35,10 +35,7 @@ internal class GuildNavigationItem(
             tag = guild,
             selection = navigationBinding,
             destination = GuildDetailPageBuilder(store),
-            content = GuildItemContent(
-                guild = guild,
-                viewStore = viewStore
-            )
+            content = { GuildItemContent(guild, viewStore) }
         )
     }
 }

@@ -16,16 +16,16 @@ import com.galtezo.mgframework.compose.designSystem.tokens.GaltezoColors
 internal class HighlightedGuildContent(
     private val guild: LeaderboardGuild,
     private val viewStore: ViewStore<LeaderboardState, LeaderboardAction>,
-) : @Composable BoxScope.() -> Unit {
+) : @Composable (BoxScope) -> Unit {
     @Composable
     override fun invoke(scope: BoxScope) {
         // sortingBy is read from the live view store state, so the ranking shown follows the
         // active sort rather than a value fixed at construction.
         HighlightedLeaderboardGuildView(
             guild = guild,
-            sortingBy = viewStore.state.sortingBy,
-            rankingTextSize = 2,
-            borderColor = GaltezoColors.neutral20,
+            sortingField = viewStore.state.sortingBy,
+            placement = 2,
+            color = GaltezoColors.neutral20,
         )
     }
 }

@@ -20,6 +20,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
+import app.galtezo.axie.infinity.common.guild.models.AxieGuild
 import app.galtezo.axie.infinity.common.guild.models.LeaderboardGuild
 import app.galtezo.axie.infinity.common.leaderboard.LeaderboardState
 import app.galtezo.axie.infinity.common.ui.image.RemoteImage
@@ -99,18 +100,19 @@ fun HighlightedLeaderboardGuildView_Preview() {
     GaltezoTheme {
         HighlightedLeaderboardGuildView(
             guild = LeaderboardGuild(
-                id = 1,
-                rank = 1,
-                name = "My Guild MyGuild My Guild MyGuild My Guild MyGuild",
-                acronym = "MG",
-                slp = 1,
-                avgMmr = 1,
-                axies = "1000",
-                rankPoints = "1000",
-                membersCount = 20,
-                logoUrl = ""
+                guild = AxieGuild(
+                    id = 1,
+                    name = "My Guild MyGuild My Guild MyGuild My Guild MyGuild",
+                    acronym = "MG",
+                    logoUrl = "",
+                    socialLinks = AxieGuild.SocialLinks()
+                ),
+                averageMmr = 1,
+                averageSlp = 1,
+                totalPlayers = 20,
+                playerAvgWinRate = 0
             ),
-            sortingField = LeaderboardState.SortingField.RANK,
+            sortingField = LeaderboardState.SortingField.MMR,
             color = Color.Yellow,
             placement = 1
         )

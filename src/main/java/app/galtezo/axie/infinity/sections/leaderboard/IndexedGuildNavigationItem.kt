@@ -16,15 +16,15 @@ import com.galtezo.mgframework.compose.architecture.ViewStore
 import com.galtezo.mgframework.compose.navigation.NavigationLink
 
 /**
- * Same as GuildNavigationItem, except it uses IndexedGuildDetailPageBuilder and also passes the
+ * Same as GuildNavigationItem, except it uses GuildDetailPageFactory and also passes the
  * row position to the label content.
  */
 internal class IndexedGuildNavigationItem(
     private val items: List<LeaderboardGuild>,
-    private val navigationBinding: Binding<Boolean>,
+    private val navigationBinding: Binding<LeaderboardGuild?>,
     private val store: Store<LeaderboardState, LeaderboardAction>,
     private val viewStore: ViewStore<LeaderboardState, LeaderboardAction>
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         // The lazy list's item count must equal items.size, or this lookup throws.
@@ -34,8 +34,8 @@ internal class IndexedGuildNavigationItem(
             modifier = contentModifier,
             tag = guild,
             selection = navigationBinding,
-            destination = IndexedGuildDetailPageBuilder(store),
-            content = IndexedGuildItemContent(
+            destination = GuildDetailPageFactory(store),
+            content = LeaderboardGuildItemSlot(
                 guild = guild,
                 viewStore = viewStore,
                 index = index

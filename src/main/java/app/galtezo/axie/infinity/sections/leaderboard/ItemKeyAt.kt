@@ -1,13 +1,23 @@
 package app.galtezo.axie.infinity.sections.leaderboard
 
+import app.galtezo.axie.infinity.common.guild.models.LeaderboardGuild
+
 /**
- * Turns a per-item key into an index lookup; keys must stay unique.
+ * Key of the item at an index.
+ *
+ * [key]: maps a [LeaderboardGuild] to its key.
+ * [items]: the listed guilds.
  */
-internal class ItemKeyAt(
-    private val key: (Any) -> Any,
-    private val items: List<Any>
-) : (Int) -> Any {
-    override fun invoke(index: Int): Any {
-        return key(items[index])
-    }
+internal data class ItemKeyAt(
+    val key: (
+        LeaderboardGuild,
+    ) -> Any,
+    val items: List<LeaderboardGuild>,
+) : (
+        Int,
+    ) -> Any by {
+    /**
+     * The index must be in 0 until items.size, or items[it] throws.
+     */
+    key(items[it])
 }

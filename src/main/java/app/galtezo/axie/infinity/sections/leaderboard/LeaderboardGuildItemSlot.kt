@@ -13,7 +13,7 @@ internal class LeaderboardGuildItemSlot(
     private val guild: LeaderboardGuild,
     private val viewStore: ViewStore<LeaderboardState, LeaderboardAction>,
     private val index: Int,
-) : @Composable BoxScope.() -> Unit {
+) : @Composable (BoxScope) -> Unit {
 
     @Composable
     override fun invoke(boxScope: BoxScope) {

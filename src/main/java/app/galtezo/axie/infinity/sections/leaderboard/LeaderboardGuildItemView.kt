@@ -75,7 +75,7 @@ fun LeaderboardGuildItemView(
             )
         }
         LeaderboardGuildPlayersAndScore(
-            leaderboardGuild = guild,
+            guild = guild,
             sortingField = sortingField,
         )
     }

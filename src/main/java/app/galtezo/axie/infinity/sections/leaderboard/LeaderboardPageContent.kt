@@ -49,17 +49,17 @@ internal class LeaderboardPageContent(
                     val sortedUnrankedGuilds = remember(withViewStore.state.sortingBy) {
                         withViewStore.state.sortedUnrankedGuilds
                     }
-                    // The binding is rebuilt only when the route changes. It reads the route from
-                    // state and sends Navigate when a new route is set.
+                    // The binding is rebuilt only when the route changes. It reads the guild of the
+                    // route from state and sends SetRoute when a guild is selected or left.
                     val navigationBinding = remember(withViewStore.state.route) {
                         withViewStore.binding(
-                            { state -> state.route },
-                            { route -> LeaderboardAction.Navigate(route) }
+                            SelectedGuildFromState,
+                            GuildToSetRouteAction
                         )
                     }
                     LazyColumn(
                         verticalArrangement = Arrangement.spacedBy(8.dp),
-                        content = guildListContent(
+                        content = LeaderboardPageListContent(
                             sortedGuilds,
                             sortedUnrankedGuilds,
                             navigationBinding,
@@ -80,7 +80,7 @@ internal class LeaderboardPageContent(
                             modifier = Modifier
                                 .padding(horizontal = 16.dp),
                             verticalArrangement = Arrangement.spacedBy(8.dp),
-                            content = searchResultsContent(
+                            content = GuildsListContent(
                                 guilds,
                                 withViewStore,
                                 innerPadding
@@ -98,7 +98,7 @@ internal class LeaderboardPageContent(
                             ConfusedAxieGenericErrorView(
                                 MR.strings.leaderboard_SearchGuildError,
                                 MR.strings.leaderboard_SearchGuildError_Button,
-                                context.searchGuildErrorAction(),
+                                OpenGuildTypeFormAction(context),
                                 Modifier
                                     .padding(horizontal = 16.dp)
                             )
@@ -117,7 +117,7 @@ internal class LeaderboardPageContent(
                     ConfusedAxieGenericErrorView(
                         MR.strings.leaderboard_GuildFetchError,
                         MR.strings.leaderboard_GuildFetchError_Retry,
-                        withViewStore.guildFetchRetryAction(),
+                        FetchGuildsAction(withViewStore),
                         Modifier.padding(horizontal = 16.dp)
                     )
                 }

@@ -1,16 +1,8 @@
 package app.galtezo.axie.infinity.sections.leaderboard
 
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.itemsIndexed
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.unit.dp
 import app.galtezo.axie.infinity.common.guild.models.LeaderboardGuild
 import app.galtezo.axie.infinity.common.leaderboard.LeaderboardAction
 import app.galtezo.axie.infinity.common.leaderboard.LeaderboardState
@@ -26,40 +18,32 @@ import com.galtezo.mgframework.compose.architecture.ViewStore
 internal data class LeaderboardPageListContent(
     val rankedGuilds: List<LeaderboardGuild>,
     val unrankedGuilds: List<LeaderboardGuild>,
-    val navigationBinding: Binding<LeaderboardGuild>,
+    val navigationBinding: Binding<LeaderboardGuild?>,
     val store: Store<LeaderboardState, LeaderboardAction>,
     val thisWithViewStore: ViewStore<LeaderboardState, LeaderboardAction>,
     val innerPadding: PaddingValues,
 ) : (LazyListScope) -> Unit by { lazyColumn: LazyListScope ->
     if (rankedGuilds.isNotEmpty()) {
-        // Added only when ranked guilds exist. The top item covers the first three, so a list of
-        // one or two ranked guilds still gets it.
-        lazyColumn.item {
-            RankedGuildsTopItem(rankedGuilds, navigationBinding, store, thisWithViewStore)
-        }
+        // Added only when ranked guilds exist. The top item shows the first guild; the row below
+        // it shows the second and third when there are any.
+        lazyColumn.item(content = RankedGuildItem(rankedGuilds, navigationBinding, store, thisWithViewStore))
     }
     /**
-     * Added even with no ranked guilds, so the list always holds at least this header and the
-     * bottom spacer.
+     * Added even with no ranked guilds (the row is then empty), so the list always holds at least
+     * this row and the bottom spacer.
      */
     lazyColumn.item {
-        LeaderboardHeaderItem(rankedGuilds, navigationBinding, store, thisWithViewStore)
+        RankedGuildsRow(rankedGuilds, navigationBinding, store, thisWithViewStore)
     }
     // The first three ranked guilds are shown by the top item.
     lazyColumn.itemsIndexed(rankedGuilds.drop(3), key = RankedGuildKey) { index, guild ->
-        RankedItemContent(index, guild, navigationBinding, store, thisWithViewStore)
+        IndexedGuildNavigationItem(rankedGuilds.drop(3), navigationBinding, store, thisWithViewStore)(this, index)
     }
     /**
      * Both the header and the unranked rows are skipped when there are no unranked guilds.
      */
     if (unrankedGuilds.isNotEmpty()) {
-        lazyColumn.item {
-            Column(
-                modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 16.dp),
-            ) {
-                Text("Other Active Guild", style = MaterialTheme.typography.titleMedium.copy(fontWeight = FontWeight.Bold))
-            }
-        }
+        lazyColumn.item(content = `ComposableSingletons$LeaderboardPageKt`.lambda_1)
         // Keys are guild ids, as for the ranked rows. Compose requires keys unique across the
         // whole list, so a guild in both lists would clash.
         lazyColumn.items(
@@ -67,7 +51,7 @@ internal data class LeaderboardPageListContent(
             ItemKeyAt(GuildIdKey, unrankedGuilds),
             ItemContentTypeAt(NullContentType, unrankedGuilds),
         ) { index ->
-            UnrankedItemContent(unrankedGuilds[index], navigationBinding, store, thisWithViewStore)
+            GuildNavigationItem(unrankedGuilds, navigationBinding, store, thisWithViewStore)(this, index)
         }
     }
     /**

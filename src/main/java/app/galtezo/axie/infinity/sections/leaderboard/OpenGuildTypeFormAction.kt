@@ -6,4 +6,4 @@ import app.galtezo.axie.infinity.sections.home.searchGuild.openGuildTypeForm
 /** Opens the guild type form. */
 internal data class OpenGuildTypeFormAction(
     val context: Context,
-) : () -> Unit by { context.openGuildTypeForm(null) }
+) : () -> Unit by { openGuildTypeForm(context, null) }

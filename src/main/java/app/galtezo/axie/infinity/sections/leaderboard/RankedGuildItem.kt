@@ -16,18 +16,17 @@ import com.galtezo.mgframework.compose.architecture.ViewStore
 import com.galtezo.mgframework.compose.navigation.NavigationLink
 
 /**
- * Acts as the item content lambda of a lazy list, called with the item index inside a
- * LazyItemScope.
+ * Acts as the item content lambda of a lazy list item, called inside a LazyItemScope.
  */
 internal class RankedGuildItem(
     private val rankedGuilds: List<LeaderboardGuild>,
     private val navigationBinding: Binding<LeaderboardGuild?>,
     private val store: Store<LeaderboardState, LeaderboardAction>,
     private val viewStore: ViewStore<LeaderboardState, LeaderboardAction>,
-) : @Composable LazyItemScope.(index: Int) -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    override fun invoke(scope: LazyItemScope) {
         // first() throws NoSuchElementException when rankedGuilds is empty, so callers must pass
         // at least one guild.
         val rankedGuild = rankedGuilds.first()
@@ -40,8 +39,8 @@ internal class RankedGuildItem(
                 .padding(top = 16.dp),
             tag = rankedGuild,
             selection = navigationBinding,
-            destination = GuildNavigation(store = store),
-            content = HighlightedGuildContent(rankedGuild, viewStore),
+            destination = GuildDetailPageFactory(store),
+            content = GuildDetailPageContent(rankedGuild, viewStore),
         )
     }
 }

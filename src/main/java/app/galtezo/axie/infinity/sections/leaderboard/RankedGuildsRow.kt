@@ -27,7 +27,7 @@ import com.galtezo.mgframework.compose.designSystem.tokens.GaltezoColors
 @Composable
 internal fun LazyItemScope.RankedGuildsRow(
     rankedGuilds: List<LeaderboardGuild>,
-    navigationBinding: Binding<LeaderboardGuild>,
+    navigationBinding: Binding<LeaderboardGuild?>,
     store: Store<LeaderboardState, LeaderboardAction>,
     viewStore: ViewStore<LeaderboardState, LeaderboardAction>,
 ) {
@@ -55,10 +55,10 @@ internal fun LazyItemScope.RankedGuildsRow(
                 destination = GuildDetailPageFactory(store),
                 content = {
                     HighlightedLeaderboardGuildView(
-                        rankedGuild = guild,
-                        sortingBy = viewStore.state.sortingBy,
-                        ranking = 2,
-                        rankingColor = GaltezoColors.warning,
+                        guild = guild,
+                        sortingField = viewStore.state.sortingBy,
+                        placement = 2,
+                        color = GaltezoColors.warning,
                     )
                 },
             )
@@ -72,10 +72,10 @@ internal fun LazyItemScope.RankedGuildsRow(
                 destination = GuildDetailPageFactory(store),
                 content = {
                     HighlightedLeaderboardGuildView(
-                        rankedGuild = guild,
-                        sortingBy = viewStore.state.sortingBy,
-                        ranking = 3,
-                        rankingColor = GaltezoColors.warning,
+                        guild = guild,
+                        sortingField = viewStore.state.sortingBy,
+                        placement = 3,
+                        color = GaltezoColors.warning,
                     )
                 },
             )

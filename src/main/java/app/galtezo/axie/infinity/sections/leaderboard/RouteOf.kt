@@ -6,6 +6,6 @@ import app.galtezo.axie.infinity.common.leaderboard.LeaderboardState
 /**
  * Lens getter: reads the active route from the leaderboard state.
  */
-private object RouteOf : (LeaderboardState) -> LeaderboardRoute {
+internal object RouteOf : (LeaderboardState) -> LeaderboardRoute? {
     override fun invoke(state: LeaderboardState) = state.route
 }

@@ -4,8 +4,6 @@ import app.galtezo.axie.infinity.common.guild.models.LeaderboardGuild
 import app.galtezo.axie.infinity.common.guilddetail.GuildDetailState
 import app.galtezo.axie.infinity.common.leaderboard.LeaderboardRoute
 import app.galtezo.axie.infinity.common.leaderboard.LeaderboardState
-import app.galtezo.axie.infinity.common.leaderboard.guildDetails
-import app.galtezo.axie.infinity.common.leaderboard.route
 
 import com.galtezo.mgframework.architecture.asOptional
 

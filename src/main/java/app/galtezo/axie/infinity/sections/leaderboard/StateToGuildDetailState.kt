@@ -10,13 +10,13 @@ import com.galtezo.mgframework.architecture.asOptional
 /** Reads the guild detail state out of the route, or null when another route is active. */
 internal object StateToGuildDetailState : (LeaderboardState) -> GuildDetailState? {
     /**
-     * The lens always finds a route. asOptional lets it chain with the prism, which can fail, so
-     * the result is null unless the route is GuildDetails.
+     * The lens reads the route, which is null while none is open. asOptional lets it chain with the
+     * prism, which can fail, so the result is null unless the route is GuildDetails.
      */
     override fun invoke(state: LeaderboardState): GuildDetailState? =
         Lens(
-            extractor = StateToRoute,
-            insert = StateWithRoute
+            get = StateToRoute,
+            set = StateWithRoute
         )
         .asOptional()
         .plus(

@@ -4,9 +4,9 @@ import app.galtezo.axie.infinity.common.leaderboard.LeaderboardRoute
 import app.galtezo.axie.infinity.common.leaderboard.LeaderboardState
 
 /**
- * Getter half of the route lens. It always succeeds because every state holds a route.
+ * Getter half of the route lens. It returns state.route, null while no route is open.
  */
-internal object StateToRoute : (LeaderboardState) -> LeaderboardRoute {
-    override fun invoke(state: LeaderboardState): LeaderboardRoute =
+internal object StateToRoute : (LeaderboardState) -> LeaderboardRoute? {
+    override fun invoke(state: LeaderboardState): LeaderboardRoute? =
         state.route
 }

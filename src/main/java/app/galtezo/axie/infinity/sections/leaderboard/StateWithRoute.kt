@@ -7,10 +7,10 @@ import app.galtezo.axie.infinity.common.leaderboard.LeaderboardState
  * Setter half of the route lens. It replaces only route and leaves the other state fields as copy
  * finds them.
  */
-internal object StateWithRoute : (LeaderboardState, LeaderboardRoute) -> LeaderboardState {
+internal object StateWithRoute : (LeaderboardState, LeaderboardRoute?) -> LeaderboardState {
     override fun invoke(
         s: LeaderboardState,
-        route: LeaderboardRoute
+        route: LeaderboardRoute?
     ): LeaderboardState =
         s.copy(route = route)
 }

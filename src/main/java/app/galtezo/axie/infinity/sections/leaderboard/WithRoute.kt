@@ -6,6 +6,6 @@ import app.galtezo.axie.infinity.common.leaderboard.LeaderboardState
 /**
  * Lens setter: copies the state with only the route replaced.
  */
-private object WithRoute : (LeaderboardState, LeaderboardRoute) -> LeaderboardState {
-    override fun invoke(state: LeaderboardState, route: LeaderboardRoute) = state.copy(route = route)
+internal object WithRoute : (LeaderboardState, LeaderboardRoute?) -> LeaderboardState {
+    override fun invoke(state: LeaderboardState, route: LeaderboardRoute?) = state.copy(route = route)
 }

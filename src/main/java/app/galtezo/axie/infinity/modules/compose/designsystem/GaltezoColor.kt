@@ -101,4 +101,8 @@ object GaltezoColor {
     val neutral60 get() = gray
     @Deprecated("Use colors from MGFramework")
     val neutral30 get() = lightGray
+
+    /** The plain neutral for text on dark surfaces (dialog buttons): the lightest neutral. */
+    @Deprecated("Use colors from MGFramework")
+    val neutral get() = GaltezoColors.neutral20
 }

@@ -21,9 +21,9 @@ internal class AppBarOffset(
         return IntOffset(
             0,
             max(
-                appBarOffsetHeightPx.readAppBarOffsetHeightPx().roundToInt(),
-                -(unfoldedAppBarHeightPx.readUnfoldedAppBarHeightPx().toInt() -
-                        foldedAppBarHeightPx.readFoldedAppBarHeightPx().toInt())
+                appBarOffsetHeightPx.value.roundToInt(),
+                -(unfoldedAppBarHeightPx.value.toInt() -
+                        foldedAppBarHeightPx.value.toInt())
             )
         )
     }

@@ -64,21 +64,21 @@ internal object `ComposableSingletons$GuildDetailHeaderViewKt` {
     }
 
     /**
-     * Sample header on fixed data: MVP hidden, sorted by MMR, averageMmr 0.3, averageWinrate 0,
-     * zero top space and callbacks that do nothing.
+     * Sample header on fixed data: MVP hidden, sorted by MMR, an SLP rate of 0.3, no scroll offset,
+     * zero folded height and callbacks that do nothing.
      */
     internal val lambda_9: @Composable () -> Unit = {
         GuildDetailHeaderView(
             guild = GuildObjectMother.leaderboardGuild,
-            mvpPlayer = GuildObjectMother.player,
-            hmvpVisible = false,
+            mvpPlayerStats = null,
+            isMyPlayerInGuild = false,
             sortingBy = Binding.constant(GuildDetailState.SortingBy.MMR),
-            averageMmr = 0.3f,
-            averageWinrate = 0.0f,
-            topSpace = Binding.constant(0.0f),
-            back = {  },
-            copy = {  },
-            openSocialLinks = {  },
+            slpToUsd = 0.3f,
+            scrollOffset = 0.0f,
+            foldedAppBarHeightPx = Binding.constant(0.0f),
+            onNavigateUp = {  },
+            onClickMenu = {  },
+            onClickJoinLeaveGuild = {  },
         )
     }
 

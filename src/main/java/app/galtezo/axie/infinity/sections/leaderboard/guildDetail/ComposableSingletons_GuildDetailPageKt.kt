@@ -22,17 +22,17 @@ internal object `ComposableSingletons$GuildDetailPageKt` {
                     GuildObjectMother.leaderboardGuild,
                     null,
                     emptyList(),
-                    playersStats = Resource.Loaded(listOf(
-                        GuildPlayerStats("1", "Galtezo1", mmr = 312, slp = 233, wins = 12, losses = 46),
-                        GuildPlayerStats("2", "Galtezo2", mmr = 312, slp = 233, wins = 12, losses = 46),
-                        GuildPlayerStats("3", "Galtezo3", mmr = 312, slp = 233, wins = 12, losses = 46),
-                        GuildPlayerStats("4", "Galtezo4", mmr = 312, slp = 233, wins = 12, losses = 46)
+                    players = Resource.Loaded(listOf(
+                        GuildPlayerStats("1", "Galtezo1", mmr = 312, totalMatches = 58, slpAverage = 233, winrate = 20),
+                        GuildPlayerStats("2", "Galtezo2", mmr = 312, totalMatches = 58, slpAverage = 233, winrate = 20),
+                        GuildPlayerStats("3", "Galtezo3", mmr = 312, totalMatches = 58, slpAverage = 233, winrate = 20),
+                        GuildPlayerStats("4", "Galtezo4", mmr = 312, totalMatches = 58, slpAverage = 233, winrate = 20)
                     ))
                 ),
                 Reducer.empty(),
                 Unit
             ),
-            back = {  },
+            onNavigateUp = {  },
         )
     }
 }

@@ -10,15 +10,15 @@ internal object `ComposableSingletons$GuildPlayerItemViewKt` {
      */
     internal val lambda_1: @Composable () -> Unit = {
         GuildPlayerItemView(
-            playerStats = GuildPlayerStats(
-                id = "",
+            player = GuildPlayerStats(
+                walletId = "",
                 name = "Galtezo",
                 mmr = 312,
-                slp = 233,
-                wins = 12,
-                losses = 46
+                totalMatches = 58,
+                slpAverage = 233,
+                winrate = 20
             ),
-            index = 1,
+            position = 1,
             sortingBy = GuildDetailState.SortingBy.MMR,
         )
     }
@@ -29,15 +29,15 @@ internal object `ComposableSingletons$GuildPlayerItemViewKt` {
      */
     internal val lambda_2: @Composable () -> Unit = {
         GuildPlayerItemView(
-            playerStats = GuildPlayerStats(
-                id = "",
+            player = GuildPlayerStats(
+                walletId = "",
                 name = "Galtezo",
                 mmr = 312,
-                slp = 233,
-                wins = 12,
-                losses = 46
+                totalMatches = 58,
+                slpAverage = 233,
+                winrate = 20
             ),
-            index = 4,
+            position = 4,
             sortingBy = GuildDetailState.SortingBy.TotalMatches
         )
     }

@@ -9,6 +9,6 @@ internal class FoldedAppBarHeight(
      * Reads the state on each call, not at construction.
      */
     override fun invoke(): Float {
-        return foldedAppBarHeightPx.readFoldedAppBarHeightPx()
+        return foldedAppBarHeightPx.value
     }
 }

@@ -9,6 +9,6 @@ internal class FoldedAppBarHeightSetter(
      * Records a measured folded app bar height in pixels.
      */
     override fun invoke(height: Float) {
-        foldedAppBarHeightPx.writeFoldedAppBarHeightPx(height)
+        foldedAppBarHeightPx.value = height
     }
 }

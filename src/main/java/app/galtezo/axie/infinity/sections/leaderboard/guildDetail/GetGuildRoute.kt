@@ -6,8 +6,8 @@ import app.galtezo.axie.infinity.common.guilddetail.GuildDetailState
 /**
  * Getter half of the route lens over GuildDetailState.
  */
-public object GetGuildRoute : (GuildDetailState) -> GuildDetailRoute {
+public object GetGuildRoute : (GuildDetailState) -> GuildDetailRoute? {
 
-    override fun invoke(state: GuildDetailState): GuildDetailRoute =
+    override fun invoke(state: GuildDetailState): GuildDetailRoute? =
         state.route
 }

@@ -42,7 +42,7 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 
-import app.galtezo.axie.infinity.common.guild.models.Guild
+import app.galtezo.axie.infinity.common.guild.models.AxieGuild
 import app.galtezo.axie.infinity.common.guild.models.GuildPlayerStats
 import app.galtezo.axie.infinity.common.guild.models.LeaderboardGuild
 import app.galtezo.axie.infinity.common.guilddetail.GuildDetailState
@@ -402,7 +402,7 @@ private fun GuildSummaryView(
         ) {
             GuildSummaryItemView(
                 icon = MR.images.percentage,
-                mainValue = (guild.playerAvgWinRate + "%"),
+                mainValue = ("${guild.playerAvgWinRate}%"),
                 modifier = Modifier
                     .weight(1f),
                 iconTint = GaltezoColors.infoLight
@@ -492,7 +492,7 @@ private fun GuildMVPView(
 }
 
 @Composable
-private fun GuildMVPItemView(
+internal fun GuildMVPItemView(
     stats: GuildPlayerStats
 ) {
     Column(
@@ -608,26 +608,20 @@ private fun GuildMVPItemView(
 @Composable
 fun GuildDetailHeaderView_Preview() {
     GaltezoTheme {
-        // The preview's empty win rate shows the "%"-only case, and a null MVP hides that section.
+        // The preview's zero win rate shows "0%", and a null MVP hides that section.
         GuildDetailHeaderView(
             guild = LeaderboardGuild(
-                Guild(
-                    address = "",
-                    publicName = "Public name",
+                AxieGuild(
+                    id = 0,
+                    name = "Public name",
                     acronym = "acronym",
                     logoUrl = null,
-                    about = "",
-                    totalPlayers = 10,
-                    mmr = 1,
-                    slpClaim = 2
+                    socialLinks = AxieGuild.SocialLinks()
                 ),
                 averageMmr = 120,
                 averageSlp = 15,
-                totalMatches = 10,
-                playerAvgWinRate = "",
                 totalPlayers = 10,
-                l1 = 10,
-                l2 = 10
+                playerAvgWinRate = 0
             ),
             mvpPlayerStats = null,
             isMyPlayerInGuild = false,
@@ -648,12 +642,12 @@ fun GuildMVPItemView_Preview() {
     GaltezoTheme {
         GuildMVPItemView(
             GuildPlayerStats(
+                walletId = "",
                 name = "Player name",
-                role = app.galtezo.axie.infinity.common.guild.models.PlayerRole.Manage,
                 mmr = 160,
                 slpAverage = 10,
                 totalMatches = 30,
-                isUser = true
+                winrate = 0
             )
         )
     }

@@ -67,7 +67,7 @@ internal class GuildDetailPageContent(
                 ConfusedAxieGenericErrorView(
                     MR.strings.guildDetail_PlayersError,
                     MR.strings.guildDetail_PlayersError_Button,
-                    RetryPlayers(store),
+                    RefreshGuildDetails(store),
                     Modifier.padding(top = unfoldedAppBarHeight),
                 )
 
@@ -75,7 +75,7 @@ internal class GuildDetailPageContent(
                 val origin = store.state.route
                 // Remembered per route: a changed route builds a fresh player binding, otherwise
                 // the same one is reused across recompositions.
-                val playerAction = remember(origin) { store.binding(RoutePlayerGetter, PlayerDetailsNavigation) }
+                val playerAction = remember(origin) { store.binding(WalletAddressSelector, PlayerDetailsNavigation) }
 
                 // The first item starts 16dp below the expanded app bar; with a 120dp app bar, top
                 // padding is 136dp.
@@ -87,7 +87,7 @@ internal class GuildDetailPageContent(
                     ),
                     reverseLayout = false,
                     verticalArrangement = Arrangement.spacedBy(8.dp),
-                    content = PlayerList(store, playerAction, bottomSheetStore),
+                    content = GuildDetailPlayersList(store, playerAction, bottomSheetStore),
                 )
             }
 
@@ -101,32 +101,32 @@ internal class GuildDetailPageContent(
                 .height(unfoldedAppBarHeight)
                 .offset(
                     remember(appBarOffsetHeightPx, unfoldedAppBarHeightPx, foldedAppBarHeightPx) {
-                        // Keyed on the MutableState holders, not their values, so one HeaderOffset
+                        // Keyed on the MutableState holders, not their values, so one AppBarOffset
                         // instance survives while the heights change.
-                        HeaderOffset(appBarOffsetHeightPx, unfoldedAppBarHeightPx, foldedAppBarHeightPx)
+                        AppBarOffset(appBarOffsetHeightPx, unfoldedAppBarHeightPx, foldedAppBarHeightPx)
                     }
                 )
                 .background(MaterialTheme.colors.background)
         )
 
-        // UnfoldedHeightReport gets this header's layout coordinates each time it is placed; the
+        // UnfoldedAppBarHeightSetter gets this header's layout coordinates each time it is placed; the
         // folded height is read and written through a Binding over the same state.
         GuildDetailHeaderView(
             guild = store.state.guild,
             mvpPlayerStats = store.state.mvpPlayer,
-            canEditPlayers = store.state.isMyPlayerInGuild,
-            mvpPlayerBinding = store.binding(MvpPlayerGetter, MvpPlayerSetter),
+            isMyPlayerInGuild = store.state.isMyPlayerInGuild(),
+            sortingBy = store.binding(SortingBySelector, SetSortingByAction),
             slpToUsd = store.state.slpToUsd,
-            appBarOffsetHeightPx = appBarOffsetHeightPx.value,
+            scrollOffset = appBarOffsetHeightPx.value,
             foldedAppBarHeightPx = Binding(
-                remember(foldedAppBarHeightPx) { FoldedHeightGet(foldedAppBarHeightPx) },
-                remember(foldedAppBarHeightPx) { FoldedHeightSet(foldedAppBarHeightPx) },
+                remember(foldedAppBarHeightPx) { FoldedAppBarHeight(foldedAppBarHeightPx) },
+                remember(foldedAppBarHeightPx) { FoldedAppBarHeightSetter(foldedAppBarHeightPx) },
             ),
             onNavigateUp = onNavigateUp,
-            openPlayerSheet = OpenPlayerSheet(bottomSheetNavigator, bottomSheetStore),
-            refreshGuild = RefreshGuild(store),
+            onClickMenu = ShowGuildSocialLinks(bottomSheetNavigator, bottomSheetStore),
+            onClickJoinLeaveGuild = ToggleGuildMembership(store),
             modifier = Modifier
-                .onGloballyPositioned(remember(unfoldedAppBarHeightPx) { UnfoldedHeightReport(unfoldedAppBarHeightPx) }),
+                .onGloballyPositioned(remember(unfoldedAppBarHeightPx) { UnfoldedAppBarHeightSetter(unfoldedAppBarHeightPx) }),
         )
     }
 }

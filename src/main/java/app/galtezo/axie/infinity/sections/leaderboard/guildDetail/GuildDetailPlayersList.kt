@@ -27,7 +27,7 @@ internal class GuildDetailPlayersList(
         val sortedPlayers = viewStore.state.sortedPlayers
         scope.items(
             count = sortedPlayers.size,
-            key = { index -> sortedPlayers[index].guildPlayerKey(index) },
+            key = { index -> GuildPlayerWalletId(index, sortedPlayers[index]) },
             // All rows share the same (default) content type.
             contentType = { index -> sortedPlayers[index]; null },
             itemContent = { index ->
@@ -36,8 +36,8 @@ internal class GuildDetailPlayersList(
                     modifier = Modifier.padding(horizontal = 16.dp),
                     tag = stats.walletId,
                     selection = binding,
-                    destination = stats.playerClickHandler(store),
-                    content = stats.playerContent(index, viewStore = viewStore)
+                    destination = PlayerDetailsPageFactory(stats, store),
+                    content = GuildPlayerNavigationItem(stats, index, viewStore)
                 )
             }
         )

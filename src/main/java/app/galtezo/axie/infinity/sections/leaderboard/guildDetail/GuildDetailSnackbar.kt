@@ -11,8 +11,11 @@ import androidx.compose.ui.unit.dp
 
 import app.galtezo.axie.infinity.common.guilddetail.GuildDetailAction
 import app.galtezo.axie.infinity.common.guilddetail.GuildDetailState
+import app.galtezo.axie.infinity.common.resources.MR
+import app.galtezo.axie.infinity.modules.compose.designsystem.stringResource
 
 import com.galtezo.mgframework.compose.architecture.ViewStore
+import com.galtezo.mgframework.compose.designSystem.components.snackbars.ErrorSnackbar
 
 /**
  * Snackbar slot for the guild detail screen. It is lifted by the bottom of the passed inner
@@ -31,12 +34,11 @@ internal class GuildDetailSnackbar(
                 .padding(horizontal = 16.dp, vertical = 0.dp)
                 .padding(bottom = innerPadding.calculateBottomPadding()),
             snackbar = {
-                val successSnackbarState =
-                    store.state.route.successSnackbarState
-                if (successSnackbarState != null) {
-                    // A success snackbar state in the route takes precedence. While it is set, the
-                    // host's own message data is not rendered.
-                    SuccessSnackbar(successSnackbarState)
+                val showingError = store.state.showingError
+                if (showingError != null) {
+                    // An error in the state takes precedence. While it is set, the host's own
+                    // message data is not rendered.
+                    ErrorSnackbar(MR.strings.guildDetail_Error_NoLinkedProfile.stringResource)
                 } else {
                     Snackbar(it)
                 }

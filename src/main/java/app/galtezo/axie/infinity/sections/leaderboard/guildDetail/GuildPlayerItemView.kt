@@ -140,10 +140,12 @@ private fun GuildPlayerItemView_Preview() {
         GuildPlayerItemView(
             modifier = Modifier,
             player = GuildPlayerStats(
+                walletId = "",
                 name = "Sample Player One",
-                mmr = 331.toUShort(),
-                slpAverage = 119.toUShort(),
-                totalMatches = 133.toUShort(),
+                mmr = 331,
+                slpAverage = 119,
+                totalMatches = 133,
+                winrate = 0,
             ),
             position = 1,
             sortingBy = GuildDetailState.SortingBy.MMR,
@@ -161,10 +163,12 @@ private fun GuildPlayerItemView_TotalMatchesPreview() {
         GuildPlayerItemView(
             modifier = Modifier,
             player = GuildPlayerStats(
+                walletId = "",
                 name = "Sample Player Two",
-                mmr = 218.toUShort(),
-                slpAverage = 78.toUShort(),
-                totalMatches = 92.toUShort(),
+                mmr = 218,
+                slpAverage = 78,
+                totalMatches = 92,
+                winrate = 0,
             ),
             position = 2,
             sortingBy = GuildDetailState.SortingBy.TotalMatches,

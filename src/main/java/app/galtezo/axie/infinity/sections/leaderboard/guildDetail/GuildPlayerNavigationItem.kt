@@ -13,7 +13,7 @@ internal class GuildPlayerNavigationItem(
     private val player: GuildPlayerStats,
     private val index: Int,
     private val store: ViewStore<GuildDetailState, GuildDetailAction>
-) : @Composable BoxScope.() -> Unit {
+) : @Composable (BoxScope) -> Unit {
 
     @Composable
     override fun invoke(scope: BoxScope) {

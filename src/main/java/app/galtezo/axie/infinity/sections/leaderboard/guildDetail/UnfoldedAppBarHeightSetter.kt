@@ -8,6 +8,6 @@ internal class UnfoldedAppBarHeightSetter(
 ) : (LayoutCoordinates) -> Unit {
     override fun invoke(coords: LayoutCoordinates) {
         // The layout's measured height in pixels becomes the unfolded app bar height.
-        unfoldedAppBarHeightPx.writeUnfoldedAppBarHeightPx(coords.size.height.toFloat())
+        unfoldedAppBarHeightPx.value = coords.size.height.toFloat()
     }
 }

@@ -13,6 +13,6 @@ internal object WalletAddressSelector : (GuildDetailState) -> String? {
         return GuildDetailState.route
             .asOptional()
             .plus(GuildDetailRoute.playerDetails)
-            .extract(source = state)?.playerInfo?.walletAddress
+            .extract(state)?.playerInfo?.walletAddress
     }
 }
