@@ -32,16 +32,16 @@ public class AccountSectionItemContent(
                 // entry.
                 add(
                     element = SettingItem.NavigationSettingItem(
-                        label = MR.strings.Settings_AccountSection_AccountDetails.getStringResource(),
+                        title = MR.strings.Settings_AccountSection_AccountDetails.getStringResource(),
                         tag = SettingsRoute.Tag.AccountDetails,
-                        selection = viewStore.binding(
-                            getter = AccountDetailsBindingGetter,
+                        binding = viewStore.binding(
+                            getter = SettingsRouteTagSelector,
                             transform = SettingsAction::SetNavigation,
                         ),
-                        content = { navBinding ->
+                        destination = { navBinding ->
                             AccountDetailsPage(
-                                store = store.derived(mapper = AccountDetailsMapper::invoke),
-                                selection = navBinding,
+                                store = store.derived(mapper = SettingsAccountDetailsMapper::invoke),
+                                navBinding = navBinding,
                             )
                         },
                     ),
@@ -54,19 +54,19 @@ public class AccountSectionItemContent(
                     // route.
                     add(
                         element = SettingItem.NavigationSettingItem(
-                            label = MR.strings.settings_AccountSection_SubscriptionStatus.getStringResource(),
+                            title = MR.strings.settings_AccountSection_SubscriptionStatus.getStringResource(),
                             tag = SettingsRoute.Tag.SubscriptionStatus,
-                            selection = viewStore.binding(
+                            binding = viewStore.binding(
                                 getter = SettingsRouteTagSelector,
                                 transform = SettingsAction::SetNavigation,
                             ),
-                            content = { navBinding ->
+                            destination = { navBinding ->
                                 SubscriptionStatusPage(
                                     store = store.derived(
                                         SubscriptionStatusStateLens,
                                         SubscriptionStatusActionPrism,
                                     ),
-                                    selection = navBinding,
+                                    navBinding = navBinding,
                                 )
                             },
                         ),

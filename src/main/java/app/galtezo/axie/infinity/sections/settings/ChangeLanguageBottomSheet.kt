@@ -12,6 +12,6 @@ class ChangeLanguageBottomSheet(@Transient private val store: Store<SettingsStat
     @Composable
     override fun Content() {
         val navigator = LocalBottomSheetNavigator.current
-        BottomSheet(store = store, onClose = { navigator.hide() })
+        BottomSheet(store = store, close = { navigator.hide() })
     }
 }

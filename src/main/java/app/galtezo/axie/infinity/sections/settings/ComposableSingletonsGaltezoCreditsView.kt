@@ -2,7 +2,7 @@ package app.galtezo.axie.infinity.sections.settings
 
 import androidx.compose.runtime.Composable
 
-object `ComposableSingletons$GaltezoCreditsViewKt` {
+object ComposableSingletonsGaltezoCreditsViewKt {
   /**
    * Both callbacks are empty, so invoking either one has no effect.
    */

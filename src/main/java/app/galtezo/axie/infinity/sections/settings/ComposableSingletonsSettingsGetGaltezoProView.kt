@@ -2,7 +2,7 @@ package app.galtezo.axie.infinity.sections.settings
 
 import androidx.compose.runtime.Composable
 
-object `ComposableSingletons$SettingsGetGaltezoProViewKt` {
+object ComposableSingletonsSettingsGetGaltezoProViewKt {
   /**
    * Held once in this object, so every caller reuses one lambda instance.
    */

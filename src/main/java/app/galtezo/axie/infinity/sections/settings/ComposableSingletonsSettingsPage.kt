@@ -19,6 +19,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
 import app.galtezo.axie.infinity.common.resources.MR
+import app.galtezo.axie.infinity.common.settings.SettingsAction
 import app.galtezo.axie.infinity.common.settings.SettingsState
 import app.galtezo.axie.infinity.modules.compose.designsystem.getStringResource
 import app.galtezo.axie.infinity.modules.compose.designsystem.rememberImageResource
@@ -28,7 +29,7 @@ import com.galtezo.mgframework.architecture.Store
 import com.galtezo.mgframework.compose.designSystem.tokens.xsBoldBody
 import com.galtezo.mgframework.features.auth.core.LoginState
 
-object `ComposableSingletons$SettingsPageKt` {
+object ComposableSingletonsSettingsPageKt {
   /**
    * Fixed 24dp gap, used as a lazy list item.
    */
@@ -77,8 +78,8 @@ object `ComposableSingletons$SettingsPageKt` {
    * effect.
    */
   internal val lambda_5: @Composable () -> Unit = {
-    val store = Store(
-      SettingsState(loginState = LoginState.NotLoggedIn, isPro = false),
+    val store: Store<SettingsState, SettingsAction> = Store(
+      SettingsState(loggedInState = LoginState.NotLoggedIn, isSubscriptionActive = false),
       Reducer.empty(),
       Unit
     )

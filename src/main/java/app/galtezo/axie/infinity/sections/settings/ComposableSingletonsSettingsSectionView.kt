@@ -15,7 +15,7 @@ import app.galtezo.axie.infinity.common.resources.MR
 
 import com.galtezo.mgframework.compose.designSystem.tokens.GaltezoColors
 
-object `ComposableSingletons$SettingsSectionViewKt` {
+object ComposableSingletonsSettingsSectionViewKt {
   /**
    * Empty row content, so this slot draws nothing wherever it is passed.
    */
@@ -45,29 +45,29 @@ object `ComposableSingletons$SettingsSectionViewKt` {
       items = listOf(
         SettingItem.IconSettingItem(
           icon = MR.images.setting_report,
-          label = "Anything to report?",
-          action = {
+          title = "Anything to report?",
+          onClick = {
             Unit
           }
         ),
         SettingItem.IconSettingItem(
           icon = MR.images.setting_report,
-          label = "Anything to report?",
-          action = {
+          title = "Anything to report?",
+          onClick = {
             Unit
           }
         ),
         SettingItem.IconSettingItem(
           icon = MR.images.setting_report,
-          label = "Anything to report?",
-          action = {
+          title = "Anything to report?",
+          onClick = {
             Unit
           }
         ),
         SettingItem.IconSettingItem(
           icon = MR.images.setting_report,
-          label = "Anything to report?",
-          action = {
+          title = "Anything to report?",
+          onClick = {
             Unit
           }
         )

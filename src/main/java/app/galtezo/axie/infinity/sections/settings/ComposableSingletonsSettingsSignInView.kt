@@ -2,7 +2,7 @@ package app.galtezo.axie.infinity.sections.settings
 
 import androidx.compose.runtime.Composable
 
-object `ComposableSingletons$SettingsSignInViewKt` {
+object ComposableSingletonsSettingsSignInViewKt {
   /**
    * Sign-in view with no modifier, unlike its padded use on the settings page.
    */

@@ -10,6 +10,6 @@ import com.galtezo.mgframework.compose.architecture.Binding
 internal object EnergyCalculatorOverlaySettingsPageFactory : (Binding<Boolean>) -> BackableEnergyCalculatorOverlaySettingsPage {
     override fun invoke(selection: Binding<Boolean>): BackableEnergyCalculatorOverlaySettingsPage =
         BackableEnergyCalculatorOverlaySettingsPage(
-            selection = selection,
+            binding = selection,
         )
 }

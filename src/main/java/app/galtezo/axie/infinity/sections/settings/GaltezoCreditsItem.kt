@@ -15,8 +15,8 @@ internal class GaltezoCreditsItem(private val context: Context) {
         // The view only exposes the two click callbacks, and both open their pages through the
         // held Context.
         GaltezoCreditsView(
-            onTermsClick = { context.openTermsWeb() },
-            onPrivacyClick = { context.openPrivacyWeb() },
+            onClickTerms = { context.openTermsWeb() },
+            onClickPrivacy = { context.openPrivacyWeb() },
             modifier = Modifier
                 .padding(top = 32.dp),
         )

@@ -23,18 +23,18 @@ import com.galtezo.mgframework.compose.designSystem.tokens.sRegularBody
  * Settings section for auto-lock and language. The language row calls the caller's callback
  * instead of sending an action to the store.
  */
-private class GeneralSettingsItem(
+internal class GeneralSettingsItem(
     private val onChangeLanguageClick: () -> Unit,
     private val store: ViewStore<SettingsState, SettingsAction>,
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope) {
+    operator fun LazyItemScope.invoke() {
         SettingsSectionView(
             title = getStringResource(MR.strings.settings_GeneralSection_Title),
-            settingItems = listOf(
-                CustomEndSettingItem(
-                    label = getStringResource(MR.strings.settings_GeneralSection_AutoLock),
-                    endElement = {
+            items = listOf(
+                SettingItem.CustomEndSettingItem(
+                    title = getStringResource(MR.strings.settings_GeneralSection_AutoLock),
+                    view = {
                         Switch(
                             state = store.binding(getter = { it.autoLockDisabled }) {
                                 // The new switch value is ignored and a toggle is sent every time.
@@ -51,9 +51,9 @@ private class GeneralSettingsItem(
                     },
                     onClick = { store.send(SettingsAction.ToggleAutoLockDisabled) }
                 ),
-                CustomEndSettingItem(
-                    label = getStringResource(MR.strings.settings_GeneralSection_Language),
-                    endElement = {
+                SettingItem.CustomEndSettingItem(
+                    title = getStringResource(MR.strings.settings_GeneralSection_Language),
+                    view = {
                         Text(
                             text = when (store.state.appLanguage) {
                                 // This `when` has no else branch, so adding an AppLanguage value

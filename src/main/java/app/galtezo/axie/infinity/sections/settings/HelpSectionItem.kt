@@ -11,6 +11,7 @@ import androidx.compose.ui.unit.dp
 import app.galtezo.axie.infinity.common.resources.MR
 import app.galtezo.axie.infinity.modules.compose.designsystem.getStringResource
 import app.galtezo.axie.infinity.modules.sideEffects.openAppReviewDialog
+import app.galtezo.axie.infinity.sections.auth.getActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -36,23 +37,23 @@ internal class HelpSectionItem(
                 SettingItem.IconSettingItem(
                     icon = MR.images.setting_report,
                     title = MR.strings.settings_HelpSection_Report.getStringResource(),
-                    onClick = { context.reportClick() }
+                    onClick = OpenReportTypeform(context)
                 ),
                 SettingItem.IconSettingItem(
                     icon = MR.images.setting_contact_us,
                     title = MR.strings.settings_HelpSection_Contact.getStringResource(),
-                    onClick = { context.contactUsClick() }
+                    onClick = OpenGaltezoEmail(context)
                 ),
                 SettingItem.IconSettingItem(
                     icon = MR.images.setting_share_app,
                     title = MR.strings.settings_HelpSection_Share.getStringResource(),
-                    onClick = { context.shareAppClick() }
+                    onClick = OpenShareAppModal(context)
                 ),
                 SettingItem.IconSettingItem(
                     icon = MR.images.setting_rate_app,
                     title = MR.strings.settings_HelpSection_Rate.getStringResource(),
                     onClick = {
-                        context.getActivity()?.also { activity ->
+                        getActivity(context)?.also { activity ->
                             openAppReviewDialog(
                                 activity,
                                 onSuccess = {

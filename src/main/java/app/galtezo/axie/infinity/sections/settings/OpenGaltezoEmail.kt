@@ -6,7 +6,7 @@ import app.galtezo.axie.infinity.modules.sideEffects.openGaltezoEmail
 /**
  * Wraps the email side effect as a no-argument callback bound to a Context.
  */
-private class OpenGaltezoEmail(
+internal class OpenGaltezoEmail(
     private val context: Context
 ) : () -> Unit {
     override fun invoke() {

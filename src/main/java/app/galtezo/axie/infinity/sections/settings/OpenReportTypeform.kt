@@ -6,7 +6,7 @@ import app.galtezo.axie.infinity.modules.sideEffects.openReportTypeform
 /**
  * Wraps the report side effect as a no-argument callback bound to a Context.
  */
-private class OpenReportTypeform(
+internal class OpenReportTypeform(
     private val context: Context
 ) : () -> Unit {
     override fun invoke() {

@@ -6,7 +6,7 @@ import app.galtezo.axie.infinity.modules.sideEffects.openShareAppModal
 /**
  * Wraps the share side effect as a no-argument callback bound to a Context.
  */
-private class OpenShareAppModal(
+internal class OpenShareAppModal(
     private val context: Context
 ) : () -> Unit {
     override fun invoke() {

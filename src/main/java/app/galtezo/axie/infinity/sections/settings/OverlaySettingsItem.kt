@@ -14,29 +14,29 @@ import com.galtezo.mgframework.compose.architecture.ViewStore
  * Settings section with two rows that navigate to overlay pages. Each row sends SetNavigation with
  * its own route tag.
  */
-private class OverlaySettingsItem(
+internal class OverlaySettingsItem(
     private val store: ViewStore<SettingsState, SettingsAction>
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope) {
+    operator fun LazyItemScope.invoke() {
         SettingsSectionView(
             title = getStringResource(MR.strings.settings_OverlaySection_Title),
-            settingItems = listOf(
-                NavigationSettingItem(
-                    label = getStringResource(MR.strings.settings_OverlaySection_Energy),
+            items = listOf(
+                SettingItem.NavigationSettingItem(
+                    title = getStringResource(MR.strings.settings_OverlaySection_Energy),
                     tag = SettingsRoute.Tag.EnergyOverlaySettings,
-                    onClick = store.binding(getter = { it.route?.tag }) { tag ->
+                    binding = store.binding(getter = { it.route?.tag }) { tag ->
                         SettingsAction.SetNavigation(tag)
                     },
-                    pageCreator = energyOverlayPage()
+                    destination = EnergyCalculatorOverlaySettingsPageFactory
                 ),
-                NavigationSettingItem(
-                    label = getStringResource(MR.strings.settings_OverlaySection_Damage),
+                SettingItem.NavigationSettingItem(
+                    title = getStringResource(MR.strings.settings_OverlaySection_Damage),
                     tag = SettingsRoute.Tag.DamageOverlaySettings,
-                    onClick = store.binding(getter = { it.route?.tag }) { tag ->
+                    binding = store.binding(getter = { it.route?.tag }) { tag ->
                         SettingsAction.SetNavigation(tag)
                     },
-                    pageCreator = {
+                    destination = {
                         BackableDamageCalculatorOverlaySettingsPage(it)
                     }
                 )

@@ -219,8 +219,3 @@ private fun SettingsPageContent(
         }
     }
 }
-
-/**
- * Selects which message the snackbar host shows. Only the two review values are set in this file.
- */
-private enum class ShowingSnackbar { ReviewSuccess, ReviewFail, AppLangChanged, LoggedOut }

@@ -20,8 +20,8 @@ import com.galtezo.mgframework.features.auth.core.LoginState
 
 @Composable
 fun LazyItemScope.SettingsPaywallItem(store: ViewStore<SettingsState, SettingsAction>) {
-    // Opens the paywall sheet fully expanded only while the route tag is Paywall. The empty
-    // content adds nothing visible to the list.
+    // Opens the paywall sheet fully expanded only while the route tag is Paywall. The row shows
+    // the Galtezo Pro view.
     SheetLink(
         tag = SettingsRoute.Tag.Paywall,
         selection = store.binding(
@@ -32,10 +32,11 @@ fun LazyItemScope.SettingsPaywallItem(store: ViewStore<SettingsState, SettingsAc
         destination = { binding ->
             HideablePaywallPage(
                 trigger = PaywallTrigger.Settings,
-                binding = binding
+                navBinding = binding
             )
-        }
-    ) { }
+        },
+        content = ComposableSingletonsSettingsPageKt.lambda_3,
+    )
     // Any login state other than LoggedIn, including intermediate ones, gets the larger 32dp gap.
     Spacer(modifier = Modifier.height(if (store.state.loggedInState !is LoginState.LoggedIn) 32.dp else 16.dp))
 }

@@ -45,7 +45,7 @@ import java.util.Locale
 @Composable
 fun SettingsSectionView(
     title: String,
-    content: List<SettingItem>,
+    items: List<SettingItem>,
     modifier: Modifier = Modifier,
 ) {
     Column(
@@ -68,7 +68,7 @@ fun SettingsSectionView(
                 shape = MaterialTheme.shapes.large,
             ),
         ) {
-            content.forEachIndexed { index, item ->
+            items.forEachIndexed { index, item ->
                 when (item) {
                     is SettingItem.IconSettingItem -> {
                         IconSettingItemView(item)
@@ -86,7 +86,7 @@ fun SettingsSectionView(
 
                 // True for every row but the last, so dividers only separate rows. With 3 items,
                 // dividers follow indexes 0 and 1.
-                if (content.size - index > 1) {
+                if (items.size - index > 1) {
                     Divider(
                         color = GaltezoColors.neutral80,
                     )

@@ -18,8 +18,7 @@ import com.galtezo.mgframework.features.auth.core.analytics.AuthEvents
 @Composable
 fun LazyItemScope.SettingsSignInItem(store: ViewStore<SettingsState, SettingsAction>) {
     // Opens the sign-in page only while the store's route tag is SignIn. Changes made by the page
-    // go back to the store as SetNavigation. The empty content means nothing is drawn in the list
-    // row.
+    // go back to the store as SetNavigation. The row shows the sign-in view.
     NavigationLink(
         modifier = Modifier.padding(bottom = 24.dp),
         tag = SettingsRoute.Tag.SignIn,
@@ -29,9 +28,10 @@ fun LazyItemScope.SettingsSignInItem(store: ViewStore<SettingsState, SettingsAct
         ),
         destination = { binding ->
             BackeableSignInPage(
-                trigger = AuthEvents.Trigger.Settings,
-                binding = binding
+                authTrigger = AuthEvents.Trigger.Settings,
+                navBinding = binding
             )
-        }
-    ) { }
+        },
+        content = ComposableSingletonsSettingsPageKt.lambda_2,
+    )
 }

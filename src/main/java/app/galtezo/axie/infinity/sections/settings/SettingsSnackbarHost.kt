@@ -20,7 +20,7 @@ import com.galtezo.mgframework.compose.designSystem.components.snackbars.Success
 fun SettingsSnackbarHost(
     state: SnackbarHostState,
     innerPadding: PaddingValues,
-    showingSnackbar: MutableState<ShowingSnackbar>
+    showingSnackbar: MutableState<ShowingSnackbar?>
 ) {
     // The bottom inset from the scaffold keeps snackbars above whatever the scaffold reserves at
     // the bottom of the screen.

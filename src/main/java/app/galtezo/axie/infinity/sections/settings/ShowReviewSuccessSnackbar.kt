@@ -3,11 +3,10 @@ package app.galtezo.axie.infinity.sections.settings
 import androidx.compose.material.ScaffoldState
 import androidx.compose.runtime.MutableState
 
-private suspend fun showReviewSuccessSnackbar(
-    scaffoldState: ScaffoldState,
-    showingSnackbar: MutableState<ShowingSnackbar>,
+internal suspend fun ScaffoldState.showReviewSuccessSnackbar(
+    showingSnackbar: MutableState<ShowingSnackbar?>,
 ) {
     // This is set before showing because the message is empty. The content depends on this state.
     showingSnackbar.value = ShowingSnackbar.ReviewSuccess
-    scaffoldState.snackbarHostState.showSnackbar("")
+    snackbarHostState.showSnackbar("")
 }

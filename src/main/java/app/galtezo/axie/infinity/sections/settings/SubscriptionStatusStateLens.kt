@@ -15,7 +15,7 @@ internal object SubscriptionStatusStateLens : (SettingsState) -> SubscriptionSta
     // Focuses on the route, then on the subscription status case of that route.
     override fun invoke(state: SettingsState): SubscriptionStatusState? =
         Lens(RouteGetter, RouteSetter).asOptional()
-            .compose(
+            .plus(
                 Prism(
                     SubscriptionStatusRouteBuilder,
                     SubscriptionStatusRouteExtractor,

@@ -19,12 +19,12 @@ private fun AccountDetailsPagePreview() {
                     keyId = "xxx",
                     email = "email@email.com",
                 ),
-                isSigningOutAction = false,
+                isSubscriptionActive = false,
             ),
             reducer = Reducer.empty(),
             Unit,
         ),
-        navigateBack = {},
-        onPopUpMessageAction = {},
+        onNavigateUp = {},
+        onClickUpgradeToPro = {},
     )
 }

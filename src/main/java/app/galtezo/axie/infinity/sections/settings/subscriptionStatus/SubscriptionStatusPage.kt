@@ -49,7 +49,7 @@ import java.util.Locale
 
 class SubscriptionStatusPage(
     @Transient
-    private val store: Store<SubscriptionStatusState, SubscriptionStatusAction>,
+    private val store: Store<SubscriptionStatusState?, SubscriptionStatusAction>,
     @Transient
     private val navBinding: Binding<Boolean>,
 ) : BackNavigationBindingScreen(navBinding) {
@@ -68,7 +68,7 @@ class SubscriptionStatusPage(
 }
 
 @Composable
-private fun Page(
+internal fun Page(
     store: Store<SubscriptionStatusState, SubscriptionStatusAction>,
     onNavigateUp: () -> Unit
 ) {

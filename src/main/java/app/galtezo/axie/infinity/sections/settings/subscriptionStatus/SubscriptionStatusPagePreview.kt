@@ -17,16 +17,16 @@ private fun SubscriptionStatusPagePreview() {
     Page(
         store = Store(
             initialState = SubscriptionStatusState.Success(
-                details = SubscriptionStatusDetails(
-                    isAutoRenew = true,
-                    nextEventDate = "2022-06-28'T'19:00:00.000'Z'",
-                    price = "12.99",
+                data = SubscriptionStatusDetails(
+                    isActive = true,
+                    nextRenewal = "2022-06-28'T'19:00:00.000'Z'",
+                    priceOfNextRenewal = "12.99",
                     currency = "EUR",
                 ),
             ),
             reducer = Reducer.empty(),
             Unit,
         ),
-        navigateBack = {},
+        onNavigateUp = {},
     )
 }
