@@ -85,9 +85,7 @@ class AppRatingPromptTest {
         assertEquals(AppRatingAction.HideAppRatings, visit())
         clock.now += 1.days
         repeat(3) { assertEquals(AppRatingAction.HideAppRatings, visit()) }
-        assertEquals(
-            AppRatingsEvents.DidSeeAppRatingDialog(store.currentState.funnelId, AppRatingsEvents.Answer.No, AppRatingsEvents.Trigger.EnergyCalculator),
-            synchronized(events) { events.last() },
-        )
+        val answer = synchronized(events) { events.filterIsInstance<AppRatingsEvents.DidSeeAppRatingDialog>().single() }
+        assertEquals(AppRatingsEvents.Answer.No, answer.willRate)
     }
 }

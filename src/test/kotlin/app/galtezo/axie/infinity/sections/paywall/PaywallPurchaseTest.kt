@@ -1,0 +1,152 @@
+package app.galtezo.axie.infinity.sections.paywall
+
+import android.content.ComponentName
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import app.galtezo.axie.infinity.StandInBackendTest
+import app.galtezo.axie.infinity.ViewStoreHostActivity
+import app.galtezo.axie.infinity.viewStoreOwner
+import app.galtezo.axie.infinity.sections.auth.AuthViewStore
+import app.galtezo.axie.infinity.sections.paywall.analytics.PaywallTrigger
+import com.badoo.reaktive.observable.subscribe
+import com.badoo.reaktive.scheduler.overrideSchedulers
+import com.badoo.reaktive.scheduler.trampolineScheduler
+import com.galtezo.mgframework.architecture.Reducer
+import com.galtezo.mgframework.architecture.Store
+import com.galtezo.mgframework.features.auth.core.AuthAction
+import com.galtezo.mgframework.features.auth.core.AuthState
+import com.galtezo.mgframework.features.auth.core.LoginState
+import com.galtezo.mgframework.features.auth.core.PaywallEnvironment
+import com.galtezo.mgframework.features.auth.core.PaywallState
+import com.galtezo.mgframework.features.auth.core.PurchaseError
+import com.galtezo.mgframework.features.auth.core.SubscriptionAction
+import com.galtezo.mgframework.features.auth.core.SubscriptionEnvironment
+import com.galtezo.mgframework.features.auth.core.SubscriptionState
+import com.galtezo.mgframework.features.auth.core.production
+import com.galtezo.mgframework.features.auth.core.reducer
+import com.galtezo.mgframework.features.payments.android.PurchaseSubscriptionCapableActivity
+import com.galtezo.mgframework.features.payments.resources.MR
+import com.galtezo.mgframework.meta.analytics.core.AnalyticsTracker
+import com.galtezo.mgframework.meta.analytics.core.Event
+import com.galtezo.mgframework.meta.analytics.core.UserProperty
+import com.galtezo.mgframework.meta.payments.android.RevenueCatSubscriptionsManager
+import com.galtezo.mgframework.meta.payments.core.SubscriptionsManager
+import com.galtezo.mgframework.meta.payments.core.model.GaltezoGameSubscription
+import com.galtezo.mgframework.meta.payments.core.model.SubscriptionOffering
+import com.google.firebase.auth.FirebaseAuth
+import com.revenuecat.purchases.Offering
+import com.revenuecat.purchases.Offerings
+import com.revenuecat.purchases.Package
+import com.revenuecat.purchases.Purchases
+import com.revenuecat.purchases.PurchasesConfiguration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+
+/** The host the paywall's purchase needs: an activity that can buy subscriptions. */
+class PurchaseHostActivity : ViewStoreHostActivity(), PurchaseSubscriptionCapableActivity {
+    override val activity: AppCompatActivity get() = this
+    override lateinit var subscriptionsManager: SubscriptionsManager
+}
+
+/**
+ * The app's paywall page (its view stores given as Hilt would give them) with the RevenueCat
+ * stand-in listing one offering and the stand-in backend's paid status.
+ */
+@OptIn(ExperimentalComposeUiApi::class)
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class PaywallPurchaseTest : StandInBackendTest() {
+    private val composeRule = createAndroidComposeRule<PurchaseHostActivity>()
+
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
+        override fun before() {
+            val app = RuntimeEnvironment.getApplication()
+            shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, PurchaseHostActivity::class.java))
+        }
+    }).around(composeRule)
+
+    private val tracker = object : AnalyticsTracker {
+        override fun trackEvent(event: Event) {}
+        override fun trackProperty(property: UserProperty) {}
+    }
+
+    @Before
+    fun setUp() {
+        overrideSchedulers(main = { trampolineScheduler }, io = { trampolineScheduler })
+        Purchases.configure(PurchasesConfiguration.Builder(RuntimeEnvironment.getApplication(), "key").build())
+        Purchases.sharedInstance.offerings = Offerings(mapOf(OFFERING to Offering(listOf(Package("axie_monthly")))))
+    }
+
+    @After
+    fun resetSchedulers() = overrideSchedulers()
+
+    @Test
+    fun thePaywallShowsTheOfferingAndAPurchaseEndsUnpaidWithItsError() {
+        val manager = RevenueCatSubscriptionsManager(client, OFFERING) { pkg ->
+            SubscriptionOffering(id = pkg.identifier, title = "Galtezo Pro monthly", price = "€3.99", priceSubtitle = "/month")
+        }
+        val user = FirebaseAuth.getInstance().currentUser!!
+        val paywallStore = Store(
+            PaywallState(isSubscriptionActive = false, loginState = LoginState.LoggedIn(user.uid, "player@mail.example")),
+            PaywallState.reducer,
+            PaywallEnvironment.production(manager, tracker),
+        )
+        val authStore = Store(AuthState(), Reducer.empty<AuthState, AuthAction, Unit>(), Unit)
+        val owner = viewStoreOwner(
+            PaywallViewStore::class.java to { PaywallViewStore(paywallStore) },
+            AuthViewStore::class.java to { AuthViewStore(authStore) },
+        )
+        var closed = false
+        val errors = mutableListOf<PurchaseError>()
+        paywallStore.state.subscribe { state -> state.purchaseError?.let { synchronized(errors) { errors += it } } }
+        composeRule.activity.subscriptionsManager = manager
+        composeRule.setContent {
+            CompositionLocalProvider(LocalViewModelStoreOwner provides owner) {
+                Page(PaywallTrigger.Settings) { closed = true }
+            }
+        }
+
+        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("Galtezo Pro monthly").fetchSemanticsNodes().isNotEmpty() }
+        composeRule.onNodeWithText("€3.99").assertExists()
+
+        composeRule.onNodeWithText(composeRule.activity.getString(MR.strings.paywall_Continue.resourceId)).performClick()
+        val error = composeRule.activity.getString(MR.strings.paywall_PurchaseError_UnknownError.resourceId)
+        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText(error).fetchSemanticsNodes().isNotEmpty() }
+        // The store's refusal, shown as the unknown error.
+        assertEquals(listOf(PurchaseError.UnknownError), synchronized(errors) { errors.distinct() })
+        assertFalse(paywallStore.currentState.isSubscriptionActive)
+        assertFalse(closed)
+
+        // The gate asks the backend, which holds no payment for this user.
+        val subscription = Store(
+            SubscriptionState(),
+            SubscriptionState.reducer,
+            SubscriptionEnvironment.production(GaltezoGameSubscription.Axie, tracker, manager),
+        )
+        subscription.send(SubscriptionAction.CheckSubscriptionStatus)
+        awaitUntil { subscription.currentState.hasCheckSubscriptionStatus }
+        assertFalse(subscription.currentState.isSubscriptionActive)
+    }
+
+    companion object {
+        const val OFFERING = "tier1.offering.axie.galtezo.app"
+    }
+}
