@@ -42,8 +42,8 @@ import com.galtezo.mgframework.compose.architecture.WithViewStore
 
 /**
  * Overview tab of a filled profile: a vertically scrolling list spaced 16dp apart and centred
- * horizontally. It currently holds one item, the SLP summary. The caller supplies the list state
- * and padding.
+ * horizontally: the SLP summary, the axies and eggs, and the unlink row on one's own profile. The
+ * caller supplies the list state and padding.
  */
 @ExperimentalAnimationApi
 @ExperimentalFoundationApi
@@ -66,16 +66,7 @@ fun HomeFilledOverviewTabView(
         contentPadding = values,
         verticalArrangement = Arrangement.spacedBy(16.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
-        content = {
-          item {
-            // The item takes the view store to read slpSummary and slpToUsdRatio, and the store
-            // itself for the nested summary view.
-            HomeFilledOverviewSlpSummaryItem(
-                viewStore = this@WithViewStore,
-                store = store
-            )
-          }
-        }
+        content = HomeFilledOverviewLazyContent(this@WithViewStore, store, onClickAxieId, onUnlinkProfile)
       )
     }
 }
@@ -93,18 +84,18 @@ private fun HomeFilledOverviewTabView_Preview() {
         store = Store(
             ProfileOverviewState(
                 playerInfo = PlayerInfoObjectMother.playerSlpClaimAvailable,
-                isCurrentUserProfile = true,
-                characterReport =
+                itsMyself = true,
+                playerPerformance =
                 PlayerPerformanceReportState(
                     walletId = PlayerInfoObjectMother.playerSlpClaimAvailable.walletAddress,
-                    isCurrentUserProfile = true,
-                    name = PlayerInfoObjectMother.playerSlpClaimAvailable.name,
+                    itsMe = true,
+                    profileName = PlayerInfoObjectMother.playerSlpClaimAvailable.name,
                     0.0f
                 )
             ),
             ProfileOverviewState.reducer,
             object : ProfileOverviewEnvironment {
-                override val shareEnvironment: ShareEnvironment = object : ShareEnvironment {}
+                override val shareEnvironment: ShareEnvironment = HomeFilledOverviewPreviewShareEnvironment()
                 override val ioScheduler: Scheduler = createIoScheduler()
                 override val mainScheduler: Scheduler = createMainScheduler()
 
