@@ -10,7 +10,7 @@ import dagger.hilt.android.HiltAndroidApp
  * Order matters: super.onCreate() runs before any SDK setup below.
  */
 @HiltAndroidApp
-class App : android.app.Application() {
+class App : Hilt_App() {
     override fun onCreate() {
         super.onCreate()
         setupBranch()

@@ -58,7 +58,7 @@ import kotlinx.coroutines.runBlocking
 @AndroidEntryPoint
 class MainActivity(
 
-) : AppCompatActivity(), GoogleSignInCapableActivity, PasswordlessCapableActivity, PurchaseSubscriptionCapableActivity, DisposableScope by DisposableScope() {
+) : Hilt_MainActivity(), GoogleSignInCapableActivity, PasswordlessCapableActivity, PurchaseSubscriptionCapableActivity, DisposableScope by DisposableScope() {
 
     @Inject lateinit var store: Store<AndroidAppState, AndroidAppAction>
     @Inject lateinit var overlaySettingsManager: OverlaySettingsManager

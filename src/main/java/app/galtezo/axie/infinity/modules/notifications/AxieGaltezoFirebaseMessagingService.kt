@@ -22,7 +22,7 @@ import javax.inject.Inject
 @ExperimentalMaterialApi
 @ExperimentalComposeUiApi
 @AndroidEntryPoint
-class AxieGaltezoFirebaseMessagingService : GaltezoAndroidGameFirebaseMessagingService() {
+class AxieGaltezoFirebaseMessagingService : Hilt_AxieGaltezoFirebaseMessagingService() {
     @Inject
     override lateinit var syncFCMToken: SyncFCMToken
 

@@ -18,7 +18,7 @@ import javax.inject.Inject
 @ExperimentalMaterialApi
 @ExperimentalComposeUiApi
 @AndroidEntryPoint
-class AxieGaltezoNotificationsReceiver : GaltezoAndroidGameNotificationsReceiver() {
+class AxieGaltezoNotificationsReceiver : Hilt_AxieGaltezoNotificationsReceiver() {
     /**
      * Hilt fills this field during onReceive, before it is read.
      */

@@ -20,7 +20,7 @@ import javax.inject.Inject
 @ExperimentalMaterialApi
 @ExperimentalFoundationApi
 @ExperimentalAnimationApi
-class HubOverlayService : GaltezoOverlayService() {
+class HubOverlayService : Hilt_HubOverlayService() {
 
     @Inject
     lateinit var settingsManager: OverlaySettingsManager

@@ -39,7 +39,7 @@ import javax.inject.Inject
 @ExperimentalComposeUiApi
 @ExperimentalSettingsApi
 @AndroidEntryPoint
-class DamageCalculatorOverlayService : GaltezoOverlayService() {
+class DamageCalculatorOverlayService : Hilt_DamageCalculatorOverlayService() {
 
     @Inject
     lateinit var store: Store<AppState, AppAction>

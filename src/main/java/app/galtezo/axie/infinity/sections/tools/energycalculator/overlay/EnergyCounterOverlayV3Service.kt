@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.onEach
  */
 @AndroidEntryPoint
 @ExperimentalComposeUiApi
-class EnergyCounterOverlayV3Service : GaltezoOverlayService() {
+class EnergyCounterOverlayV3Service : Hilt_EnergyCounterOverlayV3Service() {
 
     @Inject
     lateinit var store: Store<AppState, AppAction>
