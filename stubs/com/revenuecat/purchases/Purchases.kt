@@ -73,7 +73,12 @@ class Offerings(private val all: Map<String, Offering>) {
 
 class Offering(val availablePackages: List<Package>)
 
-class Package(val identifier: String)
+class Package(val identifier: String, val product: StoreProduct)
+
+/** What the store shows of a package's product. */
+class StoreProduct(val title: String, val description: String, val price: Price)
+
+class Price(val formatted: String)
 
 class StoreTransaction(val purchaseToken: String, val purchaseTime: Long)
 

@@ -9,7 +9,7 @@ import javax.inject.Singleton
 @Singleton
 class ShowOpenAppAdPublisher @Inject constructor() {
     private val publisher = ReplaySubject<ShowOpenAppAdCommand>(1)
-    fun getObservable(): Observable<ShowOpenAppAdCommand> = publisher
+    val observable: Observable<ShowOpenAppAdCommand> get() = publisher
 
     // Emits a single command, replayed to late subscribers, then completes.
     fun publishCommand() {

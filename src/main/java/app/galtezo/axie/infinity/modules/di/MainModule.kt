@@ -102,6 +102,7 @@ import com.google.firebase.ktx.Firebase
 import com.russhwolf.settings.AndroidSettings
 import com.russhwolf.settings.coroutines.toFlowSettings
 import com.russhwolf.settings.coroutines.FlowSettings
+import com.galtezo.mgframework.architecture.Effect
 import com.galtezo.mgframework.architecture.Store
 import com.galtezo.mgframework.features.auth.android.platform.production
 import com.galtezo.mgframework.features.auth.core.AuthEnvironment
@@ -118,6 +119,7 @@ import com.galtezo.mgframework.meta.payments.android.RevenueCatSubscriptionsMana
 import com.galtezo.mgframework.meta.payments.core.FakeSubscriptionsManager
 import com.galtezo.mgframework.meta.payments.core.SubscriptionsManager
 import com.galtezo.mgframework.meta.payments.core.model.GaltezoGameSubscription
+import com.galtezo.mgframework.meta.payments.core.model.SubscriptionOffering
 import com.galtezo.mgframework.meta.remote.FirebaseAuthTokenManager
 import com.galtezo.mgframework.meta.remote.FullAuthTokenManager
 import com.galtezo.mgframework.meta.remote.ServerBuilder
@@ -397,7 +399,9 @@ class MainModule {
   fun provideSubscriptionManager(httpClient: HttpClient): SubscriptionsManager {
     // Only release builds talk to RevenueCat; other builds use a fake manager.
     return if (BuildConfig.BUILD_TYPE == "release") {
-      RevenueCatSubscriptionsManager(httpClient, "tier1.offering.axie.galtezo.app") { }
+      RevenueCatSubscriptionsManager(httpClient, "tier1.offering.axie.galtezo.app") {
+        SubscriptionOffering(id = it.identifier, title = it.product.title, price = it.product.price.formatted, priceSubtitle = it.product.description)
+      }
     } else {
       // Every non-release build type, debug included, gets the fake manager. Subscription, paywall
       // and settings-status environments all read subscription state from whichever manager is
@@ -446,7 +450,7 @@ class MainModule {
   @Provides
   @Singleton
   fun provideCardListEnvironment( cardRepository: AxieCardRepository): CardListEnvironment {
-    return CardListEnvironment.production( cardRepository = cardRepository)
+    return CardListEnvironment.production( cardsRepository = cardRepository)
   }
   @Provides
   @Singleton
@@ -512,15 +516,15 @@ class MainModule {
     miscellaneousSettingsManager: MiscellaneousSettingsManager,
     analyticsTracker: AnalyticsTracker,
   ): ProfileEnvironment {
-    // getProfile and setCurrentProfile are bound to the singleton repository. updateMiscSetting is
+    // The linked wallets and unlinking go to the singleton repository. Finishing the onboarding is
     // wrapped in a lambda, so the settings manager is called each time it is invoked, not once at
     // wiring.
     return ProfileEnvironment(
       emptyProfileEnvironment = emptyProfileEnvironment,
       filledProfileEnvironment = filledProfileEnvironment,
-      getProfile = profileRepository::getProfile,
-      setCurrentProfile = profileRepository::setCurrentProfile,
-      updateMiscSetting = { miscellaneousSettingsManager.updateMiscSetting() },
+      getLinkedWallets = { Effect.suspendedResult { profileRepository.getLinkedWallets() } },
+      unlinkWalletToProfile = profileRepository::unlinkWalletAddress,
+      finishLinkProfileOnboarding = { miscellaneousSettingsManager.setHasLinkedProfileOnce(true) },
       analyticsTracker = analyticsTracker,
     )
   }
@@ -567,8 +571,8 @@ class MainModule {
   @Provides
   fun provideSubscriptionEnvironment( subscriptionsManager: SubscriptionsManager, analyticsTracker: AnalyticsTracker,): SubscriptionEnvironment {
     return SubscriptionEnvironment.production(
-      galtezoGameSubscription = GaltezoGameSubscription.Axie,
-      tracker = analyticsTracker,
+      game = GaltezoGameSubscription.Axie,
+      analyticsTracker = analyticsTracker,
       subscriptionsManager = subscriptionsManager,
     )
   }
@@ -578,7 +582,7 @@ class MainModule {
   fun providePaywallEnvironment(subscriptionsManager: SubscriptionsManager, analyticsTracker: AnalyticsTracker,): PaywallEnvironment {
     return PaywallEnvironment.production(
       subscriptionsManager = subscriptionsManager,
-      tracker = analyticsTracker,
+      eventTracker = analyticsTracker,
     )
   }
   
@@ -631,8 +635,8 @@ class MainModule {
     // The context is passed positionally as the first argument; the rest are named.
     return SettingsEnvironment.production(
       applicationContext,
-      miscellaneousSettingsManager = miscellaneousSettingsManager,
-      togleAutoLockPreventionPublisher = autoLockPreventionPublisher,
+      userMiscSettings = miscellaneousSettingsManager,
+      autoLockPreventionPublisher = autoLockPreventionPublisher,
       subscriptionStatusEnvironment = subscriptionStatusEnvironment,
     )
   }
@@ -663,7 +667,7 @@ class MainModule {
     // share it with the profile section.
     return GuildDetailEnvironment.production(
       guildRepository = guildRepository,
-      currencyRemoteDatasource = currencyRemoteDatasource,
+      currencyDatasource = currencyRemoteDatasource,
       filledProfileEnvironment = filledProfileEnvironment,
       eventTracker = eventTracker,
     )
@@ -685,7 +689,7 @@ class MainModule {
     return AppEnvironment(
       cardListEnvironment = cardListEnvironment,
       originCardListEnvironment  = originCardListEnvironment,
-      profileEnvironment = playerListEnvironment,
+      playerListEnvironment = playerListEnvironment,
       toolsEnvironment = toolsEnvironment,
       paywallEnvironment = paywallEnvironment,
       authEnvironment = authEnvironment,
@@ -735,8 +739,8 @@ class MainModule {
   @Provides
   fun provideAppStore(store: Store<AndroidAppState, AndroidAppAction>): Store<AppState, AppAction> {
     return store.derived(
-      stateProperty = AndroidAppState.appState,
-      actionsPrism = AndroidAppAction.appAction,
+      lens = AndroidAppState.appState,
+      prism = AndroidAppAction.appAction,
     )
   }
   @Singleton
@@ -751,7 +755,7 @@ class MainModule {
   fun provideGaltezoAuthManager( ): FullAuthTokenManager {
     // Backend tokens are layered on top of the Firebase token manager created here. It is not
     // taken from the graph, so no other binding shares this inner instance.
-    return GaltezoBackendAuthTokenManager( authTokenManager = FirebaseAuthTokenManager())
+    return GaltezoBackendAuthTokenManager( firstAuthManager = FirebaseAuthTokenManager())
   }
   
   @Singleton
