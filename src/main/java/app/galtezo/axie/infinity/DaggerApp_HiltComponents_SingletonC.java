@@ -231,6 +231,7 @@ import com.galtezo.mgframework.meta.payments.core.SubscriptionsManager;
 import com.galtezo.mgframework.meta.remote.FullAuthTokenManager;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
@@ -241,7 +242,8 @@ import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
@@ -330,12 +332,22 @@ public final class DaggerApp_HiltComponents_SingletonC {
   private static final class ActivityRetainedCBuilder implements App_HiltComponents.ActivityRetainedC.Builder {
     private final SingletonCImpl singletonCImpl;
 
+    private SavedStateHandleHolder savedStateHandleHolder;
+
     private ActivityRetainedCBuilder(SingletonCImpl singletonCImpl) {
       this.singletonCImpl = singletonCImpl;
     }
 
     @Override
+    public ActivityRetainedCBuilder savedStateHandleHolder(
+        SavedStateHandleHolder savedStateHandleHolder) {
+      this.savedStateHandleHolder = Preconditions.checkNotNull(savedStateHandleHolder);
+      return this;
+    }
+
+    @Override
     public App_HiltComponents.ActivityRetainedC build() {
+      Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
       return new ActivityRetainedCImpl(singletonCImpl);
     }
   }
@@ -463,6 +475,8 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     private SavedStateHandle savedStateHandle;
 
+    private ViewModelLifecycle viewModelLifecycle;
+
     private ViewModelCBuilder(SingletonCImpl singletonCImpl,
         ActivityRetainedCImpl activityRetainedCImpl) {
       this.singletonCImpl = singletonCImpl;
@@ -476,10 +490,17 @@ public final class DaggerApp_HiltComponents_SingletonC {
     }
 
     @Override
+    public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+      this.viewModelLifecycle = Preconditions.checkNotNull(viewModelLifecycle);
+      return this;
+    }
+
+    @Override
     public App_HiltComponents.ViewModelC build() {
       // A SavedStateHandle must be supplied first, or build() throws IllegalStateException. Each
       // view model gets its own handle.
       Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
       return new ViewModelCImpl(singletonCImpl, activityRetainedCImpl, savedStateHandle);
     }
   }
@@ -605,10 +626,10 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-      // Each call returns a new InternalFactoryFactory, built from the Application, the view model
-      // key set and a fresh ViewModelCBuilder. Every view model then gets its own ViewModelCImpl,
-      // seeded with that view model's SavedStateHandle.
-      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), getViewModelKeys(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
+      // Each call returns a new InternalFactoryFactory, built from the view model key set and a
+      // fresh ViewModelCBuilder. Every view model then gets its own ViewModelCImpl, seeded with
+      // that view model's SavedStateHandle.
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
     }
 
     @Override
@@ -722,6 +743,12 @@ public final class DaggerApp_HiltComponents_SingletonC {
       // under Java generics. Adding a view model takes a provider field, an id in initialize(), a
       // case in SwitchingProvider.get(), and an entry both here and in the key set.
       return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(12).put("app.galtezo.axie.infinity.sections.auth.AuthViewStore", ((Provider) authViewStoreProvider)).put("app.galtezo.axie.infinity.sections.cards.CardListViewStore", ((Provider) cardListViewStoreProvider)).put("app.galtezo.axie.infinity.sections.home.HomeViewStore", ((Provider) homeViewStoreProvider)).put("app.galtezo.axie.infinity.sections.tools.hub.HubViewModel", ((Provider) hubViewModelProvider)).put("app.galtezo.axie.infinity.sections.leaderboard.LeaderboardViewStore", ((Provider) leaderboardViewStoreProvider)).put("app.galtezo.axie.infinity.sections.cards.OriginCardListViewStore", ((Provider) originCardListViewStoreProvider)).put("app.galtezo.axie.infinity.sections.paywall.PaywallViewStore", ((Provider) paywallViewStoreProvider)).put("app.galtezo.axie.infinity.sections.home.profile.ProfileViewStore", ((Provider) profileViewStoreProvider)).put("app.galtezo.axie.infinity.sections.RootViewStore", ((Provider) rootViewStoreProvider)).put("app.galtezo.axie.infinity.sections.settings.SettingsViewStore", ((Provider) settingsViewStoreProvider)).put("app.galtezo.axie.infinity.sections.paywall.SubscriptionViewStore", ((Provider) subscriptionViewStoreProvider)).put("app.galtezo.axie.infinity.sections.tools.ToolsViewStore", ((Provider) toolsViewStoreProvider)).build();
+    }
+
+    @Override
+    public Map<String, Object> getHiltViewModelAssistedMap() {
+      // No view model here is built with assisted injection.
+      return Collections.<String, Object>emptyMap();
     }
 
     /**
@@ -911,7 +938,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
       public T get() {
         switch (id) {
           case 0: // dagger.hilt.android.ActivityRetainedLifecycle 
-          return (T) ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
+          return (T) ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
 
           // Only id 0 exists in this component; any other id throws AssertionError with the id.
           default: throw new AssertionError(id);

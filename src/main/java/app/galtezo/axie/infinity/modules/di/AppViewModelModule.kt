@@ -63,11 +63,8 @@ object AppViewModelModule {
 
   @Provides
   fun linkedProfileViewStore(store: Store<AppState, AppAction>) = store.derived<ProfileState, ProfileAction>(
-    Lens(AppState::linkedProfile, {g, l: ProfileState -> g.copy(linkedProfile = l)}).get,
-    Prism<AppAction, ProfileAction>(
-      { AppAction.LinkedProfile(it) },
-      { (it as? AppAction.LinkedProfile)?.action },
-    ).embed,
+    AppViewModelModuleLinkedProfileViewStore1,
+    AppViewModelModuleLinkedProfileViewStore2,
   )
 
   /**
@@ -99,7 +96,7 @@ object AppViewModelModule {
    */
   @Provides
   fun toolsViewStore(store: Store<AppState, AppAction>) = store.derived<ToolsState, ToolsAction>(
-    Lens(AppState::tools, {g, l: ToolsState -> g.copy(tools = l)}),
+    AppState.tools,
     Prism<AppAction, ToolsAction>(
       { AppAction.Tools(it) },
       { (it as? AppAction.Tools)?.action },
@@ -108,7 +105,7 @@ object AppViewModelModule {
 
   @Provides
   fun paywallViewStore(store: Store<AppState, AppAction>) = store.derived<PaywallState, PaywallAction>(
-    Lens(AppState::paywall, {g, l: PaywallState -> g.copy(paywall = l)}).get,
+    AppState.paywall.get,
     Prism<AppAction, PaywallAction>(
       { AppAction.Paywall(it) },
       { (it as? AppAction.Paywall)?.action },
@@ -117,7 +114,7 @@ object AppViewModelModule {
 
   @Provides
   fun subscriptionViewStore(store: Store<AppState, AppAction>) = store.derived<SubscriptionState, SubscriptionAction>(
-    Lens(AppState::subscription, {g, l: SubscriptionState -> g.copy(subscription = l)}).get,
+    AppState.subscription.get,
     Prism<AppAction, SubscriptionAction>(
       { AppAction.Subscription(it) },
       { (it as? AppAction.Subscription)?.action },
@@ -126,7 +123,7 @@ object AppViewModelModule {
 
   @Provides
   fun settingsViewStore(store: Store<AppState, AppAction>) = store.derived<SettingsState, SettingsAction>(
-    Lens(AppState::settings, {g, l: SettingsState -> g.copy(settings = l)}).get,
+    AppState.settings.get,
     Prism<AppAction, SettingsAction>(
       { AppAction.Settings(it) },
       { (it as? AppAction.Settings)?.action },
@@ -138,7 +135,7 @@ object AppViewModelModule {
    */
   @Provides
   fun leaderboardViewStore(store: Store<AppState, AppAction>) = store.derived<LeaderboardState, LeaderboardAction>(
-    Lens(AppState::leaderboard, {g, l: LeaderboardState -> g.copy(leaderboard = l)}),
+    AppState.leaderboard,
     Prism<AppAction, LeaderboardAction>(
       { AppAction.Leaderboard(it) },
       { (it as? AppAction.Leaderboard)?.action },
