@@ -15,7 +15,10 @@ class Lens<S, A>(val get: (S) -> A, val set: (S, A) -> S) {
 /**
  * Builds a whole S from a case A, and extracts that case from a whole, or null for other cases.
  */
-class Prism<S, A>(val embed: (A) -> S, val extract: (S) -> A?)
+class Prism<S, A>(val embed: (A) -> S, val extract: (S) -> A?) {
+    operator fun <B> plus(other: Prism<A, B>): Prism<S, B> =
+        Prism({ embed(other.embed(it)) }, { source -> extract(source)?.let(other.extract) })
+}
 
 /**
  * A part A of a whole S that may be missing: extract gives null then, and set leaves the whole as

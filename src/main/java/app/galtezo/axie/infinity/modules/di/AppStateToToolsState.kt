@@ -18,7 +18,7 @@ object AppStateToToolsState : (AppState) -> ToolsState {
         // Axies are recomputed from the player list on every read; the other fields come straight
         // from appState.tools.
         return ToolsState(
-            axies = if (axies != null) {
+            profileAxies = if (axies != null) {
                 ProfileAxies.Linked(axies = axies)
             } else ProfileAxies.ProfileNotLinked,
             currentRoute = appState.tools.currentRoute,

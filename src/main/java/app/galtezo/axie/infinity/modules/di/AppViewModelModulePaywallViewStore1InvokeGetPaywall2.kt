@@ -12,7 +12,7 @@ public object AppViewModelModulePaywallViewStore1InvokeGetPaywall2 : Function2<A
     var res = source
     val pair = focus.toPartialState()
     res = source.copy(
-        authState = source.authState.copy(loginState = focus.loginState),
+        authState = source.authState.copy(loggedInState = focus.loginState),
         subscriptionState =
         source.subscriptionState.copy(isSubscriptionActive = focus.isSubscriptionActive),
         paywall = pair,

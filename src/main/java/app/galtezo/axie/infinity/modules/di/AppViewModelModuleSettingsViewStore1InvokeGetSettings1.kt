@@ -12,8 +12,8 @@ public object AppViewModelModuleSettingsViewStore1InvokeGetSettings1 : Function1
   override fun invoke(state: AppState): SettingsState = SettingsState(
       appLanguage = state.settings.appLanguage,
       autoLockDisabled = state.settings.autoLockDisabled,
-      settingsRoute = state.settings.settingsRoute,
-      loginState = state.authState.loggedInState,
+      route = state.settings.settingsRoute,
+      loggedInState = state.authState.loggedInState,
       isSubscriptionActive = state.subscriptionState.isSubscriptionActive,
   )
 }

@@ -12,10 +12,10 @@ object FilledProfileToPerformanceReport :
     override fun invoke(state: FilledProfileState): PlayerPerformanceReportState =
         with(state) {
             PlayerPerformanceReportState(
-                walletAddress = playerInfo.walletAddress,
-                itsMyself = itsMyself,
-                name = playerInfo.name,
-                slpToUsdRate = overviewState.slpToUsdRatio,
+                walletId = playerInfo.walletAddress,
+                itsMe = itsMyself,
+                profileName = playerInfo.name,
+                slpUsdRatio = overviewState.slpToUsdRatio,
                 report = performanceReport.report,
                 shareState = performanceReport.shareState
             )

@@ -13,7 +13,7 @@ internal object HomeViewStorePlayerListAction: (PlayerListAction) -> AppAction {
     override fun invoke(p1: PlayerListAction): AppAction =  with(AppAction) {
         Prism(
             embed = HomeViewStorePlayerListEmbed,
-            match = HomeViewStorePlayerListMatch
+            extract = HomeViewStorePlayerListMatch
         ).embed(p1) as AppAction
     }
 

@@ -11,10 +11,10 @@ internal object LeaderboardPerformanceReportGetter: (FilledProfileState) -> Play
 
     override fun invoke(state: FilledProfileState) =
         PlayerPerformanceReportState(
-            walletAddress = state.playerInfo.walletAddress,
-            itsMyself = state.itsMyself,
-            playerName =  state.playerInfo.name,
-            slpToUsdRatio = state.overviewState.slpToUsdRatio,
+            walletId = state.playerInfo.walletAddress,
+            itsMe = state.itsMyself,
+            profileName =  state.playerInfo.name,
+            slpUsdRatio = state.overviewState.slpToUsdRatio,
             report = state.performanceReport.report,
             shareState = state.performanceReport.shareState
         )

@@ -16,13 +16,13 @@ internal object LeaderboardViewStoreSelector: (AppState) -> LeaderboardState {
         // kept.
         LeaderboardState(
             // Linked profile -> filled profile -> overview; null when no filled profile is linked
-            viewerProfile = (
+            linkedPlayerInfo = (
                 Lens(
                     get = LeaderboardGetLinkedProfile,
                     set = LeaderboardSetLinkedProfile,
                 ) + Prism(
                     embed = LeaderboardWrapFilledProfile,
-                    match = LeaderboardUnwrapFilledProfile,
+                    extract = LeaderboardUnwrapFilledProfile,
                 ) + Lens(
                     get = LeaderboardProfileOverviewGetter,
                     set = LeaderboardProfileOverviewSetter

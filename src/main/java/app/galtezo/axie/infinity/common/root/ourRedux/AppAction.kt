@@ -40,37 +40,37 @@ sealed class AppAction {
          * unwraps it and returns null for every other subtype, so no prism yields another
          * feature's action.
          */
-        val cardList get() = Prism(
+        val cardList get() = Prism<AppAction, CardListAction>(
             { a: CardListAction -> AppAction.CardList(a) },
         ) { obj: AppAction -> (obj as? CardList)?.action }
 
-        val originCardList get() = Prism(
+        val originCardList get() = Prism<AppAction, OriginCardListAction>(
             { a: OriginCardListAction -> AppAction.OriginCardList(a) },
         ) { obj: AppAction -> (obj as? OriginCardList)?.action }
 
-        val playerList get() = Prism(
+        val playerList get() = Prism<AppAction, PlayerListAction>(
             { a: PlayerListAction -> AppAction.PlayerList(a) },
         ) { obj: AppAction -> (obj as? PlayerList)?.action }
 
-        val tools get() = Prism(
+        val tools get() = Prism<AppAction, ToolsAction>(
             { a: ToolsAction -> AppAction.Tools(a) },
         ) { obj: AppAction -> (obj as? Tools)?.action }
 
-        val paywall get() = Prism(
+        val paywall get() = Prism<AppAction, PaywallAction>(
             { a: PaywallAction -> AppAction.Paywall(a) },
         ) { obj: AppAction -> (obj as? Paywall)?.action }
-        val auth get() = Prism(
+        val auth get() = Prism<AppAction, AuthAction>(
             { a: AuthAction -> AppAction.Auth(a) },
         ) { obj: AppAction -> (obj as? Auth)?.action }
-        val subscription get() = Prism(
+        val subscription get() = Prism<AppAction, SubscriptionAction>(
             { a: SubscriptionAction -> AppAction.Subscription(a) },
         ) { obj: AppAction -> (obj as? Subscription)?.action }
 
-        val settings get() = Prism(
+        val settings get() = Prism<AppAction, SettingsAction>(
             { a: SettingsAction -> AppAction.Settings(a) },
         ) { obj: AppAction -> (obj as? Settings)?.action }
 
-        val leaderboard get() = Prism(
+        val leaderboard get() = Prism<AppAction, LeaderboardAction>(
             { a: LeaderboardAction -> AppAction.Leaderboard(a) },
         ) { obj: AppAction -> (obj as? Leaderboard)?.action }
     }

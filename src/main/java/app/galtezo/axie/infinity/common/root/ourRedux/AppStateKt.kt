@@ -45,7 +45,7 @@ import com.galtezo.mgframework.features.auth.core.reducer
  * react mostly by sending AppActions into other features' stores.
  */
 val AppState.Companion.reducer: Reducer<AppState, AppAction, AppEnvironment>
-    get() = Reducer.combine<AppState, AppAction, AppEnvironment>(
+    get() = Reducer.combine(
         CardListState.Companion.reducer.pullback(
             AppState.cardList,
             AppAction.cardList,
@@ -71,7 +71,7 @@ val AppState.Companion.reducer: Reducer<AppState, AppAction, AppEnvironment>
             AppAction.paywall,
             environment = { it.paywallEnvironment }
         ),
-        Reducer.combine<AppState, AppAction, AppEnvironment>(
+        Reducer.combine(
             AuthState.Companion.reducer.pullback(
                 AppState.authState,
                 AppAction.auth,
@@ -95,7 +95,7 @@ val AppState.Companion.reducer: Reducer<AppState, AppAction, AppEnvironment>
             AppAction.subscription,
             environment = { it.subscriptionEnvironment }
         ),
-        Reducer.combine<AppState, AppAction, AppEnvironment>(
+        Reducer.combine(
             SettingsState.Companion.reducer.pullback(
                 AppState.settings,
                 AppAction.settings,
@@ -112,7 +112,7 @@ val AppState.Companion.reducer: Reducer<AppState, AppAction, AppEnvironment>
                 }
             }
         ),
-        Reducer.combine<AppState, AppAction, AppEnvironment>(
+        Reducer.combine(
             LeaderboardState.Companion.reducer.pullback(
                 AppState.leaderboard,
                 AppAction.leaderboard,
