@@ -23,7 +23,7 @@ class OverlaySettingsManager(
         settings.putInt(OVERLAY_TYPE_KEY, overlayType.type)
     }
 
-    fun getOverlayType(): Flow<EnergyCounterOverlayType> {
+    val overlayType: Flow<EnergyCounterOverlayType> get() {
         // With no stored value, 1 is passed to getType, so that type is the default.
         val intValue = settings.getIntFlow(OVERLAY_TYPE_KEY, 1)
         return intValue.map { EnergyCounterOverlayType.getType(it) }
@@ -47,12 +47,12 @@ class OverlaySettingsManager(
         settings.putFloat(SIZE_KEY, size)
     }
 
-    fun getOverlaySize(): Flow<Float> {
+    val overlaySize: Flow<Float> get() {
         return settings.getFloatFlow(SIZE_KEY, 1f)
     }
 
     /**
-     * Must match the 1f default in getOverlaySize.
+     * Must match the 1f default in overlaySize.
      */
     suspend fun resetOverlaySize() {
         setOverlaySize(1f)
@@ -62,7 +62,7 @@ class OverlaySettingsManager(
         settings.putBoolean(ENERGY_UPDATED_KEY, showEnergyUpdated)
     }
 
-    fun getShowEnergyUpdated(): Flow<Boolean> {
+    val showEnergyUpdated: Flow<Boolean> get() {
         return settings.getBooleanFlow(ENERGY_UPDATED_KEY, false)
     }
 
