@@ -667,7 +667,7 @@ class MainModule {
     // share it with the profile section.
     return GuildDetailEnvironment.production(
       guildRepository = guildRepository,
-      currencyDatasource = currencyRemoteDatasource,
+      currencyRemoteDatasource = currencyRemoteDatasource,
       filledProfileEnvironment = filledProfileEnvironment,
       eventTracker = eventTracker,
     )
