@@ -4,10 +4,8 @@ import app.galtezo.axie.infinity.common.playerlist.PlayerListState
 import app.galtezo.axie.infinity.common.root.ourRedux.AppState
 
 /**
- * Get side of the player-list Lens: the playerList slice of AppState.
+ * Getter of the lens HomeViewStorePlayerListSelector builds; reads the player-list slice.
  */
-object HomeViewStorePlayerListGetter: (AppState) -> PlayerListState {
-
-    override fun invoke(p1: AppState): PlayerListState = p1.playerList
-
+internal object HomeViewStorePlayerListGetter : (AppState) -> PlayerListState {
+    override fun invoke(state: AppState): PlayerListState = state.playerList
 }

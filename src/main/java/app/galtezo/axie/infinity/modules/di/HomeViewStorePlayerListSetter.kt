@@ -4,10 +4,8 @@ import app.galtezo.axie.infinity.common.playerlist.PlayerListState
 import app.galtezo.axie.infinity.common.root.ourRedux.AppState
 
 /**
- * Set side of the player-list Lens: a copy of AppState with only playerList replaced.
+ * Setter paired with HomeViewStorePlayerListGetter; replaces only the player-list slice.
  */
-object HomeViewStorePlayerListSetter: (AppState, PlayerListState) -> AppState {
-
-    override fun invoke(p1: AppState, p2: PlayerListState): AppState = p1.copy(playerList = p2)
-
+internal object HomeViewStorePlayerListSetter : (AppState, PlayerListState) -> AppState {
+    override fun invoke(state: AppState, playerList: PlayerListState): AppState = state.copy(playerList = playerList)
 }
