@@ -60,7 +60,7 @@ fun HomeFilledProfileSLPSummaryLazyRow(
                             }
                         )
                     ),
-                    nav = nav
+                    navBinding = nav
                 )
             },
             content = slpSummaryView
