@@ -10,7 +10,7 @@ import app.galtezo.axie.infinity.modules.fakeData.GuildObjectMother
 /**
  * A sample first-place card, built once when this object is first used.
  */
-object `ComposableSingletons$FirstLeaderboardGuildViewKt` {
+object ComposableSingletonsFirstLeaderboardGuildViewKt {
   internal var lambda_1: @Composable () -> Unit = {
       FirstLeaderboardGuildView(
           GuildObjectMother.leaderboardGuild,

@@ -9,7 +9,7 @@ import app.galtezo.axie.infinity.common.leaderboard.LeaderboardState
 import app.galtezo.axie.infinity.modules.fakeData.GuildObjectMother
 import com.galtezo.mgframework.compose.designSystem.tokens.GaltezoColors
 
-object `ComposableSingletons$HighlightedLeaderboardGuildViewKt` {
+object ComposableSingletonsHighlightedLeaderboardGuildViewKt {
   /**
    * The guild and sort field are fixed sample values, so this content has no inputs of its own
    * that can change.

@@ -32,7 +32,7 @@ import com.galtezo.mgframework.compose.designSystem.tokens.xsBoldBody
  * Each lambda lives in this object, so one instance is reused across compositions instead of being
  * built on every pass.
  */
-object `ComposableSingletons$LeaderboardPageKt` {
+object ComposableSingletonsLeaderboardPageKt {
   internal var lambda_1: @Composable LazyItemScope.() -> Unit = {
       UnrankedLeaderboardGuildsHeaderView()
   }

@@ -19,7 +19,7 @@ internal data class GuildsListContent(
     val thisWithViewStore: ViewStore<LeaderboardState, LeaderboardAction>,
     val innerPadding: PaddingValues,
 ) : (LazyListScope) -> Unit by { lazyColumn: LazyListScope ->
-    lazyColumn.item(content = `ComposableSingletons$LeaderboardPageKt`.lambda_2)
+    lazyColumn.item(content = ComposableSingletonsLeaderboardPageKt.lambda_2)
     /**
      * Keys are guild ids, so each id may appear only once in guilds, since Compose rejects
      * duplicate keys. The content type is always null, so all rows share one type.

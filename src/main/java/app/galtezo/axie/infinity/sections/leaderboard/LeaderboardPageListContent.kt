@@ -43,7 +43,7 @@ internal data class LeaderboardPageListContent(
      * Both the header and the unranked rows are skipped when there are no unranked guilds.
      */
     if (unrankedGuilds.isNotEmpty()) {
-        lazyColumn.item(content = `ComposableSingletons$LeaderboardPageKt`.lambda_1)
+        lazyColumn.item(content = ComposableSingletonsLeaderboardPageKt.lambda_1)
         // Keys are guild ids, as for the ranked rows. Compose requires keys unique across the
         // whole list, so a guild in both lists would clash.
         lazyColumn.items(

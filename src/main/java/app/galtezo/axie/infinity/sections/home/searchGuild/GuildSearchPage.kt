@@ -51,9 +51,9 @@ import com.galtezo.mgframework.compose.architecture.WithViewStore
 
 class GuildSearchPage(
     private val walletAddress: String,
-    private val store: Store<GuildSearchState, GuildSearchAction>,
-    navigationEnabledBinding: Binding<Boolean>
-) : BackNavigationBindingScreen(navigationEnabledBinding) {
+    private val store: Store<GuildSearchState?, GuildSearchAction>,
+    callback: Binding<Boolean>
+) : BackNavigationBindingScreen(callback) {
 
     @Composable
     override fun PageView() {

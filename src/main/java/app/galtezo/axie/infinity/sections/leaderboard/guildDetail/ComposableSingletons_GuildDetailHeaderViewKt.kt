@@ -23,7 +23,7 @@ import com.galtezo.mgframework.compose.designSystem.tokens.xxsMediumBody
  * Each value here is a composable lambda that captures nothing, so it is built once when this
  * object is first used and the same instance is passed on every recomposition.
  */
-internal object `ComposableSingletons$GuildDetailHeaderViewKt` {
+internal object ComposableSingletonsGuildDetailHeaderViewKt {
     internal val lambda_1: @Composable () -> Unit = {
         Icon(Icons.Rounded.MoreVert, null, tint = Color.White)
     }

@@ -10,7 +10,7 @@ import com.galtezo.mgframework.architecture.Store
 import kotlin.collections.emptyList
 import kotlin.collections.listOf
 
-internal object `ComposableSingletons$GuildDetailPageKt` {
+internal object ComposableSingletonsGuildDetailPageKt {
     /**
      * Guild page with stats already loaded, so the list shows rows without a loading step. All
      * four players carry identical stats, so rows differ only by id and name.

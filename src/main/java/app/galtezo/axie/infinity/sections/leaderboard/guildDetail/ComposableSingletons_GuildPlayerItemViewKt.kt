@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import app.galtezo.axie.infinity.common.guild.models.GuildPlayerStats
 import app.galtezo.axie.infinity.common.guilddetail.GuildDetailState
 
-internal object `ComposableSingletons$GuildPlayerItemViewKt` {
+internal object ComposableSingletonsGuildPlayerItemViewKt {
     /**
      * One row at index 1, sorted by MMR.
      */

@@ -7,7 +7,7 @@ import com.galtezo.mgframework.architecture.Reducer
 import com.galtezo.mgframework.architecture.Store
 import kotlin.collections.emptyList
 
-internal object `ComposableSingletons$GuildSocialLinksBottomSheetKt` {
+internal object ComposableSingletonsGuildSocialLinksBottomSheetKt {
     /**
      * Page built with only the guild set and no player stats; back is not passed, so its default
      * applies.
