@@ -1,0 +1,201 @@
+package app.galtezo.axie.infinity.sections.leaderboard
+
+import app.galtezo.axie.infinity.StandInBackendTest
+import app.galtezo.axie.infinity.common.axie.data.AxieRepository
+import app.galtezo.axie.infinity.common.axie.data.remote.AxieRemoteDataSource
+import app.galtezo.axie.infinity.common.axie.data.remote.AxieServices
+import app.galtezo.axie.infinity.common.guild.data.AxieGuildRepository
+import app.galtezo.axie.infinity.common.guild.data.remote.AxieGuildRemoteDataSource
+import app.galtezo.axie.infinity.common.guild.data.remote.AxieGuildServices
+import app.galtezo.axie.infinity.common.guild.models.AxieGuild
+import app.galtezo.axie.infinity.common.guilddetail.GuildDetailAction
+import app.galtezo.axie.infinity.common.guilddetail.GuildDetailEnvironment
+import app.galtezo.axie.infinity.common.guilddetail.GuildDetailState
+import app.galtezo.axie.infinity.common.guilddetail.production
+import app.galtezo.axie.infinity.common.guildsearch.mvi.GuildListState
+import app.galtezo.axie.infinity.common.guildsearch.mvi.GuildSearchAction
+import app.galtezo.axie.infinity.common.leaderboard.LeaderboardAction
+import app.galtezo.axie.infinity.common.leaderboard.LeaderboardEnvironment
+import app.galtezo.axie.infinity.common.leaderboard.LeaderboardRoute
+import app.galtezo.axie.infinity.common.leaderboard.LeaderboardState
+import app.galtezo.axie.infinity.common.leaderboard.production
+import app.galtezo.axie.infinity.common.leaderboard.reducer
+import app.galtezo.axie.infinity.common.matches.data.MatchesRepository
+import app.galtezo.axie.infinity.common.matches.data.remote.MatchesRemoteDataSource
+import app.galtezo.axie.infinity.common.matches.data.remote.MatchesServices
+import app.galtezo.axie.infinity.common.player.data.PlayerRepository
+import app.galtezo.axie.infinity.common.player.data.remote.PlayerRemoteDataSource
+import app.galtezo.axie.infinity.common.player.data.remote.PlayerServices
+import app.galtezo.axie.infinity.common.playerperformance.data.DefaultPlayerPerformanceRepository
+import app.galtezo.axie.infinity.common.playerperformance.data.PlayerPerformanceRemoteDataSource
+import app.galtezo.axie.infinity.common.playerperformance.data.PlayerPerformanceServices
+import app.galtezo.axie.infinity.common.profile.domain.FilledProfileAction
+import app.galtezo.axie.infinity.common.profile.domain.FilledProfileEnvironment
+import app.galtezo.axie.infinity.common.profile.domain.FilledProfileState
+import app.galtezo.axie.infinity.common.profile.domain.production
+import app.galtezo.axie.infinity.common.profile.domain.reducer
+import app.galtezo.axie.infinity.common.ratings.AppRatingEnvironment
+import app.galtezo.axie.infinity.common.ratings.AppRatingsManager
+import app.galtezo.axie.infinity.common.ratings.production
+import app.galtezo.axie.infinity.common.remote.CurrencyRemoteDatasource
+import app.galtezo.axie.infinity.common.settings.FakeSettings
+import app.galtezo.axie.infinity.common.settings.ratings.AppRatingsSettingsManager
+import app.galtezo.axie.infinity.common.share.ShareEnvironment
+import app.galtezo.axie.infinity.common.share.data.ShareRepository
+import app.galtezo.axie.infinity.common.share.data.remote.ShareRemoteDataSource
+import app.galtezo.axie.infinity.common.share.data.remote.ShareServices
+import app.galtezo.axie.infinity.common.share.production
+import app.galtezo.axie.infinity.common.utils.Resource
+import com.badoo.reaktive.scheduler.ioScheduler
+import com.badoo.reaktive.scheduler.mainScheduler
+import com.galtezo.mgframework.architecture.Store
+import com.galtezo.mgframework.meta.analytics.core.RootAnalyticsProvider
+import com.russhwolf.settings.coroutines.toFlowSettings
+import kotlinx.serialization.json.Json
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The Leaderboard tab and the guild of a profile through the stores their pages work on, with the
+ * environments MainModule builds and the stand-in backend (guilds 13, 21 and 34 of its data).
+ */
+@RunWith(RobolectricTestRunner::class)
+class LeaderboardTest : StandInBackendTest() {
+    private val tracker = RootAnalyticsProvider(emptyList())
+    private val guildRepository by lazy { AxieGuildRepository(AxieGuildRemoteDataSource(AxieGuildServices(GAME_API, client))) }
+    private val playerRepository by lazy { PlayerRepository(PlayerRemoteDataSource(PlayerServices(GAME_API, client))) }
+
+    private val filledProfileEnvironment by lazy {
+        val appRatings = AppRatingEnvironment.production(
+            tracker,
+            AppRatingsManager(AppRatingsSettingsManager(FakeSettings().toFlowSettings(), Json)),
+        )
+        FilledProfileEnvironment.production(
+            ioScheduler, mainScheduler, playerRepository,
+            AxieRepository(AxieRemoteDataSource(AxieServices(GAME_API, client))),
+            MatchesRepository(MatchesRemoteDataSource(MatchesServices(GAME_API, client))),
+            guildRepository,
+            DefaultPlayerPerformanceRepository(PlayerPerformanceRemoteDataSource(PlayerPerformanceServices(GAME_API, client))),
+            CurrencyRemoteDatasource(client), tracker, appRatings,
+            ShareEnvironment.production(ioScheduler, mainScheduler, ShareRepository(ShareRemoteDataSource(ShareServices(GAME_API, client))), tracker),
+        )
+    }
+
+    private fun leaderboardStore() = Store(
+        LeaderboardState(null, emptyList()),
+        LeaderboardState.reducer,
+        LeaderboardEnvironment.production(
+            guildDetailEnvironment = GuildDetailEnvironment.production(
+                filledProfileEnvironment = filledProfileEnvironment,
+                eventTracker = tracker,
+                guildRepository = guildRepository,
+                currencyRemoteDatasource = CurrencyRemoteDatasource(client),
+            ),
+            guildRepository = guildRepository,
+        ),
+    )
+
+    private fun Store<LeaderboardState, LeaderboardAction>.loaded(): Store<LeaderboardState, LeaderboardAction> = apply {
+        send(LeaderboardAction.FetchGuilds)
+        awaitUntil { currentState.guilds is Resource.Loaded }
+    }
+
+    /** Every listed guild: the ranked ones (five players or more), then the others. */
+    private val LeaderboardState.listed get() = (sortedGuilds + sortedUnrankedGuilds).map { it.name }
+
+    @Test
+    fun leaderboardListsTheGuildsByAverageMmrAndResortsThemBySlp() {
+        // Tomo moves from the Lions to the Raiders, as a profile's guild search sets it
+        val raiders = AxieGuild(34, "Ronin Raiders", null, null, AxieGuild.SocialLinks())
+        await { guildRepository.setPlayerGuild(TOMO, raiders) }.getOrThrow()
+        val store = leaderboardStore().loaded()
+
+        // No guild has five players, so all are listed among the unranked ones
+        assertEquals(emptyList<String>(), store.currentState.sortedGuilds.map { it.name })
+        assertEquals(listOf("Galtezo Guild", "Lunacian Lions", "Ronin Raiders"), store.currentState.listed)
+        assertEquals(listOf(2342L, 1980L, 1937L), store.currentState.sortedUnrankedGuilds.map { it.averageMmr })
+
+        store.send(LeaderboardAction.SetSortingField(LeaderboardState.SortingField.SLP))
+        assertEquals(listOf("Galtezo Guild", "Ronin Raiders", "Lunacian Lions"), store.currentState.listed)
+        assertEquals(listOf(74L, 52L, 47L), store.currentState.sortedUnrankedGuilds.map { it.averageSlp })
+    }
+
+    @Test
+    fun aSearchNarrowsTheLeaderboardToTheGuildsWhoseNameHoldsIt() {
+        val store = leaderboardStore().loaded()
+
+        store.send(LeaderboardAction.ChangeSearchInput("LIONS"))
+        assertEquals(listOf("Lunacian Lions"), store.currentState.listed)
+
+        store.send(LeaderboardAction.ChangeSearchInput(""))
+        assertEquals(listOf("Galtezo Guild", "Ronin Raiders", "Lunacian Lions"), store.currentState.listed)
+    }
+
+    @Test
+    fun aGuildOpensItsDetailWithItsMembersAndMvp() {
+        val store = leaderboardStore().loaded()
+        val galtezoGuild = store.currentState.sortedUnrankedGuilds.first()
+
+        store.send(LeaderboardAction.SetRoute(LeaderboardRoute.Tag.GuildDetails(galtezoGuild)))
+        fun detail() = (store.currentState.route as LeaderboardRoute.GuildDetails).state
+        awaitUntil { detail().players is Resource.Loaded && detail().slpToUsd > 0f }
+
+        assertEquals("Galtezo Guild", detail().guild.name)
+        assertEquals(listOf("Galtezo" to 2410L, "Sable" to 2275L), detail().sortedPlayers.map { it.name to it.mmr })
+        assertEquals("Galtezo", detail().mvpPlayer?.name)
+        assertEquals(0.0042f, detail().slpToUsd)
+
+        // Leaving the page clears the route, and the detail state with it
+        store.send(LeaderboardAction.SetRoute(null))
+        assertNull(store.currentState.route)
+    }
+
+    @Test
+    fun joiningAGuildWithoutALinkedProfileShowsTheErrorAndChangesNothing() {
+        val store = leaderboardStore().loaded()
+        store.send(LeaderboardAction.SetRoute(LeaderboardRoute.Tag.GuildDetails(store.currentState.sortedUnrankedGuilds.last())))
+        fun detail() = (store.currentState.route as LeaderboardRoute.GuildDetails).state
+        awaitUntil { detail().players is Resource.Loaded }
+
+        store.send(LeaderboardAction.GuildDetails(GuildDetailAction.JoinGuild))
+        awaitUntil { detail().showingError != null }
+        assertEquals(GuildDetailState.ShowingError.NoLinkedProfile, detail().showingError)
+        assertNull(detail().myPlayerInfo)
+        assertEquals(listOf("Mira", "Tomo"), detail().sortedPlayers.map { it.name })
+    }
+
+    @Test
+    fun joiningAGuildFromAProfileSetsItAndLeavingClearsIt() {
+        val ray = await { playerRepository.getPlayerInfo(RAY) }.getOrThrow()
+        val store = Store(
+            FilledProfileState(ray, itsMyself = true, isFavorite = false),
+            FilledProfileState.reducer,
+            filledProfileEnvironment,
+        )
+        fun search(action: GuildSearchAction) = store.send(FilledProfileAction.GuildSearch(action))
+
+        store.send(FilledProfileAction.OpenGuildSearch)
+        search(GuildSearchAction.ChangeQuery(" raiders "))
+        awaitUntil { store.currentState.guildSearch?.listState is GuildListState.GuildList }
+        val found = (store.currentState.guildSearch?.listState as GuildListState.GuildList).guilds
+        assertEquals(listOf("Ronin Raiders"), found.map { it.name })
+
+        // Confirming sets the guild, closes the search and reloads the profile with it
+        search(GuildSearchAction.ConfirmGuildSelection(ray.walletAddress, found.single()))
+        awaitUntil { store.currentState.playerInfo.guild != null }
+        assertEquals("Ronin Raiders", store.currentState.playerInfo.guild?.name)
+        assertNull(store.currentState.guildSearch)
+
+        store.send(FilledProfileAction.DeletePlayerGuild(ray.walletAddress, found.single()))
+        awaitUntil { store.currentState.playerInfo.guild == null && !store.currentState.refreshingPlayerInfo }
+        assertNull(await { playerRepository.getPlayerInfo(RAY) }.getOrThrow().guild)
+    }
+
+    private companion object {
+        const val TOMO = "ronin:4d5e6f708192a3b4c5d6e7f80910a1b2c3d4e5f6"
+        const val RAY = "ronin:2b3c4d5e6f708192a3b4c5d6e7f80910a1b2c3d4"
+    }
+}
