@@ -1,5 +1,13 @@
 package app.galtezo.axie.infinity.sections.leaderboard
 
+import android.content.ComponentName
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import app.galtezo.axie.infinity.StandInBackendTest
 import app.galtezo.axie.infinity.common.axie.data.AxieRepository
 import app.galtezo.axie.infinity.common.axie.data.remote.AxieRemoteDataSource
@@ -46,24 +54,44 @@ import app.galtezo.axie.infinity.common.share.data.remote.ShareRemoteDataSource
 import app.galtezo.axie.infinity.common.share.data.remote.ShareServices
 import app.galtezo.axie.infinity.common.share.production
 import app.galtezo.axie.infinity.common.utils.Resource
+import app.galtezo.axie.infinity.sections.home.searchGuild.GuildSearchPage
+import cafe.adriel.voyager.navigator.Navigator
 import com.badoo.reaktive.scheduler.ioScheduler
 import com.badoo.reaktive.scheduler.mainScheduler
 import com.galtezo.mgframework.architecture.Store
+import com.galtezo.mgframework.compose.architecture.Binding
 import com.galtezo.mgframework.meta.analytics.core.RootAnalyticsProvider
 import com.russhwolf.settings.coroutines.toFlowSettings
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
- * The Leaderboard tab and the guild of a profile through the stores their pages work on, with the
- * environments MainModule builds and the stand-in backend (guilds 13, 21 and 34 of its data).
+ * The Leaderboard tab and the guild of a profile through the stores their pages work on (and the
+ * guild search page), with the environments MainModule builds and the stand-in backend (guilds 13,
+ * 21 and 34 of its data).
  */
 @RunWith(RobolectricTestRunner::class)
 class LeaderboardTest : StandInBackendTest() {
+    private val composeRule = createAndroidComposeRule<ComponentActivity>()
+
+    // The app's manifest declares no activity for the test rule to start, so it is added first.
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
+        override fun before() {
+            val app = RuntimeEnvironment.getApplication()
+            shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
+        }
+    }).around(composeRule)
+
     private val tracker = RootAnalyticsProvider(emptyList())
     private val guildRepository by lazy { AxieGuildRepository(AxieGuildRemoteDataSource(AxieGuildServices(GAME_API, client))) }
     private val playerRepository by lazy { PlayerRepository(PlayerRemoteDataSource(PlayerServices(GAME_API, client))) }
@@ -168,34 +196,48 @@ class LeaderboardTest : StandInBackendTest() {
     }
 
     @Test
-    fun joiningAGuildFromAProfileSetsItAndLeavingClearsIt() {
+    fun joiningAGuildOnAProfilesGuildSearchPageSetsIt() {
         val ray = await { playerRepository.getPlayerInfo(RAY) }.getOrThrow()
         val store = Store(
             FilledProfileState(ray, itsMyself = true, isFavorite = false),
             FilledProfileState.reducer,
             filledProfileEnvironment,
         )
-        fun search(action: GuildSearchAction) = store.send(FilledProfileAction.GuildSearch(action))
-
         store.send(FilledProfileAction.OpenGuildSearch)
-        search(GuildSearchAction.ChangeQuery(" raiders "))
-        awaitUntil { store.currentState.guildSearch?.listState is GuildListState.GuildList }
-        val found = (store.currentState.guildSearch?.listState as GuildListState.GuildList).guilds
-        assertEquals(listOf("Ronin Raiders"), found.map { it.name })
+        var pageOpen = true
+        val page = GuildSearchPage(
+            ray.walletAddress,
+            store.derived(FilledProfileState.guildSearch, FilledProfileAction.guildSearch),
+            Binding({ pageOpen }, { pageOpen = it }),
+        )
+        composeRule.setContent { Navigator(page) }
 
-        // Confirming sets the guild, closes the search and reloads the profile with it
-        search(GuildSearchAction.ConfirmGuildSelection(ray.walletAddress, found.single()))
-        awaitUntil { store.currentState.playerInfo.guild != null }
+        composeRule.onNode(hasSetTextAction()).performTextInput("raiders")
+        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("Ronin Raiders").fetchSemanticsNodes().isNotEmpty() }
+        // A tap only asks for confirmation; the guild is set once it is confirmed
+        composeRule.onNodeWithText("Ronin Raiders").performClick()
+        composeRule.onNodeWithText("Confirm").performClick()
+
+        // The profile reloads with its guild, the search closes and the page leaves
+        composeRule.waitUntil(10_000) { store.currentState.playerInfo.guild != null && !pageOpen }
         assertEquals("Ronin Raiders", store.currentState.playerInfo.guild?.name)
         assertNull(store.currentState.guildSearch)
+    }
 
-        store.send(FilledProfileAction.DeletePlayerGuild(ray.walletAddress, found.single()))
+    @Test
+    fun leavingAProfilesGuildClearsIt() {
+        val kestrel = await { playerRepository.getPlayerInfo(KESTREL) }.getOrThrow()
+        val raiders = kestrel.guild!!
+        val store = Store(FilledProfileState(kestrel, itsMyself = true, isFavorite = false), FilledProfileState.reducer, filledProfileEnvironment)
+
+        store.send(FilledProfileAction.DeletePlayerGuild(kestrel.walletAddress, raiders))
         awaitUntil { store.currentState.playerInfo.guild == null && !store.currentState.refreshingPlayerInfo }
-        assertNull(await { playerRepository.getPlayerInfo(RAY) }.getOrThrow().guild)
+        assertNull(await { playerRepository.getPlayerInfo(KESTREL) }.getOrThrow().guild)
     }
 
     private companion object {
         const val TOMO = "ronin:4d5e6f708192a3b4c5d6e7f80910a1b2c3d4e5f6"
         const val RAY = "ronin:2b3c4d5e6f708192a3b4c5d6e7f80910a1b2c3d4"
+        const val KESTREL = "ronin:5e6f708192a3b4c5d6e7f80910a1b2c3d4e5f607"
     }
 }
