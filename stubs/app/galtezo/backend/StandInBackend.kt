@@ -212,7 +212,7 @@ class StandInBackend private constructor(private val server: HttpServer) {
                 put("expiresAt", "2027-01-01T00:00:00Z")
                 put("price", 3.99)
                 put("currency", "EUR")
-                put("nextRenewal", "2027-01-01T00:00:00Z")
+                put("nextRenewal", "2027-01-01T00:00:00.000Z")
             })
         })
     })
