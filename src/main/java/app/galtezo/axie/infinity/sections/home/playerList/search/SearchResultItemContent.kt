@@ -20,11 +20,11 @@ internal fun SearchResultItemContent(
   result: Resource<FavoritedAxieInfo>
 ): @Composable BoxScope.() -> Unit = {
   RecentSearchAxieListItemView(
-    axieInfo = axieInfo,
-    favoriteToggle = viewStore.binding(
-      getter = IsOwnerFavorited(result),
-      transform = FavoriteToggleAction(axieInfo),
+    axieInfo,
+    viewStore.binding(
+      IsOwnerFavorited(result),
+      FavoriteToggleAction(axieInfo),
     ),
-    isRecentAxie = false
+    false
   )
 }
