@@ -2,45 +2,61 @@ package app.galtezo.axie.infinity
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStore
-import androidx.lifecycle.ViewModelStoreOwner
+import dagger.hilt.android.components.ViewModelComponent
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import dagger.hilt.internal.GeneratedComponent
 import dagger.hilt.internal.GeneratedComponentManager
 import java.lang.reflect.Proxy
+import javax.inject.Provider
 
 /**
  * A host for the app's pages, which take their view stores from hiltViewModel(). Hilt asks the
- * activity's component for the keys of its own view models; this one names none, so each view
- * store comes from the factory of the LocalViewModelStoreOwner a test provides (viewStoreOwner).
+ * activity's component for the view models it can make and builds them in a view model
+ * component; here both answer from [viewStores], which a test fills before showing a page.
  */
 open class ViewStoreHostActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
+    var viewStores: Map<Class<out ViewModel>, () -> ViewModel> = emptyMap()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         setTheme(androidx.appcompat.R.style.Theme_AppCompat_NoActionBar)
         super.onCreate(savedInstanceState)
     }
 
     override fun generatedComponent(): Any {
-        val entryPoint = Class.forName("dagger.hilt.android.internal.lifecycle.HiltViewModelFactory\$ActivityCreatorEntryPoint")
-        return Proxy.newProxyInstance(entryPoint.classLoader, arrayOf(GeneratedComponent::class.java, entryPoint)) { proxy, method, _ ->
-            when (method.name) {
-                "getViewModelKeys" -> emptySet<String>()
-                "hashCode" -> System.identityHashCode(proxy)
+        val viewModelComponent = component(
+            ViewModelComponent::class.java,
+            HiltViewModelFactory.ViewModelFactoriesEntryPoint::class.java,
+        ) { method ->
+            when (method) {
+                "getHiltViewModelMap" -> viewStores.entries.associate { (type, make) -> type.name to Provider { make() } }
+                "getHiltViewModelAssistedMap" -> emptyMap<String, Any>()
+                else -> null
+            }
+        }
+        lateinit var builder: Any
+        builder = component(ViewModelComponentBuilder::class.java) { method ->
+            if (method == "build") viewModelComponent else builder
+        }
+        return component(
+            Class.forName("dagger.hilt.android.internal.lifecycle.HiltViewModelFactory\$ActivityCreatorEntryPoint"),
+        ) { method ->
+            when (method) {
+                "getViewModelKeys" -> viewStores.keys.map { it.name }.toSet()
+                "getViewModelComponentBuilder" -> builder
                 else -> null
             }
         }
     }
-}
 
-/** A view model store owner whose factory gives the view stores listed. */
-fun viewStoreOwner(vararg viewStores: Pair<Class<out ViewModel>, () -> ViewModel>): ViewModelStoreOwner =
-    object : ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
-        override val viewModelStore = ViewModelStore()
-        override val defaultViewModelProviderFactory = object : ViewModelProvider.Factory {
-            @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T =
-                viewStores.first { it.first == modelClass }.second() as T
+    private fun component(vararg types: Class<*>, answer: (String) -> Any?): Any =
+        Proxy.newProxyInstance(types.first().classLoader, arrayOf(GeneratedComponent::class.java, *types)) { proxy, method, args ->
+            when (method.name) {
+                "hashCode" -> System.identityHashCode(proxy)
+                "equals" -> proxy === args?.firstOrNull()
+                "toString" -> "view stores of ${this@ViewStoreHostActivity}"
+                else -> answer(method.name)
+            }
         }
-    }
+}

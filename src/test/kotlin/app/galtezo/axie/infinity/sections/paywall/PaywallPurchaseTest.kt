@@ -2,16 +2,14 @@ package app.galtezo.axie.infinity.sections.paywall
 
 import android.content.ComponentName
 import androidx.appcompat.app.AppCompatActivity
-import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import app.galtezo.axie.infinity.StandInBackendTest
 import app.galtezo.axie.infinity.ViewStoreHostActivity
-import app.galtezo.axie.infinity.viewStoreOwner
+import app.galtezo.axie.infinity.modules.di.MainModule
 import app.galtezo.axie.infinity.sections.auth.AuthViewStore
 import app.galtezo.axie.infinity.sections.paywall.analytics.PaywallTrigger
 import com.badoo.reaktive.observable.subscribe
@@ -22,29 +20,25 @@ import com.galtezo.mgframework.architecture.Store
 import com.galtezo.mgframework.features.auth.core.AuthAction
 import com.galtezo.mgframework.features.auth.core.AuthState
 import com.galtezo.mgframework.features.auth.core.LoginState
-import com.galtezo.mgframework.features.auth.core.PaywallEnvironment
 import com.galtezo.mgframework.features.auth.core.PaywallState
 import com.galtezo.mgframework.features.auth.core.PurchaseError
 import com.galtezo.mgframework.features.auth.core.SubscriptionAction
-import com.galtezo.mgframework.features.auth.core.SubscriptionEnvironment
 import com.galtezo.mgframework.features.auth.core.SubscriptionState
-import com.galtezo.mgframework.features.auth.core.production
 import com.galtezo.mgframework.features.auth.core.reducer
 import com.galtezo.mgframework.features.payments.android.PurchaseSubscriptionCapableActivity
 import com.galtezo.mgframework.features.payments.resources.MR
 import com.galtezo.mgframework.meta.analytics.core.AnalyticsTracker
 import com.galtezo.mgframework.meta.analytics.core.Event
 import com.galtezo.mgframework.meta.analytics.core.UserProperty
-import com.galtezo.mgframework.meta.payments.android.RevenueCatSubscriptionsManager
 import com.galtezo.mgframework.meta.payments.core.SubscriptionsManager
-import com.galtezo.mgframework.meta.payments.core.model.GaltezoGameSubscription
-import com.galtezo.mgframework.meta.payments.core.model.SubscriptionOffering
 import com.google.firebase.auth.FirebaseAuth
 import com.revenuecat.purchases.Offering
 import com.revenuecat.purchases.Offerings
 import com.revenuecat.purchases.Package
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.PurchasesConfiguration
+import com.revenuecat.purchases.Price
+import com.revenuecat.purchases.StoreProduct
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -92,7 +86,8 @@ class PaywallPurchaseTest : StandInBackendTest() {
     fun setUp() {
         overrideSchedulers(main = { trampolineScheduler }, io = { trampolineScheduler })
         Purchases.configure(PurchasesConfiguration.Builder(RuntimeEnvironment.getApplication(), "key").build())
-        Purchases.sharedInstance.offerings = Offerings(mapOf(OFFERING to Offering(listOf(Package("axie_monthly")))))
+        val product = StoreProduct("Galtezo Pro monthly", "/month", Price("€3.99"))
+        Purchases.sharedInstance.offerings = Offerings(mapOf(OFFERING to Offering(listOf(Package("axie_monthly", product)))))
     }
 
     @After
@@ -100,29 +95,25 @@ class PaywallPurchaseTest : StandInBackendTest() {
 
     @Test
     fun thePaywallShowsTheOfferingAndAPurchaseEndsUnpaidWithItsError() {
-        val manager = RevenueCatSubscriptionsManager(client, OFFERING) { pkg ->
-            SubscriptionOffering(id = pkg.identifier, title = "Galtezo Pro monthly", price = "€3.99", priceSubtitle = "/month")
-        }
+        val module = MainModule()
+        // The release build's manager, on RevenueCat.
+        val manager = module.provideSubscriptionManager(client)
         val user = FirebaseAuth.getInstance().currentUser!!
         val paywallStore = Store(
             PaywallState(isSubscriptionActive = false, loginState = LoginState.LoggedIn(user.uid, "player@mail.example")),
             PaywallState.reducer,
-            PaywallEnvironment.production(manager, tracker),
+            module.providePaywallEnvironment(manager, tracker),
         )
         val authStore = Store(AuthState(), Reducer.empty<AuthState, AuthAction, Unit>(), Unit)
-        val owner = viewStoreOwner(
-            PaywallViewStore::class.java to { PaywallViewStore(paywallStore) },
-            AuthViewStore::class.java to { AuthViewStore(authStore) },
-        )
         var closed = false
         val errors = mutableListOf<PurchaseError>()
         paywallStore.state.subscribe { state -> state.purchaseError?.let { synchronized(errors) { errors += it } } }
         composeRule.activity.subscriptionsManager = manager
-        composeRule.setContent {
-            CompositionLocalProvider(LocalViewModelStoreOwner provides owner) {
-                Page(PaywallTrigger.Settings) { closed = true }
-            }
-        }
+        composeRule.activity.viewStores = mapOf(
+            PaywallViewStore::class.java to { PaywallViewStore(paywallStore) },
+            AuthViewStore::class.java to { AuthViewStore(authStore) },
+        )
+        composeRule.setContent { Page(PaywallTrigger.Settings) { closed = true } }
 
         composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("Galtezo Pro monthly").fetchSemanticsNodes().isNotEmpty() }
         composeRule.onNodeWithText("€3.99").assertExists()
@@ -139,7 +130,7 @@ class PaywallPurchaseTest : StandInBackendTest() {
         val subscription = Store(
             SubscriptionState(),
             SubscriptionState.reducer,
-            SubscriptionEnvironment.production(GaltezoGameSubscription.Axie, tracker, manager),
+            module.provideSubscriptionEnvironment(manager, tracker),
         )
         subscription.send(SubscriptionAction.CheckSubscriptionStatus)
         awaitUntil { subscription.currentState.hasCheckSubscriptionStatus }

@@ -1,0 +1,159 @@
+package app.galtezo.axie.infinity.sections.settings
+
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Context
+import android.os.Looper
+import android.view.WindowManager
+import androidx.activity.ComponentActivity
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import app.galtezo.axie.infinity.R
+import app.galtezo.axie.infinity.ViewStoreHostActivity
+import app.galtezo.axie.infinity.common.resources.AppLanguage
+import app.galtezo.axie.infinity.common.settings.SettingsAction
+import app.galtezo.axie.infinity.common.settings.SettingsRoute
+import app.galtezo.axie.infinity.common.settings.SettingsState
+import app.galtezo.axie.infinity.common.settings.ToggleAutoLockPreventionPublisher
+import app.galtezo.axie.infinity.common.settings.reducer
+import app.galtezo.axie.infinity.modules.di.MainModule
+import app.galtezo.axie.infinity.sections.auth.AuthViewStore
+import cafe.adriel.voyager.navigator.Navigator
+import com.badoo.reaktive.observable.subscribe
+import com.galtezo.mgframework.architecture.Reducer
+import com.galtezo.mgframework.architecture.Store
+import com.galtezo.mgframework.compose.architecture.Binding
+import com.galtezo.mgframework.compose.navigation.BottomSheetNavigator
+import com.galtezo.mgframework.features.auth.core.AuthAction
+import com.galtezo.mgframework.features.auth.core.AuthState
+import com.galtezo.mgframework.features.auth.core.LoginState
+import com.galtezo.mgframework.features.auth.resources.MR as AuthMR
+import com.galtezo.mgframework.meta.payments.core.FakeSubscriptionsManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The settings page on a settings store built as MainModule builds its environment, in a host that
+ * applies the keep-screen-on commands as MainActivity does (MainActivity is not in the build yet).
+ */
+@OptIn(ExperimentalMaterialApi::class, ExperimentalComposeUiApi::class)
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class SettingsPageTest {
+    private val composeRule = createAndroidComposeRule<ViewStoreHostActivity>()
+
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
+        override fun before() {
+            val app = RuntimeEnvironment.getApplication()
+            shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ViewStoreHostActivity::class.java))
+        }
+    }).around(composeRule)
+
+    private val context get() = RuntimeEnvironment.getApplication()
+    private val module = MainModule()
+
+    /** A run of the app: its settings store, whose keep-screen-on commands go to activity. */
+    private fun appRun(activity: Activity): Store<SettingsState, SettingsAction> {
+        val publisher = ToggleAutoLockPreventionPublisher()
+        publisher.observable.subscribe { command -> activity.runOnUiThread { command.invoke(activity) } }
+        val store = Store(
+            SettingsState(loggedInState = LoginState.NotLoggedIn, isSubscriptionActive = false),
+            SettingsState.reducer,
+            module.provideSettingsEnvironment(
+                context,
+                module.provideMiscSettingsManager(module.provideFlowSettings(context)),
+                publisher,
+                module.providesSubscriptionStatusEnvironment(FakeSubscriptionsManager()),
+            ),
+        )
+        store.send(SettingsAction.CheckAutoLockUserConfiguration)
+        return store
+    }
+
+    private fun Activity.keepsScreenOn() = window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0
+
+    private fun awaitUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    private fun showSettings(store: Store<SettingsState, SettingsAction>) {
+        val authStore = Store(AuthState(), Reducer.empty<AuthState, AuthAction, Unit>(), Unit)
+        composeRule.activity.viewStores = mapOf(
+            SettingsViewStore::class.java to { SettingsViewStore(store) },
+            AuthViewStore::class.java to { AuthViewStore(authStore) },
+        )
+        composeRule.setContent { BottomSheetNavigator { Navigator(SettingsPage(Binding({ true }, {}))) } }
+    }
+
+    @Test
+    fun keepScreenOnSetsTheWindowFlagAndARestartKeepsIt() {
+        val activity = composeRule.activity
+        val store = appRun(activity)
+        showSettings(store)
+        // Signed out and not subscribed: the sign-in and Galtezo Pro rows lead the page.
+        composeRule.onNodeWithText(context.getString(R.string.Settings_SignIn)).assertExists()
+        composeRule.onNodeWithText(context.getString(R.string.Settings_GaltezoPro_Title)).assertExists()
+        assertFalse(activity.keepsScreenOn())
+
+        composeRule.onNodeWithText(context.getString(R.string.Settings_GeneralSection_AutoLock)).performClick()
+        composeRule.waitUntil(10_000) { activity.keepsScreenOn() }
+        assertTrue(store.currentState.autoLockDisabled)
+        val prefs = context.getSharedPreferences("galtezo-axie", Context.MODE_PRIVATE)
+        composeRule.waitUntil(10_000) { prefs.getBoolean("IS_AUTO_LOCK_PREVENTED", false) }
+
+        // A restart reads the stored choice and applies it to the new window.
+        val next = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val nextStore = appRun(next)
+        awaitUntil { next.keepsScreenOn() }
+        assertTrue(nextStore.currentState.autoLockDisabled)
+    }
+
+    @Test
+    fun theSignInRowOpensTheSignInPage() {
+        val store = appRun(composeRule.activity)
+        showSettings(store)
+        composeRule.onNodeWithText(context.getString(R.string.Settings_SignIn)).performClick()
+        val google = context.getString(AuthMR.strings.SignIn_Google_Button.resourceId)
+        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText(google).fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(SettingsRoute.SignIn, store.currentState.route)
+    }
+
+    @Test
+    fun choosingSpanishStoresItAndTheNextStartReadsSpanishCards() {
+        val store = appRun(composeRule.activity)
+        showSettings(store)
+        composeRule.onNodeWithText(context.getString(R.string.Settings_GeneralSection_Language)).performClick()
+        composeRule.onNodeWithText(context.getString(R.string.Language_Spanish)).performClick()
+        composeRule.waitUntil(10_000) {
+            composeRule.onAllNodesWithText(context.getString(R.string.Settings_AppLangChanged)).fetchSemanticsNodes().isNotEmpty()
+        }
+        val prefs = context.getSharedPreferences("galtezo-axie", Context.MODE_PRIVATE)
+        composeRule.waitUntil(10_000) { prefs.getString("CONFIGURED_LANG", null) == "Spanish" }
+
+        // The next start: the language the app's module loads, and the cards it reads with it.
+        val language = module.provideLanguage(module.provideMiscSettingsManager(module.provideFlowSettings(context)))
+        assertEquals(AppLanguage.Spanish, language)
+        assertTrue("Huida Veloz" in module.provideJsonCardReader(context, language).readText())
+    }
+}
