@@ -10,7 +10,7 @@ import cafe.adriel.voyager.navigator.tab.CurrentTab
  * The content lambdas are held once here, so every use reads the same instance. Being vars, they
  * can be replaced.
  */
-object `ComposableSingletons$RootPageKt` {
+object ComposableSingletons_RootPageKt {
     // Shows the tab currently selected in the enclosing tab navigator.
     internal var lambda_1: @Composable () -> Unit = @Composable {
         CurrentTab()

@@ -106,7 +106,7 @@ internal fun Page(
             // instead of calling it directly. The getter reads the pager state, so the selected
             // tab follows swipes too.
             TabsRowView(
-                currentPageIndex = Binding(
+                tabIndexBinding = Binding(
                     get = { state.currentPage },
                     set = { value -> coroutineScope.launch { state.scrollToPage(value) } },
                 ),

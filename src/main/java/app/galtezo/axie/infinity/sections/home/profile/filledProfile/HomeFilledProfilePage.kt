@@ -298,10 +298,10 @@ internal fun Page(
             val appRatingsPlatform = AppRatingsAndroid(activity)
 
             GaltezoRateDialog(
-                onConfirm = ShowAppRatingsAction(appRatingsPlatform, store),
-                onLaterToRate = AppRatingRemindLaterLambda(store),
-                onDeny = HideAppRatingsLambda(store),
-                onNever = AppRatingNoThanksLambda(store)
+                rateNow = ShowAppRatingsAction(appRatingsPlatform, store),
+                remindLater = AppRatingRemindLaterLambda(store),
+                onDismiss = HideAppRatingsLambda(store),
+                noThanks = AppRatingNoThanksLambda(store)
             )
         }
     }
