@@ -43,6 +43,8 @@ import com.google.firebase.auth.FirebaseAuth
 import com.revenuecat.purchases.Offering
 import com.revenuecat.purchases.Offerings
 import com.revenuecat.purchases.Package
+import com.revenuecat.purchases.Price
+import com.revenuecat.purchases.StoreProduct
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.PurchasesConfiguration
 import org.junit.After
@@ -92,7 +94,7 @@ class PaywallPurchaseTest : StandInBackendTest() {
     fun setUp() {
         overrideSchedulers(main = { trampolineScheduler }, io = { trampolineScheduler })
         Purchases.configure(PurchasesConfiguration.Builder(RuntimeEnvironment.getApplication(), "key").build())
-        Purchases.sharedInstance.offerings = Offerings(mapOf(OFFERING to Offering(listOf(Package("axie_monthly")))))
+        Purchases.sharedInstance.offerings = Offerings(mapOf(OFFERING to Offering(listOf(Package("axie_monthly", StoreProduct("Monthly", "Every month", Price("$4.99")))))))
     }
 
     @After
