@@ -1,79 +1,78 @@
 package app.galtezo.axie.infinity.modules.ads
 
 import android.content.Context
-import app.galtezo.axie.infinity.common.settings.misc.MiscellaneousSettingsManager
-import app.galtezo.axie.infinity.modules.remoteconfig.FirebaseRemoteConfigDatasource
+import android.os.Looper
+import app.galtezo.axie.infinity.MainActivity
+import app.galtezo.backend.StandInBackend
 import com.badoo.reaktive.observable.subscribe
-import com.badoo.reaktive.scheduler.trampolineScheduler
-import com.galtezo.mgframework.architecture.Reducer
-import com.galtezo.mgframework.architecture.Store
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.provider.FirebaseInitProvider
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.russhwolf.settings.AndroidSettings
-import com.russhwolf.settings.coroutines.toFlowSettings
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
- * The app-open ad through its store, one store a session as the app has one a process, with the
- * session count kept in the app's settings and the threshold from Remote Config. The app's store
- * sends ShowAd once a non-subscriber's status is known; that root reducer is not in the build yet,
- * so the test sends it.
+ * The app-open ad of a start of MainActivity, with Remote Config asking for it from the third
+ * session and the sessions before counted in the app's settings.
  */
 @RunWith(RobolectricTestRunner::class)
 class OpenAppAdTest {
-    private val settings = MiscellaneousSettingsManager(
-        AndroidSettings(
-            RuntimeEnvironment.getApplication().getSharedPreferences("galtezo-axie", Context.MODE_PRIVATE)
-        ).toFlowSettings()
-    )
+    private lateinit var backend: StandInBackend
+    private val context get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun setUp() {
+        backend = StandInBackend.start()
         FirebaseRemoteConfig.getInstance().values = mapOf("sessions_until_open_app_add" to 3L)
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "app.galtezo.axie.infinity.firebaseinitprovider")
+        FirebaseAuth.getInstance().signInAnonymously()
     }
 
     @After
     fun tearDown() {
         FirebaseRemoteConfig.getInstance().values = emptyMap()
+        backend.stop()
     }
 
-    /** One session: whether the check allowed the ad, and how many ads it asked for. */
-    private fun session(): Pair<Boolean, Int> {
-        val publisher = ShowOpenAppAdPublisher()
-        var asked = 0
-        publisher.observable.subscribe { asked++ }
-        val checks = mutableListOf<Boolean>()
-        val store = Store(
-            OpenAppAdState(),
-            Reducer<OpenAppAdState, OpenAppAdAction, OpenAppAdEnvironment> { state, action, environment ->
-                if (action is OpenAppAdAction.CanShowAd) synchronized(checks) { checks += action.value }
-                OpenAppAdState.reducer.run(state, action, environment)
-            },
-            OpenAppAdEnvironment.production(publisher, FirebaseRemoteConfigDatasource(), settings)
-                .copy(ioScheduler = trampolineScheduler, mainScheduler = trampolineScheduler),
-        )
-        store.send(OpenAppAdAction.CheckCanShowAd)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (synchronized(checks) { checks.isEmpty() }) {
+    /** Starts the app after [sessionsBefore] sessions; gives the ads it asked for. */
+    private fun start(sessionsBefore: Int): Int {
+        // The counter holds the number of the next session.
+        context.getSharedPreferences("galtezo-axie", Context.MODE_PRIVATE).edit()
+            .putInt("TOTAL_SESSIONS", sessionsBefore + 1).commit()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val deadline = System.currentTimeMillis() + 15_000
+        // Tried once the subscription status is known: shown to a non-subscriber, skipped for a subscriber.
+        while (!main.store.currentState.openAppAdState.hasTriedAd) {
             check(System.currentTimeMillis() < deadline) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
-        store.send(OpenAppAdAction.ShowAd)
-        // Once a process: a second try asks for nothing more.
-        store.send(OpenAppAdAction.ShowAd)
-        return checks.single() to asked
+        Thread.sleep(200)
+        var asked = 0
+        main.openAppAdPublisher.observable.subscribe { asked++ }
+        return asked
     }
 
     @Test
-    fun theAdIsAskedForFromTheSessionRemoteConfigNames() {
-        assertEquals(false to 0, session())
-        assertEquals(false to 0, session())
-        assertEquals(true to 1, session())
-        assertEquals(true to 1, session())
+    fun theThirdSessionOfANonSubscriberAsksForTheAd() {
+        assertEquals(1, start(sessionsBefore = 2))
+    }
+
+    @Test
+    fun theSecondSessionDoesNot() {
+        assertEquals(0, start(sessionsBefore = 1))
+    }
+
+    @Test
+    fun aSubscriberIsNotShownTheAd() {
+        backend.setPaid(FirebaseAuth.getInstance().currentUser!!.uid)
+        assertEquals(0, start(sessionsBefore = 2))
     }
 }

@@ -14,7 +14,13 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.galtezo.axie.infinity.R
 import app.galtezo.axie.infinity.ViewStoreHostActivity
-import app.galtezo.axie.infinity.common.resources.AppLanguage
+import app.galtezo.axie.infinity.MainActivity
+import app.galtezo.axie.infinity.common.cardlist.mvi.CardListAction
+import app.galtezo.axie.infinity.common.cardlist.mvi.CardListResource
+import app.galtezo.axie.infinity.common.root.ourRedux.AppAction
+import app.galtezo.axie.infinity.sections.AndroidAppAction
+import app.galtezo.backend.StandInBackend
+import com.google.firebase.provider.FirebaseInitProvider
 import app.galtezo.axie.infinity.common.settings.SettingsAction
 import app.galtezo.axie.infinity.common.settings.SettingsRoute
 import app.galtezo.axie.infinity.common.settings.SettingsState
@@ -140,7 +146,7 @@ class SettingsPageTest {
     }
 
     @Test
-    fun choosingSpanishStoresItAndTheNextStartReadsSpanishCards() {
+    fun choosingSpanishMakesTheNextStartSpanishInTextAndCards() {
         val store = appRun(composeRule.activity)
         showSettings(store)
         composeRule.onNodeWithText(context.getString(R.string.Settings_GeneralSection_Language)).performClick()
@@ -151,9 +157,23 @@ class SettingsPageTest {
         val prefs = context.getSharedPreferences("galtezo-axie", Context.MODE_PRIVATE)
         composeRule.waitUntil(10_000) { prefs.getString("CONFIGURED_LANG", null) == "Spanish" }
 
-        // The next start: the language the app's module loads, and the cards it reads with it.
-        val language = module.provideLanguage(module.provideMiscSettingsManager(module.provideFlowSettings(context)))
-        assertEquals(AppLanguage.Spanish, language)
-        assertTrue("Huida Veloz" in module.provideJsonCardReader(context, language).readText())
+        // The next start of MainActivity, whose app graph has not been built yet.
+        val backend = StandInBackend.start()
+        try {
+            Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "app.galtezo.axie.infinity.firebaseinitprovider")
+            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            assertEquals("Cartas", main.getString(R.string.NavBar_Cards))
+            val shownCards = mutableListOf<String>()
+            main.store.state.subscribe { state ->
+                (state.appState.cardList.cardList as? CardListResource.Loaded)?.let { loaded ->
+                    synchronized(shownCards) { shownCards += loaded.allCards.map { it.skillName } }
+                }
+            }
+            main.store.send(AndroidAppAction.RootAction(AppAction.CardList(CardListAction.LoadCardList)))
+            // The cards of the app's own file come first, in Spanish.
+            awaitUntil { synchronized(shownCards) { "Huida Veloz" in shownCards } }
+        } finally {
+            backend.stop()
+        }
     }
 }
