@@ -2,6 +2,7 @@ package app.galtezo.axie.infinity.modules.ads
 
 import android.content.Context
 import android.os.Looper
+import java.time.Duration
 import app.galtezo.axie.infinity.MainActivity
 import app.galtezo.backend.StandInBackend
 import com.badoo.reaktive.observable.subscribe
@@ -46,18 +47,25 @@ class OpenAppAdTest {
         // The counter holds the number of the next session.
         context.getSharedPreferences("galtezo-axie", Context.MODE_PRIVATE).edit()
             .putInt("TOTAL_SESSIONS", sessionsBefore + 1).commit()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val deadline = System.currentTimeMillis() + 15_000
-        // Tried once the subscription status is known: shown to a non-subscriber, skipped for a subscriber.
-        while (!main.store.currentState.openAppAdState.hasTriedAd) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
+        val run = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = run.get()
+        try {
+            val deadline = System.currentTimeMillis() + 15_000
+            // Tried once the subscription status is known: shown to a non-subscriber, skipped for a subscriber.
+            while (!main.store.currentState.openAppAdState.hasTriedAd) {
+                check(System.currentTimeMillis() < deadline) { "timed out" }
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(10)
+            }
+            Thread.sleep(200)
+            var asked = 0
+            main.openAppAdPublisher.observable.subscribe { asked++ }
+            return asked
+        } finally {
+            run.pause().stop().destroy()
+            // Frames still due run now, so no Compose work is left queued for the next test.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         }
-        Thread.sleep(200)
-        var asked = 0
-        main.openAppAdPublisher.observable.subscribe { asked++ }
-        return asked
     }
 
     @Test

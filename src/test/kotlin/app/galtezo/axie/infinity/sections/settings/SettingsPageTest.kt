@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.ComponentName
 import android.content.Context
 import android.os.Looper
+import java.time.Duration
 import android.view.WindowManager
 import androidx.activity.ComponentActivity
 import androidx.compose.material.ExperimentalMaterialApi
@@ -161,7 +162,8 @@ class SettingsPageTest {
         val backend = StandInBackend.start()
         try {
             Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "app.galtezo.axie.infinity.firebaseinitprovider")
-            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            val run = Robolectric.buildActivity(MainActivity::class.java).setup()
+            val main = run.get()
             assertEquals("Cartas", main.getString(R.string.NavBar_Cards))
             val shownCards = mutableListOf<String>()
             main.store.state.subscribe { state ->
@@ -172,6 +174,9 @@ class SettingsPageTest {
             main.store.send(AndroidAppAction.RootAction(AppAction.CardList(CardListAction.LoadCardList)))
             // The cards of the app's own file come first, in Spanish.
             awaitUntil { synchronized(shownCards) { "Huida Veloz" in shownCards } }
+            run.pause().stop().destroy()
+            // Frames still due run now, so no Compose work is left queued for the next test.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         } finally {
             backend.stop()
         }
