@@ -35,11 +35,13 @@ internal class IndexedGuildNavigationItem(
             tag = guild,
             selection = navigationBinding,
             destination = GuildDetailPageFactory(store),
-            content = LeaderboardGuildItemSlot(
-                guild = guild,
-                viewStore = viewStore,
-                index = index
-            )
+            content = {
+                LeaderboardGuildItemSlot(
+                    guild = guild,
+                    viewStore = viewStore,
+                    index = index
+                )(this)
+            }
         )
     }
 }

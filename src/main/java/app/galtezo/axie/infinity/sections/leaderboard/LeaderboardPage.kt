@@ -83,7 +83,7 @@ class LeaderboardPage : Screen {
     val hasSearch = remember(state.searchInput) { state.searchInput.isNotEmpty() }
     Scaffold(
       topBar = { LeaderboardTopBar() },
-      content = LeaderboardPageContent(this, hasSearch, innerPadding, store, context)
+      content = { LeaderboardPageContent(this, hasSearch, innerPadding, store, context)(it) }
     )
   }
 }

@@ -26,7 +26,7 @@ internal data class LeaderboardPageListContent(
     if (rankedGuilds.isNotEmpty()) {
         // Added only when ranked guilds exist. The top item shows the first guild; the row below
         // it shows the second and third when there are any.
-        lazyColumn.item(content = RankedGuildItem(rankedGuilds, navigationBinding, store, thisWithViewStore))
+        lazyColumn.item { RankedGuildItem(rankedGuilds, navigationBinding, store, thisWithViewStore)(this) }
     }
     /**
      * Added even with no ranked guilds (the row is then empty), so the list always holds at least

@@ -40,7 +40,7 @@ internal class RankedGuildItem(
             tag = rankedGuild,
             selection = navigationBinding,
             destination = GuildDetailPageFactory(store),
-            content = GuildDetailPageContent(rankedGuild, viewStore),
+            content = { GuildDetailPageContent(rankedGuild, viewStore)(this) },
         )
     }
 }

@@ -1,7 +1,7 @@
 package app.galtezo.axie.infinity.sections.leaderboard
 
 import android.content.ComponentName
-import androidx.activity.ComponentActivity
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -9,6 +9,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import app.galtezo.axie.infinity.StandInBackendTest
+import app.galtezo.axie.infinity.ViewStoreHostActivity
 import app.galtezo.axie.infinity.common.axie.data.AxieRepository
 import app.galtezo.axie.infinity.common.axie.data.remote.AxieRemoteDataSource
 import app.galtezo.axie.infinity.common.axie.data.remote.AxieServices
@@ -55,11 +56,14 @@ import app.galtezo.axie.infinity.common.share.data.remote.ShareServices
 import app.galtezo.axie.infinity.common.share.production
 import app.galtezo.axie.infinity.common.utils.Resource
 import app.galtezo.axie.infinity.sections.home.searchGuild.GuildSearchPage
+import cafe.adriel.voyager.core.screen.Screen
 import cafe.adriel.voyager.navigator.Navigator
 import com.badoo.reaktive.scheduler.ioScheduler
 import com.badoo.reaktive.scheduler.mainScheduler
 import com.galtezo.mgframework.architecture.Store
 import com.galtezo.mgframework.compose.architecture.Binding
+import com.galtezo.mgframework.compose.designSystem.GaltezoTheme
+import com.galtezo.mgframework.compose.navigation.BottomSheetNavigator
 import com.galtezo.mgframework.meta.analytics.core.RootAnalyticsProvider
 import com.russhwolf.settings.coroutines.toFlowSettings
 import kotlinx.serialization.json.Json
@@ -73,6 +77,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * The Leaderboard tab and the guild of a profile through the stores their pages work on (and the
@@ -81,14 +86,14 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class LeaderboardTest : StandInBackendTest() {
-    private val composeRule = createAndroidComposeRule<ComponentActivity>()
+    private val composeRule = createAndroidComposeRule<ViewStoreHostActivity>()
 
     // The app's manifest declares no activity for the test rule to start, so it is added first.
     @get:Rule
     val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
         override fun before() {
             val app = RuntimeEnvironment.getApplication()
-            shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
+            shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ViewStoreHostActivity::class.java))
         }
     }).around(composeRule)
 
@@ -151,6 +156,34 @@ class LeaderboardTest : StandInBackendTest() {
         assertEquals(listOf(74L, 52L, 47L), store.currentState.sortedUnrankedGuilds.map { it.averageSlp })
     }
 
+    /** The leaderboard page on a store of the test's own (the tab's page takes the app's). */
+    private class Board(private val store: Store<LeaderboardState, LeaderboardAction>) : Screen {
+        @Composable
+        override fun Content() = Page(store)
+    }
+
+    private fun showing(text: String) = composeRule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun theLeaderboardPageListsTheGuildsAndATappedGuildShowsItsMembers() {
+        val store = leaderboardStore().loaded()
+        composeRule.setContent { GaltezoTheme { BottomSheetNavigator { Navigator(Board(store)) } } }
+        composeRule.waitUntil(10_000) { showing("Galtezo Guild") && showing("Lunacian Lions") && showing("Ronin Raiders") }
+
+        composeRule.onNodeWithText("Galtezo Guild").performClick()
+        // The header (with the MVP) and the members by MMR
+        composeRule.waitUntil(10_000) { showing("MVP of the week") && showing("Sable") }
+        assertEquals(2, composeRule.onAllNodesWithText("Galtezo").fetchSemanticsNodes().size)
+        // The guild's average SLP (74) at the price feed's 0.0042 USD
+        composeRule.onNodeWithText("0.31$").assertExists()
+        assertEquals("Galtezo Guild", (store.currentState.route as LeaderboardRoute.GuildDetails).state.guild.name)
+
+        // Going back closes the detail
+        composeRule.runOnUiThread { composeRule.activity.onBackPressedDispatcher.onBackPressed() }
+        composeRule.waitUntil(10_000) { store.currentState.route == null && !showing("Sable") }
+    }
+
     @Test
     fun aSearchNarrowsTheLeaderboardToTheGuildsWhoseNameHoldsIt() {
         val store = leaderboardStore().loaded()
@@ -160,25 +193,6 @@ class LeaderboardTest : StandInBackendTest() {
 
         store.send(LeaderboardAction.ChangeSearchInput(""))
         assertEquals(listOf("Galtezo Guild", "Ronin Raiders", "Lunacian Lions"), store.currentState.listed)
-    }
-
-    @Test
-    fun aGuildOpensItsDetailWithItsMembersAndMvp() {
-        val store = leaderboardStore().loaded()
-        val galtezoGuild = store.currentState.sortedUnrankedGuilds.first()
-
-        store.send(LeaderboardAction.SetRoute(LeaderboardRoute.Tag.GuildDetails(galtezoGuild)))
-        fun detail() = (store.currentState.route as LeaderboardRoute.GuildDetails).state
-        awaitUntil { detail().players is Resource.Loaded && detail().slpToUsd > 0f }
-
-        assertEquals("Galtezo Guild", detail().guild.name)
-        assertEquals(listOf("Galtezo" to 2410L, "Sable" to 2275L), detail().sortedPlayers.map { it.name to it.mmr })
-        assertEquals("Galtezo", detail().mvpPlayer?.name)
-        assertEquals(0.0042f, detail().slpToUsd)
-
-        // Leaving the page clears the route, and the detail state with it
-        store.send(LeaderboardAction.SetRoute(null))
-        assertNull(store.currentState.route)
     }
 
     @Test

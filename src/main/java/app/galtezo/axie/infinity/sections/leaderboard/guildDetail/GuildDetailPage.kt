@@ -120,19 +120,21 @@ internal fun Page(
                     )
                 }
             },
-            content = GuildDetailPageContent(
-                nestedScrollConnection,
-                this,
-                unfoldedAppBarHeight,
-                scrollState,
-                innerPadding,
-                appBarOffsetHeightPx,
-                unfoldedAppBarHeightPx,
-                foldedAppBarHeightPx,
-                onNavigateUp,
-                store,
-                bottomSheetNavigator,
-            ),
+            content = { padding ->
+                GuildDetailPageContent(
+                    nestedScrollConnection,
+                    this,
+                    unfoldedAppBarHeight,
+                    scrollState,
+                    innerPadding,
+                    appBarOffsetHeightPx,
+                    unfoldedAppBarHeightPx,
+                    foldedAppBarHeightPx,
+                    onNavigateUp,
+                    store,
+                    bottomSheetNavigator,
+                )(padding)
+            },
         )
     }
 }

@@ -37,7 +37,7 @@ internal class GuildDetailPlayersList(
                     tag = stats.walletId,
                     selection = binding,
                     destination = PlayerDetailsPageFactory(stats, store),
-                    content = GuildPlayerNavigationItem(stats, index, viewStore)
+                    content = { GuildPlayerNavigationItem(stats, index, viewStore)(this) }
                 )
             }
         )
