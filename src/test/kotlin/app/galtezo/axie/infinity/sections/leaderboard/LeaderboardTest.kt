@@ -2,6 +2,11 @@ package app.galtezo.axie.infinity.sections.leaderboard
 
 import android.content.ComponentName
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -168,7 +173,8 @@ class LeaderboardTest : StandInBackendTest() {
     @Config(qualifiers = "w411dp-h891dp")
     fun theLeaderboardPageListsTheGuildsAndATappedGuildShowsItsMembers() {
         val store = leaderboardStore().loaded()
-        composeRule.setContent { GaltezoTheme { BottomSheetNavigator { Navigator(Board(store)) } } }
+        lateinit var sheet: com.galtezo.mgframework.compose.navigation.BottomSheetNavigator
+        composeRule.setContent { GaltezoTheme { BottomSheetNavigator { sheet = it; Navigator(Board(store)) } } }
         composeRule.waitUntil(10_000) { showing("Galtezo Guild") && showing("Lunacian Lions") && showing("Ronin Raiders") }
 
         composeRule.onNodeWithText("Galtezo Guild").performClick()
@@ -178,6 +184,16 @@ class LeaderboardTest : StandInBackendTest() {
         // The guild's average SLP (74) at the price feed's 0.0042 USD
         composeRule.onNodeWithText("0.31$").assertExists()
         assertEquals("Galtezo Guild", (store.currentState.route as LeaderboardRoute.GuildDetails).state.guild.name)
+
+        // The guild has a Discord link, so the top bar's menu opens the links sheet; its row opens it
+        composeRule.onNode(hasClickAction() and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button) and
+            !hasContentDescription("Back")).performClick()
+        composeRule.waitUntil(5_000) { showing("Discord") }
+        composeRule.onNodeWithText("Discord").performClick()
+        assertEquals("https://chat.example/galtezo", shadowOf(composeRule.activity).nextStartedActivity.dataString)
+
+        composeRule.runOnUiThread { sheet.hide() }
+        composeRule.waitUntil(5_000) { !sheet.isVisible }
 
         // Going back closes the detail
         composeRule.runOnUiThread { composeRule.activity.onBackPressedDispatcher.onBackPressed() }
