@@ -1,0 +1,116 @@
+package app.galtezo.axie.infinity
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.test.core.app.ActivityScenario
+import app.galtezo.axie.infinity.common.playerlist.PlayerListRoute
+import app.galtezo.axie.infinity.extensions.PAYWALL_INTENT
+import app.galtezo.backend.StandInBackend
+import com.facebook.internal.FacebookInitProvider
+import com.google.android.gms.ads.AdView
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.provider.FirebaseInitProvider
+import com.revenuecat.purchases.Purchases
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The app as Android starts it: App from the manifest, then MainActivity with the intent it is
+ * given, against the stand-in backend.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AppStartTest {
+    @get:Rule
+    val composeRule = createEmptyComposeRule()
+
+    private lateinit var backend: StandInBackend
+    private var scenario: ActivityScenario<MainActivity>? = null
+
+    @Before
+    fun startHost() {
+        backend = StandInBackend.start()
+        // Android creates the manifest's content providers before the first activity.
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "app.galtezo.axie.infinity.firebaseinitprovider")
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java, "app.galtezo.axie.infinity.FacebookInitProvider")
+    }
+
+    @After
+    fun stopHost() {
+        scenario?.close()
+        backend.stop()
+    }
+
+    private fun launch(configure: Intent.() -> Unit = {}) {
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).apply(configure)
+        scenario = ActivityScenario.launch(intent)
+    }
+
+    private fun waitForText(text: String) = composeRule.waitUntil(20_000) {
+        shadowOf(Looper.getMainLooper()).idle()
+        composeRule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    @Test
+    fun startsOnTheTabsWithTheBannerSlotForANonSubscriber() {
+        launch()
+
+        // App.onCreate ran its set-up: the release build configures RevenueCat.
+        assertTrue(RuntimeEnvironment.getApplication() is App)
+        Purchases.sharedInstance
+        listOf("Home", "Cards", "Tools", "Leaderboard").forEach { waitForText(it) }
+        scenario!!.onActivity { activity ->
+            assertEquals(false, activity.store.currentState.appState.subscriptionState.isSubscriptionActive)
+            assertEquals(1, adViewsIn(activity.window.decorView).size)
+        }
+    }
+
+    @Test
+    fun aPerformanceReportLinkOpensThatPlayersReport() {
+        // A returning user: the anonymous session of an earlier start is still signed in.
+        FirebaseAuth.getInstance().signInAnonymously()
+        launch {
+            action = Intent.ACTION_VIEW
+            data = Uri.parse("https://share.example/profile/$GALTEZO_WALLET/performance_report")
+        }
+
+        // The report page, with the summary of this player's report (+88 SLP today).
+        waitForText("Daily report")
+        waitForText("+88")
+        scenario!!.onActivity { activity ->
+            val details = activity.store.currentState.appState.playerList.route as PlayerListRoute.PlayerDetails
+            assertEquals(GALTEZO_WALLET, details.state.playerInfo.walletAddress)
+        }
+    }
+
+    @Test
+    fun thePaywallExtraOpensThePaywall() {
+        launch { putExtra(PAYWALL_INTENT, true) }
+
+        waitForText("Restore purchase")
+    }
+
+    private fun adViewsIn(view: View): List<AdView> = when (view) {
+        is AdView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { adViewsIn(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private companion object {
+        const val GALTEZO_WALLET = "ronin:1a2b3c4d5e6f708192a3b4c5d6e7f80910a1b2c3"
+    }
+}
