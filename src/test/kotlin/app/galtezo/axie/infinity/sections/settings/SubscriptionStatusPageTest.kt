@@ -14,6 +14,7 @@ import app.galtezo.axie.infinity.common.settings.SettingsEnvironment
 import app.galtezo.axie.infinity.common.settings.SettingsRoute
 import app.galtezo.axie.infinity.common.settings.SettingsState
 import app.galtezo.axie.infinity.common.settings.SubscriptionStatusEnvironment
+import app.galtezo.axie.infinity.common.settings.SubscriptionStatusState
 import app.galtezo.axie.infinity.common.settings.ToggleAutoLockPreventionPublisher
 import app.galtezo.axie.infinity.common.settings.misc.MiscellaneousSettingsManager
 import app.galtezo.axie.infinity.common.settings.production
@@ -87,13 +88,16 @@ class SubscriptionStatusPageTest : StandInBackendTest() {
         composeRule.setContent {
             Navigator(SubscriptionStatusPage(store.derived(SubscriptionStatusStateLens, SubscriptionStatusActionPrism), Binding({ true }, {})))
         }
-        composeRule.waitUntil(20_000) { showing(context.getString(R.string.SubscriptionStatus_Error)) }
+        // The token's callbacks come on the main looper, which awaitUntil keeps going.
+        awaitUntil { store.currentState.route == SettingsRoute.SubscriptionStatus(SubscriptionStatusState.Error) }
+        composeRule.waitUntil(10_000) { showing(context.getString(R.string.SubscriptionStatus_Error)) }
 
         // Up again, with this user paid.
         backend = StandInBackend.start(URI(url).port)
         backend.setPaid(user.uid)
         composeRule.onNodeWithText(context.getString(R.string.SubscriptionStatus_Error_TryAgain)).performClick()
-        composeRule.waitUntil(20_000) { showing(context.getString(R.string.SubscriptionStatus_SubscriptionStatus_Active)) }
+        awaitUntil { (store.currentState.route as SettingsRoute.SubscriptionStatus).state is SubscriptionStatusState.Success }
+        composeRule.waitUntil(10_000) { showing(context.getString(R.string.SubscriptionStatus_SubscriptionStatus_Active)) }
         val renewal = DateFormat.getDateInstance(DateFormat.SHORT).format(GregorianCalendar(2027, 0, 1).time)
         composeRule.onNodeWithText(renewal).assertExists()
         composeRule.onNodeWithText("3.99€").assertExists()
