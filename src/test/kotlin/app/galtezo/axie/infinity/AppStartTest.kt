@@ -9,7 +9,11 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.test.core.app.ActivityScenario
+import app.galtezo.axie.infinity.common.cardlist.mvi.CardListResource
+import app.galtezo.axie.infinity.common.cardlist.mvi.OriginCardListResource
 import app.galtezo.axie.infinity.common.playerlist.PlayerListRoute
+import app.galtezo.axie.infinity.common.profile.domain.ProfileState
+import app.galtezo.axie.infinity.common.utils.Resource
 import app.galtezo.axie.infinity.extensions.PAYWALL_INTENT
 import app.galtezo.backend.StandInBackend
 import com.facebook.internal.FacebookInitProvider
@@ -77,6 +81,30 @@ class AppStartTest {
             assertEquals(false, activity.store.currentState.appState.subscriptionState.isSubscriptionActive)
             assertEquals(1, adViewsIn(activity.window.decorView).size)
         }
+    }
+
+    @Test
+    fun theFirstAuthTokenStartsTheBootstrapLoads() {
+        // A returning user, whose first request fetches the token (on a device a first start's
+        // anonymous sign-in syncs the push token, which this host cannot fetch).
+        FirebaseAuth.getInstance().signInAnonymously()
+        launch()
+        lateinit var main: MainActivity
+        scenario!!.onActivity { main = it }
+        // Only the Home tab shows: the cards, guilds and subscription come from the token's loads.
+        val deadline = System.currentTimeMillis() + 20_000
+        fun loaded() = main.store.currentState.appState.let { state ->
+            state.cardList.cardList is CardListResource.Loaded &&
+                state.originCardList.cardList is OriginCardListResource.Loaded &&
+                state.leaderboard.guilds is Resource.Loaded &&
+                state.subscriptionState.hasCheckSubscriptionStatus &&
+                state.playerList.linkedProfileState is ProfileState.Empty
+        }
+        while (!loaded() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue(loaded())
     }
 
     @Test

@@ -1,7 +1,9 @@
 package app.galtezo.axie.infinity
 
 import android.os.Bundle
+import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.lifecycle.ViewModel
 import dagger.hilt.android.components.ViewModelComponent
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
@@ -9,6 +11,7 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import dagger.hilt.internal.GeneratedComponent
 import dagger.hilt.internal.GeneratedComponentManager
 import java.lang.reflect.Proxy
+import org.robolectric.Shadows.shadowOf
 import javax.inject.Provider
 
 /**
@@ -60,3 +63,7 @@ open class ViewStoreHostActivity : AppCompatActivity(), GeneratedComponentManage
             }
         }
 }
+
+/** The compose rule's waitUntil, running the main looper, where the app's mainScheduler delivers. */
+fun ComposeTestRule.waitUntilLooping(timeoutMillis: Long, condition: () -> Boolean) =
+    waitUntil(timeoutMillis) { shadowOf(Looper.getMainLooper()).idle(); condition() }

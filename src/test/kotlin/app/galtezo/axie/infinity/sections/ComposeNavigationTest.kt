@@ -18,6 +18,7 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import app.galtezo.axie.infinity.waitUntilLooping
 import app.galtezo.axie.infinity.FileReaderAndroid
 import app.galtezo.axie.infinity.common.axieCard.data.DefaultAxieCardRepository
 import app.galtezo.axie.infinity.common.axieCard.data.local.AxieCardLocalDataSource
@@ -121,27 +122,27 @@ class ComposeNavigationTest {
         val store = cardStore()
         store.send(CardListAction.LoadCardList)
         // The gallery is shown once its list has loaded, as the cards page does
-        composeRule.waitUntil(15_000) { store.currentState.cardList is CardListResource.Loaded }
+        composeRule.waitUntilLooping(15_000) { store.currentState.cardList is CardListResource.Loaded }
         composeRule.setContent { Navigator(Gallery(store)) }
-        composeRule.waitUntil(15_000) { shown("Swift Bite") == 1 }
+        composeRule.waitUntilLooping(15_000) { shown("Swift Bite") == 1 }
 
         // The row's link pushes the detail page (its top bar repeats the skill name)
         composeRule.onNodeWithText("Swift Bite").performClick()
-        composeRule.waitUntil(5_000) { shown("Swift Bite") == 2 }
+        composeRule.waitUntilLooping(5_000) { shown("Swift Bite") == 2 }
         assertEquals("Swift Bite", store.currentState.cardDetail?.card?.skillName)
 
         // The page's back arrow pops it and clears the selected card, so the link stays closed
         composeRule.onNodeWithContentDescription("backIcon").performClick()
-        composeRule.waitUntil(5_000) { shown("Swift Bite") == 1 }
+        composeRule.waitUntilLooping(5_000) { shown("Swift Bite") == 1 }
         composeRule.waitForIdle()
         assertNull(store.currentState.cardDetail)
         assertEquals(1, shown("Swift Bite"))
 
         // The system back leaves the page the same way
         composeRule.onNodeWithText("Swift Bite").performClick()
-        composeRule.waitUntil(5_000) { shown("Swift Bite") == 2 }
+        composeRule.waitUntilLooping(5_000) { shown("Swift Bite") == 2 }
         pressBack()
-        composeRule.waitUntil(5_000) { shown("Swift Bite") == 1 }
+        composeRule.waitUntilLooping(5_000) { shown("Swift Bite") == 1 }
         assertNull(store.currentState.cardDetail)
     }
 
@@ -180,19 +181,19 @@ class ComposeNavigationTest {
         composeRule.onNodeWithText(title).assertDoesNotExist()
 
         composeRule.runOnUiThread { sheet.show(EnergyCalculatorOverlayOnboardingBottomSheet(), ModalBottomSheetValue.Expanded) }
-        composeRule.waitUntil(5_000) { sheet.isVisible }
+        composeRule.waitUntilLooping(5_000) { sheet.isVisible }
         composeRule.onNodeWithText(title).assertExists()
 
         // The sheet's close icon sits in the row of its title
         composeRule.onNode(hasClickAction() and hasParent(hasAnyChild(hasText(title))), useUnmergedTree = true)
             .performClick()
-        composeRule.waitUntil(5_000) { !sheet.isVisible }
+        composeRule.waitUntilLooping(5_000) { !sheet.isVisible }
 
         composeRule.runOnUiThread { sheet.show(EnergyCalculatorOverlayOnboardingBottomSheet(), ModalBottomSheetValue.Expanded) }
-        composeRule.waitUntil(5_000) { sheet.isVisible }
+        composeRule.waitUntilLooping(5_000) { sheet.isVisible }
         composeRule.waitForIdle()
         pressBack()
-        composeRule.waitUntil(5_000) { !sheet.isVisible }
+        composeRule.waitUntilLooping(5_000) { !sheet.isVisible }
         assertFalse(sheet.isVisible)
     }
 }

@@ -17,10 +17,10 @@ public val SettingsState.Companion.reducer: Reducer<SettingsState, SettingsActio
     Reducer { state, action, env ->
       when (action) {
         SettingsAction.CheckAutoLockUserConfiguration -> {
-          // The await runs on ioScheduler and any resulting action arrives on mainScheduler. Only
-          // a true result dispatches the toggle; false leaves state as it is.
+          // The await runs on ioScheduler and any resulting action arrives on mainScheduler. The
+          // check starts from false, so a true result toggles it on again for a new activity.
           withEffect(
-            state = state,
+            state = state.copy(autoLockDisabled = false),
             effect = Effect.await { env.checkAutoLockPrevention() }
               .flatMap { autoLockDisabled ->
                 when (autoLockDisabled) {

@@ -1,5 +1,6 @@
 package app.galtezo.axie.infinity.common.cardlist
 
+import android.os.Looper
 import app.galtezo.axie.infinity.common.axieCard.models.AxieCard
 import app.galtezo.axie.infinity.common.cardlist.domain.CardFilter
 import app.galtezo.axie.infinity.common.cardlist.mvi.CardListAction
@@ -11,9 +12,22 @@ import com.galtezo.mgframework.architecture.Effect
 import com.galtezo.mgframework.architecture.Store
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import java.util.Collections
 
+@RunWith(RobolectricTestRunner::class)
 class CardSearchDebounceTest {
+    /** Waits while the main looper runs, where the reducer's results are delivered. */
+    private fun runMainLooper(until: () -> Boolean, millis: Long) {
+        val deadline = System.currentTimeMillis() + millis
+        while (!until() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
     @Test
     fun quickQueryChangesFetchOnlyTheLastQuery() {
         val fetched = Collections.synchronizedList(mutableListOf<String>())
@@ -26,12 +40,9 @@ class CardSearchDebounceTest {
 
         listOf("s", "sh", "she").forEach { store.send(CardListAction.ChangeQuery(it)) }
 
-        val deadline = System.currentTimeMillis() + 5_000
-        while (store.currentState.cardList !is CardListResource.Loaded) {
-            check(System.currentTimeMillis() < deadline) { "no result" }
-            Thread.sleep(20)
-        }
-        Thread.sleep(700)
+        runMainLooper({ store.currentState.cardList is CardListResource.Loaded }, 5_000)
+        check(store.currentState.cardList is CardListResource.Loaded) { "no result" }
+        runMainLooper({ false }, 700)
         assertEquals(listOf("she"), fetched.toList())
         assertEquals("she", store.currentState.cardFilters.query)
     }

@@ -23,6 +23,7 @@ import com.galtezo.mgframework.features.auth.core.EmailSentStatus
 import com.galtezo.mgframework.features.auth.core.LoginState
 import com.galtezo.mgframework.features.auth.core.analytics.AuthEvents
 import com.google.firebase.provider.FirebaseInitProvider
+import com.revenuecat.purchases.Purchases
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -84,7 +85,10 @@ class EmailLinkSignInAppTest {
         val link = "https://vendor.example/passwordLessSignUp?mode=signIn&oobCode=abc"
         val (run, main) = launch(Intent(Intent.ACTION_VIEW, Uri.parse(link), context, MainActivity::class.java))
         await { main.store.currentState.appState.authState.loggedInState is LoginState.LoggedIn }
-        assertEquals(email, (main.store.currentState.appState.authState.loggedInState as LoginState.LoggedIn).email)
+        val loggedIn = main.store.currentState.appState.authState.loggedInState as LoginState.LoggedIn
+        assertEquals(email, loggedIn.email)
+        // The signed-in user is the subscription user too.
+        await { Purchases.sharedInstance.appUserID == loggedIn.keyId }
 
         // Settings, as the gear on Home opens it, and its log out.
         main.store.send(AndroidAppAction.RootAction(AppAction.PlayerList(PlayerListAction.SetNavigation(PlayerListRoute.Tag.Settings))))

@@ -13,6 +13,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import app.galtezo.axie.infinity.waitUntilLooping
 import app.galtezo.axie.infinity.StandInBackendTest
 import app.galtezo.axie.infinity.ViewStoreHostActivity
 import app.galtezo.axie.infinity.common.axie.data.AxieRepository
@@ -175,11 +176,11 @@ class LeaderboardTest : StandInBackendTest() {
         val store = leaderboardStore().loaded()
         lateinit var sheet: com.galtezo.mgframework.compose.navigation.BottomSheetNavigator
         composeRule.setContent { GaltezoTheme { BottomSheetNavigator { sheet = it; Navigator(Board(store)) } } }
-        composeRule.waitUntil(10_000) { showing("Galtezo Guild") && showing("Lunacian Lions") && showing("Ronin Raiders") }
+        composeRule.waitUntilLooping(10_000) { showing("Galtezo Guild") && showing("Lunacian Lions") && showing("Ronin Raiders") }
 
         composeRule.onNodeWithText("Galtezo Guild").performClick()
         // The header (with the MVP) and the members by MMR
-        composeRule.waitUntil(10_000) { showing("MVP of the week") && showing("Sable") }
+        composeRule.waitUntilLooping(10_000) { showing("MVP of the week") && showing("Sable") }
         assertEquals(2, composeRule.onAllNodesWithText("Galtezo").fetchSemanticsNodes().size)
         // The guild's average SLP (74) at the price feed's 0.0042 USD
         composeRule.onNodeWithText("0.31$").assertExists()
@@ -188,16 +189,16 @@ class LeaderboardTest : StandInBackendTest() {
         // The guild has a Discord link, so the top bar's menu opens the links sheet; its row opens it
         composeRule.onNode(hasClickAction() and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button) and
             !hasContentDescription("Back")).performClick()
-        composeRule.waitUntil(5_000) { showing("Discord") }
+        composeRule.waitUntilLooping(5_000) { showing("Discord") }
         composeRule.onNodeWithText("Discord").performClick()
         assertEquals("https://chat.example/galtezo", shadowOf(composeRule.activity).nextStartedActivity.dataString)
 
         composeRule.runOnUiThread { sheet.hide() }
-        composeRule.waitUntil(5_000) { !sheet.isVisible }
+        composeRule.waitUntilLooping(5_000) { !sheet.isVisible }
 
         // Going back closes the detail
         composeRule.runOnUiThread { composeRule.activity.onBackPressedDispatcher.onBackPressed() }
-        composeRule.waitUntil(10_000) { store.currentState.route == null && !showing("Sable") }
+        composeRule.waitUntilLooping(10_000) { store.currentState.route == null && !showing("Sable") }
     }
 
     @Test
@@ -243,13 +244,13 @@ class LeaderboardTest : StandInBackendTest() {
         composeRule.setContent { Navigator(page) }
 
         composeRule.onNode(hasSetTextAction()).performTextInput("raiders")
-        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("Ronin Raiders").fetchSemanticsNodes().isNotEmpty() }
+        composeRule.waitUntilLooping(10_000) { composeRule.onAllNodesWithText("Ronin Raiders").fetchSemanticsNodes().isNotEmpty() }
         // A tap only asks for confirmation; the guild is set once it is confirmed
         composeRule.onNodeWithText("Ronin Raiders").performClick()
         composeRule.onNodeWithText("Confirm").performClick()
 
         // The profile reloads with its guild, the search closes and the page leaves
-        composeRule.waitUntil(10_000) { store.currentState.playerInfo.guild != null && !pageOpen }
+        composeRule.waitUntilLooping(10_000) { store.currentState.playerInfo.guild != null && !pageOpen }
         assertEquals("Ronin Raiders", store.currentState.playerInfo.guild?.name)
         assertNull(store.currentState.guildSearch)
     }

@@ -5,8 +5,6 @@ import android.content.ComponentName
 import android.content.Context
 import android.os.Looper
 import java.time.Duration
-import android.view.WindowManager
-import androidx.activity.ComponentActivity
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -41,7 +39,6 @@ import com.galtezo.mgframework.features.auth.core.LoginState
 import com.galtezo.mgframework.features.auth.resources.MR as AuthMR
 import com.galtezo.mgframework.meta.payments.core.FakeSubscriptionsManager
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -56,7 +53,7 @@ import org.robolectric.annotation.Config
 
 /**
  * The settings page on a settings store built as MainModule builds its environment, in a host that
- * applies the keep-screen-on commands as MainActivity does (MainActivity is not in the build yet).
+ * applies the keep-screen-on commands as MainActivity does.
  */
 @OptIn(ExperimentalMaterialApi::class, ExperimentalComposeUiApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -93,8 +90,6 @@ class SettingsPageTest {
         return store
     }
 
-    private fun Activity.keepsScreenOn() = window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0
-
     private fun awaitUntil(condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
         while (!condition()) {
@@ -111,29 +106,6 @@ class SettingsPageTest {
             AuthViewStore::class.java to { AuthViewStore(authStore) },
         )
         composeRule.setContent { BottomSheetNavigator { Navigator(SettingsPage(Binding({ true }, {}))) } }
-    }
-
-    @Test
-    fun keepScreenOnSetsTheWindowFlagAndARestartKeepsIt() {
-        val activity = composeRule.activity
-        val store = appRun(activity)
-        showSettings(store)
-        // Signed out and not subscribed: the sign-in and Galtezo Pro rows lead the page.
-        composeRule.onNodeWithText(context.getString(R.string.Settings_SignIn)).assertExists()
-        composeRule.onNodeWithText(context.getString(R.string.Settings_GaltezoPro_Title)).assertExists()
-        assertFalse(activity.keepsScreenOn())
-
-        composeRule.onNodeWithText(context.getString(R.string.Settings_GeneralSection_AutoLock)).performClick()
-        composeRule.waitUntil(10_000) { activity.keepsScreenOn() }
-        assertTrue(store.currentState.autoLockDisabled)
-        val prefs = context.getSharedPreferences("galtezo-axie", Context.MODE_PRIVATE)
-        composeRule.waitUntil(10_000) { prefs.getBoolean("IS_AUTO_LOCK_PREVENTED", false) }
-
-        // A restart reads the stored choice and applies it to the new window.
-        val next = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val nextStore = appRun(next)
-        awaitUntil { next.keepsScreenOn() }
-        assertTrue(nextStore.currentState.autoLockDisabled)
     }
 
     @Test

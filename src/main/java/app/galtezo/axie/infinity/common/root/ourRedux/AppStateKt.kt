@@ -208,8 +208,8 @@ val <S : Any, A> Store<S, A>.stateWrapped: ObservableWrapper<S>
 
 /**
  * Reacts to auth actions across the whole AppState. On a new non-null token it merges one effect
- * per feature: linked profile, favorites, both card lists, guilds and subscription status, plus
- * linking the subscription user.
+ * per feature: linked profile, favorites, both card lists, guilds and subscription status; a
+ * LoggedIn action links the subscription user.
  */
 private fun authReducer(
     modifier: StateModifier<AppState>,
@@ -228,17 +228,12 @@ private fun authReducer(
             Effect(AppAction.OriginCardList(OriginCardListAction.LoadCardList)),
             Effect(AppAction.Leaderboard(LeaderboardAction.FetchGuilds)),
             Effect(AppAction.Subscription(SubscriptionAction.CheckSubscriptionStatus)),
-            Effect.fireAndForget {
-                // Runs for every non-null token, but only a LoggedIn action links the subscription
-                // user; any other action does nothing here.
-                when (action.action) {
-                    is AuthAction.LoggedIn -> env.subscriptionEnvironment.linkUser(action.action.userId)
-                    else -> {
-                    }
-                }
-            }
         ))
     }
+    // A signed-in user links the subscription user.
+    is AuthAction.LoggedIn -> modifier.withEffect(state, Effect.fireAndForget {
+        env.subscriptionEnvironment.linkUser(innerAction.userId)
+    })
     // Logging out empties the player list and resets the profile to an empty state, and marks the
     // user unsubscribed locally without waiting for the unlink call. Card lists, leaderboard and
     // settings keep their state.
