@@ -96,6 +96,7 @@ fun BottomSheetNavigator(
         ) {
             content(navigator)
         }
-        BackHandler(enabled = navigator.isVisible) { navigator.hide() }
+        // Added when the sheet shows, so it comes before the back handlers of screens pushed earlier
+        if (navigator.isVisible) BackHandler { navigator.hide() }
     }
 }

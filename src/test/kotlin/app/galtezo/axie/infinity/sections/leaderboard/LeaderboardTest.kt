@@ -75,6 +75,7 @@ import com.russhwolf.settings.coroutines.toFlowSettings
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.ExternalResource
@@ -193,10 +194,10 @@ class LeaderboardTest : StandInBackendTest() {
         composeRule.onNodeWithText("Discord").performClick()
         assertEquals("https://chat.example/galtezo", shadowOf(composeRule.activity).nextStartedActivity.dataString)
 
-        composeRule.runOnUiThread { sheet.hide() }
+        // Back closes the sheet first, then the detail
+        composeRule.runOnUiThread { composeRule.activity.onBackPressedDispatcher.onBackPressed() }
         composeRule.waitUntilLooping(5_000) { !sheet.isVisible }
-
-        // Going back closes the detail
+        assertTrue(showing("Sable"))
         composeRule.runOnUiThread { composeRule.activity.onBackPressedDispatcher.onBackPressed() }
         composeRule.waitUntilLooping(10_000) { store.currentState.route == null && !showing("Sable") }
     }
