@@ -17,7 +17,6 @@ import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -52,63 +51,39 @@ import com.galtezo.mgframework.compose.architecture.WithViewStore
 internal object ComposableSingletonsDamageCalculatorOverlayContentKt {
     @JvmField
     var lambda_1: @Composable (Store<SearchAxieDamageCalculatorState, SearchAxieDamageCalculatorAction>) -> Unit =
-        composableLambdaInstance(
-            120102581,
-            false,
-            @Composable { store: Store<SearchAxieDamageCalculatorState, SearchAxieDamageCalculatorAction> ->
-                axieFromProfileContent(store)
-            }) as @Composable (Store<SearchAxieDamageCalculatorState, SearchAxieDamageCalculatorAction>) -> Unit
+        @Composable { store: Store<SearchAxieDamageCalculatorState, SearchAxieDamageCalculatorAction> ->
+            axieFromProfileContent(store)
+        }
 
     @JvmField
     var lambda_2: @Composable (Store<SearchAxiesFromProfileState, SearchAxiesFromProfileAction>) -> Unit =
-        composableLambdaInstance(
-            1861533540,
-            false,
-            @Composable { searchStore: Store<SearchAxiesFromProfileState, SearchAxiesFromProfileAction> ->
-                searchAxiesGridContent(searchStore)
-            }) as @Composable (Store<SearchAxiesFromProfileState, SearchAxiesFromProfileAction>) -> Unit
+        @Composable { searchStore: Store<SearchAxiesFromProfileState, SearchAxiesFromProfileAction> ->
+            searchAxiesGridContent(searchStore)
+        }
 
     @JvmField
     var lambda_3: @Composable () -> Unit =
-        composableLambdaInstance(
-            -2024401991,
-            false,
-            @Composable { OverlayCardMessage() }) as @Composable () -> Unit
+        @Composable { OverlayCardMessage() }
 
     @JvmField
     var lambda_4: @Composable AnimatedVisibilityScope.() -> Unit =
-        composableLambdaInstance(
-            1800802814,
-            false,
-            @Composable { _: AnimatedVisibilityScope -> overlayCardContent() }) as @Composable AnimatedVisibilityScope.() -> Unit
+        @Composable { _: AnimatedVisibilityScope -> overlayCardContent() }
 
     @JvmField
     var lambda_5: @Composable RowScope.() -> Unit =
-        composableLambdaInstance(
-            -876424591,
-            false,
-            @Composable { _: RowScope -> premiumButtonContent() }) as @Composable RowScope.() -> Unit
+        @Composable { _: RowScope -> premiumButtonContent() }
 
     @JvmField
     var lambda_6: @Composable LazyItemScope.() -> Unit =
-        composableLambdaInstance(
-            1466375688,
-            false,
-            @Composable { _: LazyItemScope -> lightEmptyRows() }) as @Composable LazyItemScope.() -> Unit
+        @Composable { _: LazyItemScope -> lightEmptyRows() }
 
     @JvmField
     var lambda_7: @Composable LazyItemScope.() -> Unit =
-        composableLambdaInstance(
-            1927549594,
-            false,
-            @Composable { _: LazyItemScope -> cardEmptyRows() }) as @Composable LazyItemScope.() -> Unit
+        @Composable { _: LazyItemScope -> cardEmptyRows() }
 
     @JvmField
     var lambda_8: @Composable AnimatedVisibilityScope.() -> Unit =
-        composableLambdaInstance(
-            763776263,
-            false,
-            @Composable { _: AnimatedVisibilityScope -> rotatePhoneMessage() }) as @Composable AnimatedVisibilityScope.() -> Unit
+        @Composable { _: AnimatedVisibilityScope -> rotatePhoneMessage() }
 
     /**
      * The lens reads the profile sub-state and, on write, rebuilds selectedAxies from it. A null

@@ -11,15 +11,8 @@ import app.galtezo.axie.infinity.common.damagecalculator.analytics.DamageCalcula
 import app.galtezo.axie.infinity.common.damagecalculator.domain.DamageCalculatorAction
 import app.galtezo.axie.infinity.common.root.ourRedux.AppAction
 import app.galtezo.axie.infinity.common.root.ourRedux.AppState
-import app.galtezo.axie.infinity.common.settings.FakeSettings
-import app.galtezo.axie.infinity.common.settings.overlay.DamageCalculatorSettingsManager
 import app.galtezo.axie.infinity.sections.tools.damagecalculator.overlay.DamageCalculatorOverlayService
 import app.galtezo.axie.infinity.sections.tools.damagecalculator.overlay.GaltezoLifecycleOwner
-import com.galtezo.mgframework.architecture.Reducer
-import com.galtezo.mgframework.architecture.Store
-import com.galtezo.mgframework.features.auth.core.SubscriptionState
-import com.galtezo.mgframework.meta.analytics.core.RootAnalyticsProvider
-import com.russhwolf.settings.coroutines.toFlowSettings
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -40,8 +33,11 @@ class DamageCalculatorOverlayTest : StandInBackendTest() {
 
     @Test
     fun nonSubscribersBuffTapShowsThePopupWhoseButtonOpensThePaywall() {
+        // The service takes the app's store (no subscription) from the app's Hilt component.
+        val service = Robolectric.buildService(DamageCalculatorOverlayService::class.java)
+        service.create()
         // Swift Bite picked, expanded and buffed once: the overlay's buff button reads "1x".
-        val tools = toolsStore(client)
+        val tools = service.get().store.derived(AppState.tools, AppAction.tools)
         tools.addAxieById("7588523") { awaitUntil(it) }
         tools.sendToCalculator(
             DamageCalculatorAction.SelectCard(tools.calculator.axies.first()!!.info.abilities[1], DamageCalculatorEvent.Format.Overlay)
@@ -53,17 +49,6 @@ class DamageCalculatorOverlayTest : StandInBackendTest() {
         tools.sendToCalculator(DamageCalculatorAction.AddAttackMultiplier(axie.info.axieId, card))
         awaitUntil { tools.calculator.axies.first()?.damage?.cards?.single()?.attackMultiplier == 1 }
 
-        val service = Robolectric.buildService(DamageCalculatorOverlayService::class.java)
-        service.get().apply {
-            store = Store(
-                AppState(tools = tools.currentState.toPartialState(), subscriptionState = SubscriptionState(isSubscriptionActive = false)),
-                Reducer.empty<AppState, AppAction, Unit>(),
-                Unit,
-            )
-            settingsManager = DamageCalculatorSettingsManager(FakeSettings().toFlowSettings())
-            analyticsTracker = RootAnalyticsProvider(emptyList())
-        }
-        service.create()
         // The test finds only windows in front: the overlay's window is resumed, as on screen.
         (service.get().composeView.findViewTreeLifecycleOwner() as GaltezoLifecycleOwner)
             .handleLifecycleEvent(Lifecycle.Event.ON_RESUME)

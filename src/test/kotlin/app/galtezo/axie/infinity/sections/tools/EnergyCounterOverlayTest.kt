@@ -8,20 +8,8 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.findViewTreeLifecycleOwner
-import app.galtezo.axie.infinity.common.root.ourRedux.AppAction
-import app.galtezo.axie.infinity.common.root.ourRedux.AppState
-import app.galtezo.axie.infinity.common.root.ourRedux.ToolsState
-import app.galtezo.axie.infinity.common.root.ourRedux.reducer
-import app.galtezo.axie.infinity.common.settings.FakeSettings
-import app.galtezo.axie.infinity.common.settings.overlay.OverlaySettingsManager
 import app.galtezo.axie.infinity.sections.tools.damagecalculator.overlay.GaltezoLifecycleOwner
 import app.galtezo.axie.infinity.sections.tools.energycalculator.overlay.EnergyCounterOverlayV3Service
-import com.galtezo.mgframework.architecture.Store
-import com.galtezo.mgframework.meta.analytics.core.RootAnalyticsProvider
-import com.galtezo.mgframework.meta.remote.FirebaseAuthTokenManager
-import com.galtezo.mgframework.meta.remote.GaltezoBackendAuthTokenManager
-import com.galtezo.mgframework.meta.remote.ServerBuilder
-import com.russhwolf.settings.coroutines.toFlowSettings
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -42,14 +30,8 @@ class EnergyCounterOverlayTest {
     @Test
     fun columnCounterGoesToTheNextRoundWithTheEnergyLeftPlusTwo() {
         val app = RuntimeEnvironment.getApplication()
-        val environment = toolsEnvironment(ServerBuilder.getClient(GaltezoBackendAuthTokenManager(FirebaseAuthTokenManager()), "en"))
-        val store = Store(AppState(), ToolsState.reducer.pullback(AppState.tools, AppAction.tools) { _: Unit -> environment }, Unit)
+        // The service takes the app's store and settings from the app's Hilt component.
         val service = Robolectric.buildService(EnergyCounterOverlayV3Service::class.java)
-        service.get().apply {
-            this.store = store
-            settingsManager = OverlaySettingsManager(FakeSettings().toFlowSettings())
-            analyticsTracker = RootAnalyticsProvider(emptyList())
-        }
         service.create()
         // The window comes when the layout setting is read.
         val windows = Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(Context.WINDOW_SERVICE))
@@ -67,7 +49,7 @@ class EnergyCounterOverlayTest {
 
         composeRule.onNodeWithText("Round 2").assertExists()
         composeRule.onNodeWithText("5").assertExists()
-        assertEquals(5, store.currentState.tools.energyCalculator.totalEnergy)
+        assertEquals(5, service.get().store.currentState.tools.energyCalculator.totalEnergy)
         // Its window and recomposer end with it.
         service.destroy()
     }

@@ -6,23 +6,8 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import app.galtezo.axie.infinity.R
-import app.galtezo.axie.infinity.common.root.ourRedux.AppAction
-import app.galtezo.axie.infinity.common.root.ourRedux.AppState
-import app.galtezo.axie.infinity.common.root.ourRedux.ToolsState
-import app.galtezo.axie.infinity.common.root.ourRedux.reducer
-import app.galtezo.axie.infinity.common.settings.FakeSettings
-import app.galtezo.axie.infinity.common.settings.overlay.OverlaySettingsManager
 import app.galtezo.axie.infinity.sections.tools.energycalculator.overlay.CalculatorOverlayService
-import com.badoo.reaktive.scheduler.overrideSchedulers
-import com.badoo.reaktive.scheduler.trampolineScheduler
-import com.galtezo.mgframework.architecture.Store
-import com.russhwolf.settings.coroutines.toFlowSettings
-import com.galtezo.mgframework.meta.remote.FirebaseAuthTokenManager
-import com.galtezo.mgframework.meta.remote.GaltezoBackendAuthTokenManager
-import com.galtezo.mgframework.meta.remote.ServerBuilder
 import org.junit.Assert.assertEquals
-import org.junit.After
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,29 +20,11 @@ import org.robolectric.shadows.ShadowWindowManagerImpl
 /** The legacy floating energy counter, a window of views over the energy calculator's state. */
 @RunWith(RobolectricTestRunner::class)
 class CalculatorOverlayTest {
-    // The window's views take the state on Reaktive's main scheduler, which on Android is the main
-    // thread; reaktive-jvm's is a thread of its own, so here it runs on the test's thread.
-    @Before
-    fun mainSchedulerOnTheMainThread() = overrideSchedulers(main = { trampolineScheduler })
-
-    @After
-    fun resetSchedulers() = overrideSchedulers()
-
     @Test
     fun startedByIntentItShowsItsWindowWhosePlusAndNextRoundChangeTheCount() {
         val app = RuntimeEnvironment.getApplication()
-        val environment = toolsEnvironment(ServerBuilder.getClient(GaltezoBackendAuthTokenManager(FirebaseAuthTokenManager()), "en"))
-        // The app store's tools part, reduced by the tools reducer as the app's reducer does.
-        val store = Store(
-            AppState(),
-            ToolsState.reducer.pullback(AppState.tools, AppAction.tools) { _: Unit -> environment },
-            Unit,
-        )
+        // The service takes the app's store and settings from the app's Hilt component.
         val service = Robolectric.buildService(CalculatorOverlayService::class.java, Intent(app, CalculatorOverlayService::class.java))
-        service.get().apply {
-            this.store = store
-            settingsManager = OverlaySettingsManager(FakeSettings().toFlowSettings())
-        }
         service.create().startCommand(0, 1)
         fun window(): View =
             Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(Context.WINDOW_SERVICE)).views.single()
@@ -69,7 +36,7 @@ class CalculatorOverlayTest {
         window().findViewById<View>(R.id.nextRound).performClick()
         // The 4 left carry over with 2 more for the new round.
         awaitUntil { text(R.id.enemyEnergy) == "6" && text(R.id.overlayTitle) == "Round 2" }
-        assertEquals(2, store.currentState.tools.energyCalculator.currentRound)
+        assertEquals(2, service.get().store.currentState.tools.energyCalculator.currentRound)
         // Its window ends with it.
         service.destroy()
     }
