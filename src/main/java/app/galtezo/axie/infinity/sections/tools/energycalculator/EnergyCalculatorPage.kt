@@ -73,11 +73,6 @@ import app.galtezo.axie.infinity.common.settings.overlay.OverlaySettingsManager
 import app.galtezo.axie.infinity.common.settings.ratings.AppRatingsSettingsManager
 import app.galtezo.axie.infinity.extensions.launchViewIntent
 import app.galtezo.axie.infinity.modules.compose.designsystem.GaltezoChangaBoldTextStyle
-import app.galtezo.axie.infinity.modules.sideEffects.OverlayType
-import app.galtezo.axie.infinity.modules.sideEffects.openOverlay
-import app.galtezo.axie.infinity.sections.tools.hub.events.HubOverlayTrigger
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 import app.galtezo.axie.infinity.modules.compose.designsystem.GaltezoColor
 import app.galtezo.axie.infinity.modules.compose.designsystem.GaltezoNunitoBoldTextStyle
 import app.galtezo.axie.infinity.modules.compose.designsystem.getStringResource
@@ -147,7 +142,8 @@ fun Page(
     val coroutineScope = rememberCoroutineScope()
     // Plain remember, not rememberSaveable, so the message reappears whenever this composable
     // re-enters composition or the activity is recreated.
-    var messageVisible: Boolean by remember { mutableStateOf(true) }
+    val messageVisibleState = remember { mutableStateOf(true) }
+    var messageVisible: Boolean by messageVisibleState
     val context = LocalContext.current
     val innerPadding: PaddingValues = LocalInnerPadding.current
     // Same owner as the toolbar's hiltViewModel call, so both resolve the same HubViewModel
@@ -241,15 +237,13 @@ fun Page(
             // The child reports visibility back through the lambda, so setting false animates the
             // message out instead of removing it at once.
             AnimatedVisibility(messageVisible) {
-                EnergyCalculatorPageMessage(
-                    messageVisible,
+                EnergyCalculatorOverlayContent(
+                    messageVisibleState,
                     hubViewModel,
                     context,
                     coroutineScope,
                     navigateToOverlayOnboarding
-                ) {
-                    messageVisible = it
-                }
+                )(this)
             }
             // A padding modifier on an empty spacer gives it height; with a 56dp bottom inset this
             // is 16 + 56 = 72dp.
@@ -506,31 +500,4 @@ fun EnergyCalculatorRoundCounterView(
             style = GaltezoChangaBoldTextStyle(color = Color.White, fontSize = 40.sp)
         )
     }
-}
-
-/**
- * The page's overlay message: its link opens the hub (tracked as EnergyButton), its button the
- * onboarding sheet, and its close icon flips the visibility through onMessageVisibleChange.
- */
-@Composable
-fun EnergyCalculatorPageMessage(
-    messageVisible: Boolean,
-    hubViewModel: HubViewModel,
-    context: Context,
-    coroutineScope: CoroutineScope,
-    navigateToOverlayOnboarding: () -> Unit,
-    onMessageVisibleChange: (Boolean) -> Unit
-) {
-    EnergyCalculatorOverlayMessageView(
-        overlayText = MR.strings.energyCalculator_OverlayMessage_Description_2,
-        openOverlay = {
-            hubViewModel.trackOpenHub(HubOverlayTrigger.EnergyButton)
-            context.openOverlay(OverlayType.HUB)
-        },
-        openOnBoardingCallback = { coroutineScope.launch { navigateToOverlayOnboarding() } },
-        closeMessageCallback = { onMessageVisibleChange(!messageVisible) },
-        modifier = Modifier
-            .padding(horizontal = 36.dp)
-            .padding(top = 32.dp)
-    )
 }
