@@ -1,18 +1,37 @@
 package app.galtezo.axie.infinity.sections.home
 
+import android.content.ComponentName
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.filter
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDisplayed
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToIndex
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import app.galtezo.axie.infinity.R
 import app.galtezo.axie.infinity.StandInBackendTest
+import app.galtezo.axie.infinity.ViewStoreHostActivity
 import app.galtezo.axie.infinity.common.axie.data.AxieRepository
 import app.galtezo.axie.infinity.common.axie.data.remote.AxieRemoteDataSource
 import app.galtezo.axie.infinity.common.axie.data.remote.AxieServices
 import app.galtezo.axie.infinity.common.guild.data.AxieGuildRepository
 import app.galtezo.axie.infinity.common.guild.data.remote.AxieGuildRemoteDataSource
 import app.galtezo.axie.infinity.common.guild.data.remote.AxieGuildServices
-import app.galtezo.axie.infinity.common.matches.MatchType
-import app.galtezo.axie.infinity.common.matches.MatchTypeFilter
 import app.galtezo.axie.infinity.common.matches.data.MatchesRepository
 import app.galtezo.axie.infinity.common.matches.data.remote.MatchesRemoteDataSource
 import app.galtezo.axie.infinity.common.matches.data.remote.MatchesServices
-import app.galtezo.axie.infinity.common.matchesList.MatchesListAction
 import app.galtezo.axie.infinity.common.player.data.PlayerRepository
 import app.galtezo.axie.infinity.common.player.data.remote.PlayerRemoteDataSource
 import app.galtezo.axie.infinity.common.player.data.remote.PlayerServices
@@ -28,16 +47,10 @@ import app.galtezo.axie.infinity.common.profile.data.ProfileRepository
 import app.galtezo.axie.infinity.common.profile.data.remote.ProfileRemoteDataSource
 import app.galtezo.axie.infinity.common.profile.data.remote.ProfileServices
 import app.galtezo.axie.infinity.common.profile.domain.AxieByIdResource
-import app.galtezo.axie.infinity.common.profile.domain.AxieDetailAction
-import app.galtezo.axie.infinity.common.profile.domain.AxieDetailState
-import app.galtezo.axie.infinity.common.profile.domain.EmptyProfileAction
 import app.galtezo.axie.infinity.common.profile.domain.EmptyProfileEnvironment
-import app.galtezo.axie.infinity.common.profile.domain.FilledProfileAction
 import app.galtezo.axie.infinity.common.profile.domain.FilledProfileEnvironment
-import app.galtezo.axie.infinity.common.profile.domain.FilledProfileState
 import app.galtezo.axie.infinity.common.profile.domain.ProfileAction
 import app.galtezo.axie.infinity.common.profile.domain.ProfileEnvironment
-import app.galtezo.axie.infinity.common.profile.domain.ProfileOverviewAction
 import app.galtezo.axie.infinity.common.profile.domain.ProfileState
 import app.galtezo.axie.infinity.common.profile.domain.production
 import app.galtezo.axie.infinity.common.ratings.AppRatingEnvironment
@@ -52,29 +65,53 @@ import app.galtezo.axie.infinity.common.share.data.ShareRepository
 import app.galtezo.axie.infinity.common.share.data.remote.ShareRemoteDataSource
 import app.galtezo.axie.infinity.common.share.data.remote.ShareServices
 import app.galtezo.axie.infinity.common.share.production
-import app.galtezo.axie.infinity.common.utils.Resource
+import app.galtezo.axie.infinity.sections.paywall.SubscriptionViewStore
+import app.galtezo.axie.infinity.waitUntilLooping
 import com.badoo.reaktive.scheduler.ioScheduler
 import com.badoo.reaktive.scheduler.mainScheduler
 import com.galtezo.mgframework.architecture.Effect
+import com.galtezo.mgframework.architecture.Reducer
 import com.galtezo.mgframework.architecture.Store
+import com.galtezo.mgframework.compose.designSystem.GaltezoTheme
+import com.galtezo.mgframework.compose.navigation.BottomSheetNavigator
+import com.galtezo.mgframework.features.auth.core.SubscriptionAction
+import com.galtezo.mgframework.features.auth.core.SubscriptionState
 import com.galtezo.mgframework.meta.analytics.core.RootAnalyticsProvider
 import com.russhwolf.settings.coroutines.toFlowSettings
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
- * The Home tab's jobs through its player-list store, built as MainModule wires it, against the
- * stand-in backend. The pages themselves are not in the build yet (they reach the settings, guild
- * search and performance-report pages), so each job is driven by the actions its page sends.
+ * The Home tab's pages as the tab shows them (its navigator rooted at the player list page), on
+ * the player-list store built as MainModule wires it, against the stand-in backend.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class HomeTest : StandInBackendTest() {
+    private val composeRule = createAndroidComposeRule<ViewStoreHostActivity>()
+
+    // The app's manifest declares no activity for the test rule to start, so it is added first.
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
+        override fun before() {
+            val app = RuntimeEnvironment.getApplication()
+            shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ViewStoreHostActivity::class.java))
+        }
+    }).around(composeRule)
+
     private val tracker = RootAnalyticsProvider(emptyList())
     private val profileRepository by lazy {
         ProfileRepository(ProfileRemoteDataSource(ProfileServices(GAME_API, client), PlayerServices(GAME_API, client)))
@@ -107,142 +144,168 @@ class HomeTest : StandInBackendTest() {
         )
     }
 
-    private fun homeStore() = Store(
-        PlayerListState(),
-        PlayerListState.reducer,
-        PlayerListEnvironment.production(profileEnvironment, profileRepository, tracker),
-    )
+    /** The Home tab after sign-in: the store loads the linked wallet and favourites, as a new token makes it. */
+    private fun showHome(): Store<PlayerListState, PlayerListAction> {
+        val store = Store(
+            PlayerListState(),
+            PlayerListState.reducer,
+            PlayerListEnvironment.production(profileEnvironment, profileRepository, tracker),
+        )
+        store.send(PlayerListAction.LinkedProfile(ProfileAction.FetchLinkedWallet))
+        store.send(PlayerListAction.FetchFavoriteList)
+        // The favourites list's upsell row reads the subscription store: unpaid
+        val subscription = Store(SubscriptionState(), Reducer.empty<SubscriptionState, SubscriptionAction, Unit>(), Unit)
+        composeRule.activity.viewStores = mapOf(
+            HomeViewStore::class.java to { HomeViewStore(store) },
+            SubscriptionViewStore::class.java to { SubscriptionViewStore(subscription) },
+        )
+        composeRule.setContent { GaltezoTheme { BottomSheetNavigator { HomeTab.Content() } } }
+        return store
+    }
+
+    private val context get() = RuntimeEnvironment.getApplication()
+    private fun text(id: Int) = context.getString(id)
+    private fun showing(text: String) = composeRule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+    private fun waitFor(text: String) = composeRule.waitUntilLooping(10_000) { showing(text) }
+    private fun tap(text: String) = composeRule.onNodeWithText(text).performClick()
 
     private val Store<PlayerListState, PlayerListAction>.linkedProfile get() = currentState.linkedProfileState
-
-    private fun Store<PlayerListState, PlayerListAction>.sendEmpty(action: EmptyProfileAction) =
-        send(PlayerListAction.LinkedProfile(ProfileAction.EmptyProfile(action)))
-
-    private fun Store<PlayerListState, PlayerListAction>.sendFilled(action: FilledProfileAction) =
-        send(PlayerListAction.LinkedProfile(ProfileAction.FilledProfile(action)))
-
-    /** Opens Home with no linked wallet and types the Axie ID into the empty profile's field. */
-    private fun Store<PlayerListState, PlayerListAction>.typeAxieIdOnEmptyProfile(axieId: String) {
-        send(PlayerListAction.LinkedProfile(ProfileAction.FetchLinkedWallet))
-        awaitUntil { linkedProfile is ProfileState.Empty }
-        sendEmpty(EmptyProfileAction.ChangeAxieIdInput(axieId))
-    }
-
-    private fun linkedStore(): Store<PlayerListState, PlayerListAction> = homeStore().apply {
-        typeAxieIdOnEmptyProfile(AXIE)
-        awaitUntil { (linkedProfile as? ProfileState.Empty)?.state?.axieById is AxieByIdResource.Loaded }
-        sendEmpty(EmptyProfileAction.LinkWalletToProfile)
-        awaitUntil { linkedProfile is ProfileState.Filled }
-    }
 
     /** Asks the backend until it answers as expected: the store stores favourites without waiting. */
     private fun awaitBackend(condition: suspend () -> Boolean) = await { while (!condition()) delay(20) }
 
-    private val Store<PlayerListState, PlayerListAction>.filled: FilledProfileState
-        get() = (linkedProfile as ProfileState.Filled).state
+    /** Opens the empty profile page from the header and types the Axie ID into its field. */
+    private fun typeAxieIdOnEmptyProfilePage(axieId: String): Store<PlayerListState, PlayerListAction> {
+        val store = showHome()
+        waitFor(text(R.string.HomeEmptyProfile_Header_AddProfile_Title))
+        tap(text(R.string.HomeEmptyProfile_Header_AddProfile_Title))
+        waitFor(text(R.string.HomeEmptyProfile_Title))
+        composeRule.onNode(hasSetTextAction()).performTextInput(axieId)
+        return store
+    }
+
+    private val Store<PlayerListState, PlayerListAction>.axieById
+        get() = (linkedProfile as? ProfileState.Empty)?.state?.axieById
 
     @Test
-    fun linkingAProfileByAxieIdFillsTheProfileWithItsOwner() {
-        val store = linkedStore()
+    fun linkingAProfileByAxieIdOnTheEmptyProfilePageShowsTheFilledProfile() {
+        val store = typeAxieIdOnEmptyProfilePage(AXIE)
+        composeRule.waitUntilLooping(10_000) { store.axieById is AxieByIdResource.Loaded }
+        tap(text(R.string.HomeEmptyProfile_AxieInputContinue))
 
-        assertEquals("Galtezo", store.filled.playerInfo.name)
-        assertEquals(OWNER, store.filled.playerInfo.walletAddress)
-        assertTrue(store.filled.itsMyself)
-        // The link is kept by the backend: a new Home finds the wallet and fills the profile.
+        // The page ends on the filled profile of the axie's owner
+        composeRule.waitUntilLooping(10_000) { showing(text(R.string.HomeFilledProfile_Tab_Overview)) && showing("Galtezo Guild") }
+        assertEquals(OWNER, (store.linkedProfile as ProfileState.Filled).state.playerInfo.walletAddress)
+        // The link is kept by the backend
         assertEquals(listOf(OWNER), await { profileRepository.getLinkedWallets() }.getOrThrow().map { it.ronin })
         assertTrue(runBlocking { miscSettings.getHasLinkedProfileOnce() })
-        val reopened = homeStore()
-        reopened.send(PlayerListAction.LinkedProfile(ProfileAction.FetchLinkedWallet))
-        awaitUntil { (reopened.linkedProfile as? ProfileState.Filled)?.state?.playerInfo?.name == "Galtezo" }
     }
 
     @Test
-    fun anUnknownAxieIdShowsTheNotFoundError() {
-        val store = homeStore()
-        store.typeAxieIdOnEmptyProfile("999")
+    fun anUnknownAxieIdShowsTheNotFoundErrorAndLinksNothing() {
+        val store = typeAxieIdOnEmptyProfilePage("999")
+        composeRule.waitUntilLooping(10_000) { store.axieById == AxieByIdResource.NotFoundError }
 
-        awaitUntil { (store.linkedProfile as? ProfileState.Empty)?.state?.axieById == AxieByIdResource.NotFoundError }
-        // Linking with nothing found leaves the profile empty and links nothing.
-        store.sendEmpty(EmptyProfileAction.LinkWalletToProfile)
+        tap(text(R.string.HomeEmptyProfile_AxieInputContinue))
+        composeRule.waitForIdle()
+        assertTrue(showing(text(R.string.HomeEmptyProfile_Title)))
         assertTrue(store.linkedProfile is ProfileState.Empty)
         assertEquals(emptyList<String>(), await { profileRepository.getLinkedWallets() }.getOrThrow().map { it.ronin })
     }
 
-    @Test
-    fun aPlayerFoundBySearchIsFavouritedAndRemovedAgain() {
-        val store = homeStore()
-        store.send(PlayerListAction.SearchInputChanged(AXIE))
-        awaitUntil { store.currentState.favoritedSearchResult is Resource.Loaded }
-        val found = (store.currentState.favoritedSearchResult as Resource.Loaded).data
-        assertEquals(OWNER, found.axieInfo.owner)
-        assertEquals(false, found.isOwnerFavorited)
+    /** The star of the row (the clickable one) that shows [name]. */
+    private fun starOf(name: String) =
+        composeRule.onNode(hasClickAction() and hasAnyAncestor(hasClickAction() and hasAnyDescendant(hasText(name))), useUnmergedTree = true)
 
-        // The search result's star sends AddToFavorites with the owner and the owner's name.
-        store.send(PlayerListAction.AddToFavorites(found.axieInfo.owner, found.axieInfo.ownerName))
-        awaitUntil { store.currentState.favoritePlayers.singleOrNull()?.mmr == 2410 }
-        assertEquals(true, (store.currentState.favoritedSearchResult as Resource.Loaded).data.isOwnerFavorited)
+    @Test
+    fun aPlayerFoundOnTheSearchPageIsStarredAndRemovedFromTheFavouritesThroughTheConfirmDialog() {
+        val store = showHome()
+        composeRule.waitUntilLooping(10_000) { store.currentState.loadingState.name == "LOADED" }
+        tap("Search player")
+        waitFor(text(R.string.SearchPlayer_Help))
+
+        // An unknown Axie ID finds nobody
+        composeRule.onNode(hasSetTextAction()).performTextInput("999")
+        waitFor(text(R.string.SearchPlayer_SearchError))
+
+        composeRule.onNode(hasSetTextAction()).performTextReplacement(AXIE)
+        waitFor("Galtezo")
+        starOf("Galtezo").performClick()
         awaitBackend { profileRepository.getFavoritePlayers().getOrThrow().map { it.walletAddress } == listOf(OWNER) }
 
-        // Confirming the remove dialog sends RemoveFromFavorites with the held player's wallet.
-        store.send(PlayerListAction.RemoveFromFavorites(store.currentState.favoritePlayers.single().walletAddress))
-        assertEquals(emptyList<Any>(), store.currentState.favoritePlayers)
+        // Back on the list, the favourite shows with its points; its star asks before removing it
+        composeRule.runOnUiThread { composeRule.activity.onBackPressedDispatcher.onBackPressed() }
+        composeRule.waitUntilLooping(10_000) { showing("Galtezo") && showing("2410") }
+        starOf("Galtezo").performClick()
+        waitFor("Remove From Favorites")
+        tap("Remove")
+        composeRule.waitUntilLooping(10_000) { showing(text(R.string.PlayerList_List_Empty)) }
         awaitBackend { profileRepository.getFavoritePlayers().getOrThrow().isEmpty() }
-        store.send(PlayerListAction.FetchFavoriteList)
-        awaitUntil { store.currentState.loadingState.name == "LOADED" }
-        assertEquals(emptyList<Any>(), store.currentState.favoritePlayers)
+    }
+
+    /** Home with the owner's wallet linked, showing the filled profile opened from its header. */
+    private fun showLinkedProfile(): Store<PlayerListState, PlayerListAction> {
+        await { profileRepository.linkWalletAddress(OWNER) }
+        val store = showHome()
+        waitFor("Galtezo")
+        tap("Galtezo")
+        waitFor(text(R.string.HomeFilledProfile_Tab_Overview))
+        return store
     }
 
     @Test
     fun theOverviewShowsThePlayersPointsAndSlpSummary() {
-        val store = linkedStore()
-        awaitUntil { store.filled.overviewState.slpSummary is Resource.Loaded }
-
-        val player = store.filled.playerInfo
-        assertEquals(2410, player.mmr)
-        assertEquals(1204, player.rank)
-        val summary = (store.filled.overviewState.slpSummary as Resource.Loaded).data
-        // Three daily snapshots, 44 SLP gained each day; no snapshot lies more than 24 hours before
-        // the latest gain, so there is no figure for the day before.
-        assertEquals(44, summary.last24h)
-        assertEquals(null, summary.yesterday)
-        assertEquals(44, summary.average)
-        assertEquals(300, summary.unclaimed)
+        showLinkedProfile()
+        composeRule.waitUntilLooping(10_000) { showing(text(R.string.HomeFilledProfile_SLPGains_Today)) }
+        assertTrue(showing("2410"))
+        assertTrue(showing("#1,204"))
+        // Three daily snapshots, 44 SLP gained each day: today, the average and last week's average
+        // (no snapshot lies more than 24 hours before the latest gain, so no yesterday), at the
+        // price feed's 0.0042 USD
+        assertEquals(3, composeRule.onAllNodesWithText("44").fetchSemanticsNodes().size)
+        assertEquals(3, composeRule.onAllNodesWithText("\$0.18").fetchSemanticsNodes().size)
+        assertFalse(showing(text(R.string.HomeFilledProfile_SLPGains_Yesterday)))
+        tap(text(R.string.HomeFilledProfile_SLPClaims_Title))
+        composeRule.waitUntilLooping(5_000) { showing(text(R.string.HomeFilledProfile_SLPClaims_Unclaimed)) && showing("300") }
     }
 
     @Test
     fun anAxieOfTheOverviewOpensItsDetail() {
-        val store = linkedStore()
-        awaitUntil { store.filled.overviewState.axies is Resource.Loaded }
-        val axies = (store.filled.overviewState.axies as Resource.Loaded).data
-        assertTrue(axies.any { it.id == AXIE })
-
-        // Tapping the axie's row selects it; its detail page then fetches the details.
-        store.sendFilled(FilledProfileAction.ProfileOverview(ProfileOverviewAction.SetAxieDetail(AXIE)))
-        assertTrue(store.filled.overviewState.axieDetail is AxieDetailState.Loading)
-        store.sendFilled(
-            FilledProfileAction.ProfileOverview(ProfileOverviewAction.AxieDetail(AxieDetailAction.FetchAxieDetails))
-        )
-        awaitUntil { store.filled.overviewState.axieDetail is AxieDetailState.Loaded }
-        val detail = store.filled.overviewState.axieDetail as AxieDetailState.Loaded
-        assertEquals(AXIE, detail.axieInfo.axieId)
-        assertEquals(OWNER, detail.axieOwner.walletAddress)
+        showLinkedProfile()
+        waitFor("Shellfish")
+        tap("Shellfish")
+        // The detail page loads the axie's parts and its owner
+        composeRule.waitUntilLooping(10_000) { showing(text(R.string.AxieDetail_BodyParts_Title)) && showing("Piranha") }
+        assertTrue(showing(text(R.string.AxieDetail_About_Owner)))
+        assertTrue(showing("Galtezo"))
     }
 
     @Test
-    fun theMatchListGroupsByDayAndTheArenaFilterKeepsOnlyArenaMatches() {
-        val store = linkedStore()
-        store.sendFilled(FilledProfileAction.MatchesList(MatchesListAction.LoadNextPage))
-        awaitUntil { store.filled.matchesState.matches.size == 7 }
+    fun theMatchHistoryFilterSheetKeepsOnlyArenaMatches() {
+        showLinkedProfile()
+        tap(text(R.string.HomeFilledProfile_Tab_MatchStats))
+        // Six arena matches on one day, one adventure the day before, each day headed by the
+        // time elapsed of its first match (and the day's wins, losses and draws)
+        composeRule.waitUntilLooping(10_000) { showing("6h") && showing("3W") }
+        val matches = composeRule.onNode(
+            hasScrollToIndexAction() and hasAnyDescendant(hasText("Replay")) and
+                SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)
+        )
+        matches.performScrollToNode(hasText("1d"))
+        matches.performScrollToIndex(0)
 
-        fun matches() = FilledProfileState.matches.get(store.filled)
-        // Six arena matches on one day, one adventure the day before; each day is headed by the
-        // time elapsed of its first match.
-        assertEquals(listOf("6h" to 6, "1d" to 1), matches().matchesByDay.map { (day, list) -> day to list.size })
-
-        store.sendFilled(FilledProfileAction.MatchesList(MatchesListAction.SelectMatchFilter(MatchTypeFilter.ARENA)))
-        assertEquals(6, matches().filteredMatches.size)
-        assertTrue(matches().filteredMatches.all { it.matchType is MatchType.Arena })
-        assertEquals(listOf("6h"), matches().matchesByDay.map { it.first })
+        tap(text(R.string.MatchList_Filter_AllMatches))
+        waitFor(text(R.string.MatchList_MatchFilter_Title).uppercase())
+        composeRule.onAllNodesWithText(text(R.string.MatchList_Summary_Arena)).filter(hasClickAction()).onFirst().performClick()
+        // The filter button shows the filter; the adventure's day is gone
+        // (the hidden sheet stays composed below the screen)
+        composeRule.waitUntilLooping(10_000) {
+            composeRule.onAllNodesWithText(text(R.string.MatchList_Filter_AllMatches)).run {
+                fetchSemanticsNodes().indices.none { get(it).isDisplayed() }
+            }
+        }
+        assertTrue(runCatching { matches.performScrollToNode(hasText("1d")) }.isFailure)
+        assertTrue(showing("Victory"))
     }
 
     private companion object {

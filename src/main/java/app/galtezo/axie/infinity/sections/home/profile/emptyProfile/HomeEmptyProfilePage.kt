@@ -117,7 +117,7 @@ class HomeEmptyProfilePage(
 				}
 			}
 
-			// Filled profile: nothing to show on this page
+			// Filled profile: back to the list, whose header's link (still selected) opens it
 			Case(
 				Prism<ProfileState, FilledProfileState>(
 					{ state: FilledProfileState -> ProfileState.Filled(state) },
@@ -127,7 +127,7 @@ class HomeEmptyProfilePage(
 					{ action: FilledProfileAction -> ProfileAction.FilledProfile(action) },
 					{ action: ProfileAction -> (action as? ProfileAction.FilledProfile)?.action }
 				).embed
-			) { }
+			) { LaunchedEffect(Unit) { navigator?.pop() } }
 		}
 	}
 }

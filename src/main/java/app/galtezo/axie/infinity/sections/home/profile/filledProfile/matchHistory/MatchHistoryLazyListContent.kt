@@ -32,7 +32,7 @@ internal class MatchHistoryLazyListContent(
     } else if (viewStore.state.matches.isEmpty() && !viewStore.state.paginationState.canRequestNextPage) {
       item(content = MatchHistoryTabViewSingletons.errorView)
     } else {
-      item(content = MatchHistoryRow(viewStore = viewStore, store = store))
+      item { MatchHistoryRow(viewStore = viewStore, store = store)(this) }
 
       item {
         val filter = viewStore.state.filter
