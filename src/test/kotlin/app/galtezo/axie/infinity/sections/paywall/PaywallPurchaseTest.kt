@@ -20,6 +20,7 @@ import com.galtezo.mgframework.architecture.Store
 import com.galtezo.mgframework.features.auth.core.AuthAction
 import com.galtezo.mgframework.features.auth.core.AuthState
 import com.galtezo.mgframework.features.auth.core.LoginState
+import com.galtezo.mgframework.features.auth.core.PaywallAction
 import com.galtezo.mgframework.features.auth.core.PaywallState
 import com.galtezo.mgframework.features.auth.core.PurchaseError
 import com.galtezo.mgframework.features.auth.core.SubscriptionAction
@@ -93,11 +94,12 @@ class PaywallPurchaseTest : StandInBackendTest() {
     @After
     fun resetSchedulers() = overrideSchedulers()
 
-    @Test
-    fun thePaywallShowsTheOfferingAndAPurchaseEndsUnpaidWithItsError() {
-        val module = MainModule()
-        // The release build's manager, on RevenueCat.
-        val manager = module.provideSubscriptionManager(client)
+    private val module = MainModule()
+    private var closed = false
+    private val errors = mutableListOf<PurchaseError>()
+
+    /** The paywall of a signed-in, unpaid user, once its offering shows. */
+    private fun showPaywall(manager: SubscriptionsManager): Store<PaywallState, PaywallAction> {
         val user = FirebaseAuth.getInstance().currentUser!!
         val paywallStore = Store(
             PaywallState(isSubscriptionActive = false, loginState = LoginState.LoggedIn(user.uid, "player@mail.example")),
@@ -105,8 +107,6 @@ class PaywallPurchaseTest : StandInBackendTest() {
             module.providePaywallEnvironment(manager, tracker),
         )
         val authStore = Store(AuthState(), Reducer.empty<AuthState, AuthAction, Unit>(), Unit)
-        var closed = false
-        val errors = mutableListOf<PurchaseError>()
         paywallStore.state.subscribe { state -> state.purchaseError?.let { synchronized(errors) { errors += it } } }
         composeRule.activity.subscriptionsManager = manager
         composeRule.activity.viewStores = mapOf(
@@ -117,6 +117,17 @@ class PaywallPurchaseTest : StandInBackendTest() {
 
         composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("Galtezo Pro monthly").fetchSemanticsNodes().isNotEmpty() }
         composeRule.onNodeWithText("€3.99").assertExists()
+        return paywallStore
+    }
+
+    private fun awaitShown(text: String) =
+        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    @Test
+    fun thePaywallShowsTheOfferingAndAPurchaseEndsUnpaidWithItsError() {
+        // The release build's manager, on RevenueCat.
+        val manager = module.provideSubscriptionManager(client)
+        val paywallStore = showPaywall(manager)
 
         composeRule.onNodeWithText(composeRule.activity.getString(MR.strings.paywall_Continue.resourceId)).performClick()
         val error = composeRule.activity.getString(MR.strings.paywall_PurchaseError_UnknownError.resourceId)
@@ -135,6 +146,17 @@ class PaywallPurchaseTest : StandInBackendTest() {
         subscription.send(SubscriptionAction.CheckSubscriptionStatus)
         awaitUntil { subscription.currentState.hasCheckSubscriptionStatus }
         assertFalse(subscription.currentState.isSubscriptionActive)
+    }
+
+    @Test
+    fun aRestoreWithNothingToRestoreEndsUnpaidWithItsError() {
+        val paywallStore = showPaywall(module.provideSubscriptionManager(client))
+
+        composeRule.onNodeWithText(composeRule.activity.getString(MR.strings.paywall_Restore_Button.resourceId)).performClick()
+        awaitShown(composeRule.activity.getString(MR.strings.paywall_PurchaseError_NoRestorableProduct.resourceId))
+        assertEquals(listOf(PurchaseError.UserHasNoRestorableSubscription), synchronized(errors) { errors.distinct() })
+        assertFalse(paywallStore.currentState.isSubscriptionActive)
+        assertFalse(closed)
     }
 
     companion object {

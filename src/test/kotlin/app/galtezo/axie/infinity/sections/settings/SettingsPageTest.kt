@@ -3,6 +3,16 @@ package app.galtezo.axie.infinity.sections.settings
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Context
+import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.performSemanticsAction
+import app.galtezo.axie.infinity.waitUntilLooping
 import android.os.Looper
 import java.time.Duration
 import androidx.compose.material.ExperimentalMaterialApi
@@ -73,17 +83,20 @@ class SettingsPageTest {
     private val module = MainModule()
 
     /** A run of the app: its settings store, whose keep-screen-on commands go to activity. */
-    private fun appRun(activity: Activity): Store<SettingsState, SettingsAction> {
+    private fun appRun(
+        activity: Activity,
+        state: SettingsState = SettingsState(loggedInState = LoginState.NotLoggedIn, isSubscriptionActive = false),
+    ): Store<SettingsState, SettingsAction> {
         val publisher = ToggleAutoLockPreventionPublisher()
         publisher.observable.subscribe { command -> activity.runOnUiThread { command.invoke(activity) } }
         val store = Store(
-            SettingsState(loggedInState = LoginState.NotLoggedIn, isSubscriptionActive = false),
+            state,
             SettingsState.reducer,
             module.provideSettingsEnvironment(
                 context,
                 module.provideMiscSettingsManager(module.provideFlowSettings(context)),
                 publisher,
-                module.providesSubscriptionStatusEnvironment(FakeSubscriptionsManager()),
+                module.providesSubscriptionStatusEnvironment(FakeSubscriptionsManager(state.isSubscriptionActive)),
             ),
         )
         store.send(SettingsAction.CheckAutoLockUserConfiguration)
@@ -152,5 +165,103 @@ class SettingsPageTest {
         } finally {
             backend.stop()
         }
+    }
+
+    private val slider = SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress)
+
+    /** Clicks the clickable node with text, scrolling the settings list to it first if it shows. */
+    private fun click(text: String, node: SemanticsMatcher = hasText(text) and hasClickAction()) {
+        composeRule.onAllNodes(hasScrollToNodeAction()).fetchSemanticsNodes().firstOrNull()?.let {
+            composeRule.onNode(hasScrollToNodeAction()).performScrollToNode(node)
+        }
+        composeRule.onNode(node).performClick()
+    }
+
+    private fun clickRow(text: String) = click(text, hasText(text))
+
+    private fun awaitShown(text: String) = composeRule.waitUntilLooping(10_000) {
+        composeRule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    @Test
+    fun eachOutwardRowStartsItsIntent() {
+        showSettings(appRun(composeRule.activity))
+        val activity = shadowOf(composeRule.activity)
+        fun started(): Intent = checkNotNull(activity.nextStartedActivity) { "no activity started" }
+        fun chosen(): Intent = started().also { assertEquals(Intent.ACTION_CHOOSER, it.action) }
+            .getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+
+        clickRow(context.getString(R.string.Settings_HelpSection_Report))
+        assertEquals("https://forms.example/report", started().dataString)
+        clickRow(context.getString(R.string.Settings_HelpSection_Contact))
+        chosen().let { email ->
+            assertEquals(Intent.ACTION_SEND, email.action)
+            assertEquals("mailto:", email.selector?.dataString)
+            assertEquals(listOf("feedback+axie+android-3.8.0@mail.example"), email.getStringArrayExtra(Intent.EXTRA_EMAIL)?.toList())
+        }
+        clickRow(context.getString(R.string.Settings_HelpSection_Share))
+        chosen().let { share ->
+            assertEquals(Intent.ACTION_SEND, share.action)
+            assertEquals("https://play.google.com/store/apps/details?id=app.galtezo.axie.infinity", share.getStringExtra(Intent.EXTRA_TEXT))
+        }
+        clickRow(context.getString(R.string.Settings_HelpSection_Rate))
+        // No Play Store here: the review request fails and the store listing opens instead.
+        composeRule.waitUntilLooping(10_000) { activity.peekNextStartedActivity() != null }
+        assertEquals("https://play.google.com/store/apps/details?id=app.galtezo.axie.infinity", started().dataString)
+        click("Join Axie Infinity Discord")
+        assertEquals("https://chat.example/invite", started().dataString)
+        click(context.getString(R.string.Settings_Terms))
+        assertEquals("https://galtezo.example/terms", started().dataString)
+        click(context.getString(R.string.Settings_Privacy))
+        assertEquals("https://galtezo.example/privacy", started().dataString)
+        assertEquals(null, activity.nextStartedActivity)
+    }
+
+    @Test
+    fun theOverlayPagesStoreTheChosenLayoutSizeAndOpacity() {
+        val store = appRun(composeRule.activity)
+        showSettings(store)
+        val prefs = context.getSharedPreferences("galtezo-axie", Context.MODE_PRIVATE)
+
+        clickRow(context.getString(R.string.Settings_OverlaySection_Energy))
+        awaitShown(context.getString(R.string.EnergyCalculator_OverlaySettings_Title))
+        composeRule.onNodeWithText(context.getString(R.string.EnergyCalculator_OverlayV3_Type_Horizontal)).performClick()
+        composeRule.onNodeWithText(context.getString(R.string.EnergyCalculator_OverlaySettings_Large)).performClick()
+        composeRule.onNode(slider).performSemanticsAction(SemanticsActions.SetProgress) { it(0.8f) }
+        composeRule.waitUntilLooping(10_000) { prefs.getFloat("overlaySize", 0f) == 1.25f }
+        assertEquals(2, prefs.getInt("overlayType", 0))
+        assertEquals(0.8f, prefs.getFloat("overlayOpacity", 0f), 0.01f)
+
+        // Back to the list, and on to the damage overlay's page.
+        composeRule.onNodeWithContentDescription("backIcon").performClick()
+        composeRule.waitUntilLooping(10_000) { store.currentState.route == null }
+        clickRow(context.getString(R.string.Settings_OverlaySection_Damage))
+        composeRule.waitUntilLooping(10_000) { composeRule.onAllNodes(slider).fetchSemanticsNodes().isNotEmpty() }
+        composeRule.onNode(slider).performSemanticsAction(SemanticsActions.SetProgress) { it(0.3f) }
+        composeRule.waitUntilLooping(10_000) { prefs.contains("damageCalculatorOpacity") }
+        assertEquals(0.3f, prefs.getFloat("damageCalculatorOpacity", 0f), 0.01f)
+        assertEquals(0.8f, prefs.getFloat("overlayOpacity", 0f), 0.01f)
+    }
+
+    @Test
+    fun aSubscriberSeesTheAccountDetailsAndTheSubscriptionStatusWithItsManageLink() {
+        val store = appRun(
+            composeRule.activity,
+            SettingsState(loggedInState = LoginState.LoggedIn("uid", "player@mail.example"), isSubscriptionActive = true),
+        )
+        showSettings(store)
+
+        clickRow(context.getString(R.string.Settings_AccountSection_AccountDetails))
+        // The address is cut after 15 characters.
+        awaitShown("player@mail.exa...")
+        composeRule.onNodeWithText(context.getString(R.string.AccountDetails_EmailAddress)).assertExists()
+        assertEquals(0, composeRule.onAllNodesWithText("Upgrade to Premium").fetchSemanticsNodes().size)
+        composeRule.onNodeWithContentDescription("backIcon").performClick()
+        composeRule.waitUntilLooping(10_000) { store.currentState.route == null }
+
+        clickRow(context.getString(R.string.Settings_AccountSection_SubscriptionStatus))
+        awaitShown(context.getString(R.string.SubscriptionStatus_SubscriptionStatus_Active))
+        click(context.getString(R.string.SubscriptionStatus_ManageSubscription))
+        assertEquals("https://play.google.com/store/account/subscriptions", shadowOf(composeRule.activity).nextStartedActivity?.dataString)
     }
 }

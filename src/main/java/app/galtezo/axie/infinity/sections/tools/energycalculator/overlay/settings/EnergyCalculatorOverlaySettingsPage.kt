@@ -406,11 +406,12 @@ private fun EnergyCalculatorOverlaySettingsToolbar(
     navigateUp: () -> Unit
 ) {
     TopAppBar(
-        title = {},
+        title = ComposableSingletonsEnergyCalculatorOverlaySettingsPageKt.`lambda-1`,
         navigationIcon = {
             IconButton(
-                onClick = { navigateUp() }
-            ) {}
+                onClick = { navigateUp() },
+                content = ComposableSingletonsEnergyCalculatorOverlaySettingsPageKt.`lambda-2`
+            )
         },
         backgroundColor = GaltezoColor.backgroundColor,
         contentColor = Color.White
