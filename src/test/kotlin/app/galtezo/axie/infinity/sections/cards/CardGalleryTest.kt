@@ -34,6 +34,7 @@ import app.galtezo.axie.infinity.common.cardlist.mvi.reducer
 import app.galtezo.axie.infinity.common.resources.AppLanguage
 import app.galtezo.axie.infinity.common.resources.MR
 import app.galtezo.axie.infinity.sections.cards.list.CardListContentView
+import app.galtezo.axie.infinity.sections.cards.list.OriginCardListContentView
 import cafe.adriel.voyager.core.screen.Screen
 import cafe.adriel.voyager.navigator.Navigator
 import com.badoo.reaktive.observable.subscribe
@@ -144,13 +145,22 @@ class CardGalleryTest : StandInBackendTest() {
         assertEquals("Huida Veloz", cards.first().skillName)
     }
 
-    @Test
-    fun originGalleryFilteredByCardTypeKeepsOnlyThatType() {
+    private fun originStore(): Store<OriginCardListState, OriginCardListAction> {
         val repository = DefaultAxieOriginCardRepository(
             AxieOriginCardRemoteDataSource(services()),
             AxieOriginCardLocalDataSource(json, FileReaderOriginAndroid(context)),
         )
-        val store = Store(OriginCardListState(), OriginCardListState.reducer, OriginCardListEnvironment.production(repository))
+        return Store(OriginCardListState(), OriginCardListState.reducer, OriginCardListEnvironment.production(repository))
+    }
+
+    private class OriginGallery(private val store: Store<OriginCardListState, OriginCardListAction>) : Screen {
+        @Composable
+        override fun Content() = OriginCardListContentView(store)
+    }
+
+    @Test
+    fun originGalleryFilteredByCardTypeKeepsOnlyThatType() {
+        val store = originStore()
         fun loaded() = store.currentState.cardList as? OriginCardListResource.Loaded
 
         store.send(OriginCardListAction.LoadCardList)
@@ -162,6 +172,23 @@ class CardGalleryTest : StandInBackendTest() {
         // The remote origin cards tagged power: only Ant Call ("power,innate").
         awaitUntil { loaded()?.filteredCards?.map { it.cardName } == listOf("Ant Call") }
         assertEquals(1, store.currentState.cardFilters.attackTypes.selectedQuantity)
+    }
+
+    @Test
+    fun tappingAnOriginCardOpensItsDetail() {
+        val store = originStore()
+        store.send(OriginCardListAction.LoadCardList)
+        awaitUntil { (store.currentState.cardList as? OriginCardListResource.Loaded)?.allCards?.size == 4 }
+        composeRule.setContent { Navigator(OriginGallery(store)) }
+        composeRule.waitUntil(15_000) { composeRule.onAllNodesWithText("Heavy Horn").fetchSemanticsNodes().isNotEmpty() }
+
+        composeRule.onNodeWithText("Heavy Horn").performClick()
+
+        // The detail page: the name in its top bar and info box, its text and its damage (outlined: two texts).
+        composeRule.waitUntil(5_000) { composeRule.onAllNodesWithText("Heavy Horn").fetchSemanticsNodes().size == 2 }
+        assertEquals("2", store.currentState.cardDetail?.card?.id)
+        composeRule.onNodeWithText("Deal 120 damage").assertExists()
+        assertEquals(2, composeRule.onAllNodesWithText("120").fetchSemanticsNodes().size)
     }
 
     @Test
