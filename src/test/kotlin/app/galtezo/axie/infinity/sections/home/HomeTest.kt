@@ -1,11 +1,17 @@
 package app.galtezo.axie.infinity.sections.home
 
+import android.content.ClipboardManager
 import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.filter
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasSetTextAction
@@ -16,8 +22,10 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import app.galtezo.axie.infinity.R
@@ -199,6 +207,17 @@ class HomeTest : StandInBackendTest() {
         // The link is kept by the backend
         assertEquals(listOf(OWNER), await { profileRepository.getLinkedWallets() }.getOrThrow().map { it.ronin })
         assertTrue(runBlocking { miscSettings.getHasLinkedProfileOnce() })
+
+        // Unlinking from the overview asks first, then the list shows the empty profile and the
+        // backend holds no link
+        composeRule.onNode(hasScrollToIndexAction() and hasAnyDescendant(hasText("Shellfish")) and verticalList)
+            .performScrollToNode(hasText(text(R.string.HomeFilledProfile_UnlinkWallet_Title)))
+        tap(text(R.string.HomeFilledProfile_UnlinkWallet_Title))
+        waitFor(text(R.string.HomeFilledProfile_UnlinkWallet_Message))
+        tap(text(R.string.HomeFilledProfile_UnlinkWallet_Unlink))
+        composeRule.waitUntilLooping(10_000) { showing(text(R.string.HomeEmptyProfile_Header_AddProfile_Title)) && !showing("Shellfish") }
+        assertTrue(store.linkedProfile is ProfileState.Empty && store.currentState.route == null)
+        awaitBackend { profileRepository.getLinkedWallets().getOrThrow().isEmpty() }
     }
 
     @Test
@@ -211,6 +230,24 @@ class HomeTest : StandInBackendTest() {
         assertTrue(showing(text(R.string.HomeEmptyProfile_Title)))
         assertTrue(store.linkedProfile is ProfileState.Empty)
         assertEquals(emptyList<String>(), await { profileRepository.getLinkedWallets() }.getOrThrow().map { it.ronin })
+
+        // The help link opens the sheet telling where to find an Axie ID; back closes it
+        tap(text(R.string.HomeEmptyProfile_AxieInputHelp))
+        composeRule.waitUntilLooping(10_000) { displayed(text(R.string.HomeEmptyProfile_AxieInputHelp_OpenAxieStep)) }
+        composeRule.runOnUiThread { composeRule.activity.onBackPressedDispatcher.onBackPressed() }
+        composeRule.waitUntilLooping(10_000) { !displayed(text(R.string.HomeEmptyProfile_AxieInputHelp_OpenAxieStep)) }
+        assertTrue(showing(text(R.string.HomeEmptyProfile_Title)))
+
+        // With the backend unreachable the lookup fails otherwise, and Continue opens the API-down sheet
+        backend.stop()
+        composeRule.onNode(hasSetTextAction()).performTextReplacement(AXIE)
+        composeRule.waitUntilLooping(10_000) { store.axieById == AxieByIdResource.UnknownError }
+        tap(text(R.string.HomeEmptyProfile_AxieInputContinue))
+        composeRule.waitUntilLooping(10_000) { displayed(text(R.string.HomeEmptyProfile_APIError_Title)) }
+    }
+
+    private fun displayed(text: String) = composeRule.onAllNodesWithText(text).run {
+        fetchSemanticsNodes().indices.any { get(it).isDisplayed() }
     }
 
     /** The star of the row (the clickable one) that shows [name]. */
@@ -233,6 +270,20 @@ class HomeTest : StandInBackendTest() {
         starOf("Galtezo").performClick()
         awaitBackend { profileRepository.getFavoritePlayers().getOrThrow().map { it.walletAddress } == listOf(OWNER) }
 
+        // The result opens the player's profile
+        tap("Galtezo")
+        composeRule.waitUntilLooping(10_000) { showing(text(R.string.HomeFilledProfile_Tab_Overview)) && showing("2410") }
+        composeRule.runOnUiThread { composeRule.activity.onBackPressedDispatcher.onBackPressed() }
+        waitFor(text(R.string.SearchPlayer_Header))
+
+        // A new search keeps the last result among the recent searches, which open the profile too
+        composeRule.onNode(hasSetTextAction()).performTextClearance()
+        composeRule.waitUntilLooping(10_000) { showing(text(R.string.SearchPlayer_RecentSearches)) && showing(text(R.string.SearchPlayer_RecentSearches_OwnerOf) + AXIE) }
+        tap("Galtezo")
+        composeRule.waitUntilLooping(10_000) { showing(text(R.string.HomeFilledProfile_Tab_Overview)) && showing("2410") }
+        composeRule.runOnUiThread { composeRule.activity.onBackPressedDispatcher.onBackPressed() }
+        waitFor(text(R.string.SearchPlayer_RecentSearches))
+
         // Back on the list, the favourite shows with its points; its star asks before removing it
         composeRule.runOnUiThread { composeRule.activity.onBackPressedDispatcher.onBackPressed() }
         composeRule.waitUntilLooping(10_000) { showing("Galtezo") && showing("2410") }
@@ -254,6 +305,28 @@ class HomeTest : StandInBackendTest() {
     }
 
     @Test
+    fun theListHeaderCopiesTheWalletAndUnlinksTheProfileThroughItsDialog() {
+        await { profileRepository.linkWalletAddress(OWNER) }
+        val store = showHome()
+        waitFor("Galtezo")
+        // The header's buttons, in order: unlink, then copy
+        val buttons = composeRule.onAllNodes(
+            hasClickAction() and hasAnySibling(hasText(OWNER.takeLast(4))) and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button),
+            useUnmergedTree = true,
+        )
+        buttons[1].performClick()
+        waitFor(text(R.string.HomeFilledProfile_CopiedToClipboardFeedback))
+        assertEquals(OWNER, clipboardText())
+
+        buttons[0].performClick()
+        waitFor("Unlink Account")
+        tap("Unlink")
+        composeRule.waitUntilLooping(10_000) { showing(text(R.string.HomeEmptyProfile_Header_AddProfile_Title)) }
+        assertTrue(store.linkedProfile is ProfileState.Empty)
+        awaitBackend { profileRepository.getLinkedWallets().getOrThrow().isEmpty() }
+    }
+
+    @Test
     fun theOverviewShowsThePlayersPointsAndSlpSummary() {
         showLinkedProfile()
         composeRule.waitUntilLooping(10_000) { showing(text(R.string.HomeFilledProfile_SLPGains_Today)) }
@@ -267,6 +340,37 @@ class HomeTest : StandInBackendTest() {
         assertFalse(showing(text(R.string.HomeFilledProfile_SLPGains_Yesterday)))
         tap(text(R.string.HomeFilledProfile_SLPClaims_Title))
         composeRule.waitUntilLooping(5_000) { showing(text(R.string.HomeFilledProfile_SLPClaims_Unclaimed)) && showing("300") }
+
+        // The wallet's copy button puts the address on the clipboard and tells so
+        composeRule.onNode(hasClickAction() and hasAnySibling(hasText(OWNER.takeLast(4))) and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button))
+            .performClick()
+        waitFor(text(R.string.HomeFilledProfile_CopiedToClipboardFeedback))
+        assertEquals(OWNER, clipboardText())
+    }
+
+    private fun clipboardText() =
+        (context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip?.getItemAt(0)?.text?.toString()
+
+    @Test
+    fun theOwnGuildIsRemovedThroughTheConfirmDialogAndAnotherAddedFromTheGuildSearch() {
+        showLinkedProfile()
+        waitFor("Galtezo Guild")
+        tap("Galtezo Guild")
+        waitFor(context.getString(R.string.GuildSearch_RemoveDialog_Title, "Galtezo Guild"))
+        tap(text(R.string.GuildSearch_RemoveDialog_Confirm))
+        // The profile, reloaded from the backend, has no guild and offers the guild search
+        composeRule.waitUntilLooping(10_000) { showing(text(R.string.GuildSearch_TopBar)) && !showing("Galtezo Guild") }
+
+        tap(text(R.string.GuildSearch_TopBar))
+        waitFor("Search for your guild")
+        composeRule.onNode(hasSetTextAction()).performTextInput("lion")
+        waitFor("Lunacian Lions")
+        tap("Lunacian Lions")
+        waitFor(context.getString(R.string.GuildSearch_ConfirmDialog_Title, "Lunacian Lions"))
+        tap("Confirm")
+        // Back on the profile, which shows the new guild
+        composeRule.waitUntilLooping(10_000) { showing(text(R.string.HomeFilledProfile_Tab_Overview)) && showing("Lunacian Lions") }
+        assertFalse(showing("Search for your guild"))
     }
 
     @Test
@@ -287,10 +391,7 @@ class HomeTest : StandInBackendTest() {
         // Six arena matches on one day, one adventure the day before, each day headed by the
         // time elapsed of its first match (and the day's wins, losses and draws)
         composeRule.waitUntilLooping(10_000) { showing("6h") && showing("3W") }
-        val matches = composeRule.onNode(
-            hasScrollToIndexAction() and hasAnyDescendant(hasText("Replay")) and
-                SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)
-        )
+        val matches = composeRule.onNode(hasScrollToIndexAction() and hasAnyDescendant(hasText("Replay")) and verticalList)
         matches.performScrollToNode(hasText("1d"))
         matches.performScrollToIndex(0)
 
@@ -306,7 +407,16 @@ class HomeTest : StandInBackendTest() {
         }
         assertTrue(runCatching { matches.performScrollToNode(hasText("1d")) }.isFailure)
         assertTrue(showing("Victory"))
+
+        // A match's replay button opens its replay link
+        // (clicked through its action: the list lies partly under the profile's header)
+        composeRule.onAllNodesWithText(text(R.string.MatchList_Match_ReplayButton)).onFirst().performSemanticsAction(SemanticsActions.OnClick)
+        val opened = shadowOf(composeRule.activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertTrue(opened.dataString!!.matches(Regex(Regex.escape("${backend.url}/replays/m-") + "[1-6]")))
     }
+
+    private val verticalList = SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)
 
     private companion object {
         const val AXIE = "7588523"

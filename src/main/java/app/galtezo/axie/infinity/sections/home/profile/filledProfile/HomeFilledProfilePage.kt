@@ -148,7 +148,9 @@ class HomeFilledProfilePage(
                     onNavigateUp = { if (navController != null) goBack(navController) }
                 )
             },
-            values = innerPadding
+            values = innerPadding,
+            // Unlinked, the profile is gone: back to the list, which shows the empty profile
+            onUnlink = { if (navController != null) goBack(navController) }
         )
     }
 
@@ -162,7 +164,8 @@ class HomeFilledProfilePage(
 internal fun Page(
     store: Store<FilledProfileState, FilledProfileAction>,
     topBar: @Composable () -> Unit,
-    values: PaddingValues
+    values: PaddingValues,
+    onUnlink: () -> Unit = {}
 ) {
     val scaffoldState = rememberScaffoldState()
     val clipboardManager = LocalClipboardManager.current
@@ -264,7 +267,7 @@ internal fun Page(
                 dismissText = stringResource(
                     id = MR.strings.homeFilledProfile_UnlinkWallet_Cancel.resourceId
                 ),
-                confirmCallback = ConfirmUnlinkAction(viewStore, confirmUnlinkDialogState),
+                confirmCallback = { ConfirmUnlinkAction(viewStore, confirmUnlinkDialogState)(); onUnlink() },
                 dismissCallback = { confirmUnlinkDialogState.value = false }
             )
         }
