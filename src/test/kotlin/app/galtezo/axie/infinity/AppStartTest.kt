@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import app.galtezo.axie.infinity.common.cardlist.mvi.CardListResource
 import app.galtezo.axie.infinity.common.cardlist.mvi.OriginCardListResource
@@ -105,6 +106,23 @@ class AppStartTest {
             Thread.sleep(10)
         }
         assertTrue(loaded())
+    }
+
+    @Test
+    fun eachTabShowsItsPage() {
+        // The tabs' pages on the app's own view stores, for a returning user
+        FirebaseAuth.getInstance().signInAnonymously()
+        launch()
+        val app = RuntimeEnvironment.getApplication()
+        fun openTab(label: Int, shows: String) {
+            waitForText(app.getString(label))
+            composeRule.onNodeWithText(app.getString(label)).performClick()
+            waitForText(shows)
+        }
+        openTab(R.string.NavBar_Cards, "Shell Guard")
+        openTab(R.string.NavBar_Tools, app.getString(R.string.Tools_OpenOverlayHub))
+        openTab(R.string.NavBar_Leaderboard, "Galtezo Guild")
+        openTab(R.string.NavBar_Home, app.getString(R.string.HomeEmptyProfile_Header_AddProfile_Title))
     }
 
     @Test
