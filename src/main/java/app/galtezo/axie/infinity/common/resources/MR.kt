@@ -458,9 +458,6 @@ object MR {
         val playerPerformance_Error_RetryButton = StringResource(R.string.PlayerPerformance_Error_Button)
         val guildSearch_NotFound_Action_Add_Guild = StringResource(R.string.GuildSearch_NotFound_AddGuildButton)
         val searchPlayer_Placeholder = StringResource(R.string.SearchPlayer_TextField_Placeholder)
-        val tabs_Tools = StringResource(R.string.NavBar_Tools)
-        val tools_EnergyCalculator = StringResource(R.string.EnergyCalculator_Title)
-        val tools_DamageCalculatorV2 = StringResource(R.string.DamageCalculator_Title)
         val leaderboard_MMR = StringResource(R.string.Leaderboard_AverageMMR)
         val leaderboard_SLP = StringResource(R.string.Leaderboard_AverageSLP)
         val matchList_Sort_Cancel = StringResource(R.string.MatchList_MatchFilter_Close)
@@ -490,7 +487,6 @@ object MR {
         val go_premium = StringResource(R.string.go_premium)
         val homeEmptyProfile_AxieInputPlaceholder = StringResource(R.string.homeEmptyProfile_AxieInputPlaceholder)
         val searchPlayer_Label = StringResource(R.string.searchPlayer_Label)
-        val tools_EnegyCalculatorMarketplace = StringResource(R.string.tools_EnegyCalculatorMarketplace)
         val ui_damage_calculator_used_free = StringResource(R.string.ui_damage_calculator_used_free)
         val ui_damage_calculator_go_premium_for_more = StringResource(R.string.ui_damage_calculator_go_premium_for_more)
         val ui_damage_calculator_apply_bonus_message = StringResource(R.string.ui_damage_calculator_apply_bonus_message)
@@ -747,8 +743,6 @@ object MR {
          * an image that an entry above already holds, its entry wraps that same drawable.
          */
         val ic_close = ImageResource(R.drawable.close)
-        val tool_ec = ImageResource(R.drawable.energy_calculator)
-        val tool_dc = ImageResource(R.drawable.damage_icon)
         val outlined_discord = ImageResource(R.drawable.discord)
         val ic_gamecenter_player_performance_slp = ImageResource(R.drawable.slp)
         val ic_gamecenter_player_performance_winrate = ImageResource(R.drawable.percentage)

@@ -13,7 +13,6 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -21,14 +20,12 @@ import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
-import androidx.compose.material.TopAppBar
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import app.galtezo.axie.infinity.common.damagecalculator.domain.DamageCalculatorState
@@ -94,21 +91,7 @@ internal fun Page(
     // write currentRoute.
     WithViewStore(store) {
         Scaffold(
-            topBar = {
-                TopAppBar {
-                    // fillMaxSize with start alignment keeps the title at the leading edge of the
-                    // app bar.
-                    Text(
-                        text = getStringResource(MR.strings.tabs_Tools),
-                        color = Color.White,
-                        style = MaterialTheme.typography.lHeader,
-                        modifier = Modifier
-                            .fillMaxSize()
-                            .padding(start = 8.dp),
-                        textAlign = TextAlign.Start
-                    )
-                }
-            }
+            topBar = ToolsPageSingletons.lambda1
         ) { _ ->
             Column(
                 modifier = Modifier
@@ -142,16 +125,9 @@ internal fun Page(
                             ),
                             navBinding = binding
                         )
-                    }
-                ) {
-                    // Card shown in the list. The NavigationLink opens screenContent when
-                    // currentRoute matches its screen.
-                    ToolNavigationLink(
-                        icon = MR.images.tool_ec,
-                        title = MR.strings.tools_EnergyCalculator,
-                        description = MR.strings.tools_EnegyCalculatorMarketplace,
-                    )
-                }
+                    },
+                    content = ToolsPageSingletons.lambda2
+                )
 
                 // Same route binding as the energy link. Its child store maps between the root
                 // state and the combined DamageCalculatorState below.
@@ -198,14 +174,9 @@ internal fun Page(
                             ),
                             navBinding = binding
                         )
-                    }
-                ) {
-                    ToolNavigationLink(
-                        icon = MR.images.tool_dc,
-                        title = MR.strings.tools_DamageCalculatorV2,
-                        description = MR.strings.tools_EnegyCalculatorMarketplace,
-                    )
-                }
+                    },
+                    content = ToolsPageSingletons.lambda3
+                )
 
                 // clickable comes before shadow, background and padding, so the whole card,
                 // padding included, is the touch target.
@@ -313,8 +284,7 @@ internal fun ToolNavigationLink(
 @ExperimentalComposeUiApi
 @Composable
 private fun ToolsPage_Preview() {
-    GaltezoTheme {
-    }
+    GaltezoTheme(content = ToolsPageSingletons.lambda4)
 }
 
 @Preview
@@ -325,11 +295,7 @@ private fun ToolNavigationLink_Preview() {
         Row(
             modifier = Modifier.padding(16.dp)
         ) {
-            ToolNavigationLink(
-                icon = MR.images.tool_dc,
-                title = MR.strings.tools_DamageCalculatorV2,
-                description = MR.strings.tools_EnegyCalculatorMarketplace
-            )
+            ToolsPageSingletons.lambda5()
         }
     }
 }
