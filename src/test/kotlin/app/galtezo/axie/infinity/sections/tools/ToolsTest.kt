@@ -57,9 +57,6 @@ import com.russhwolf.settings.coroutines.toFlowSettings
 import io.ktor.client.HttpClient
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.ExternalResource
@@ -190,5 +187,46 @@ class ToolsTest : StandInBackendTest() {
         waitFor(text(R.string.Tools_OpenOverlayHub))
         tap(text(R.string.Tools_OpenOverlayHub))
         assertEquals(HubOverlayService::class.java.name, shadowOf(context).nextStartedService?.component?.className)
+    }
+
+    @Test
+    fun theDamageCalculatorAddsAnAxieByIdAndShowsTheBackendsDamageOfThePickedCard() {
+        val store = showTools()
+        waitFor(text(R.string.DamageCalculator_Title))
+        tap(text(R.string.DamageCalculator_Title))
+        waitFor(text(R.string.DamageCalculatorV2_AddAxie_Description))
+        tap(text(R.string.DamageCalculatorV2_SelectAxies_Button))
+        waitFor(text(R.string.DamageCalculator_SearchAxie_FetchId_Title))
+        tap(text(R.string.DamageCalculator_SearchAxie_FetchId_Title))
+        waitFor(text(R.string.DamageCalculator_AddAxies_Button))
+        composeRule.onAllNodes(hasSetTextAction())[0].performTextInput(" 7588523 ")
+        composeRule.waitUntilLooping(10_000) {
+            store.calculator.searchAxieState?.axieByIdState?.axiesByid?.first()?.axieById is AxieByIdResource.Loaded
+        }
+        tap(text(R.string.DamageCalculator_AddAxies_Button))
+
+        // Back on the calculator with the axie in the first slot, selected: its four cards show
+        waitFor("Shellfish", text(R.string.DamageCalculatorV2_MyAxies))
+        assertEquals(listOf("7588523", null, null), store.calculator.axies.map { it?.info?.axieId })
+        composeRule.onAllNodesWithContentDescription("")[1].performClick()
+
+        // Swift Bite, an Aquatic card on an Aquatic axie: weak against the first class group,
+        // strong against the third; the total row is that one card.
+        waitFor("Swift Bite", "x1", "126")
+        assertEquals(listOf(93, 110, 126), store.calculator.axies.first()!!.damage!!.cards.single().damage)
+        assertEquals(listOf(93, 110, 126), store.calculator.totalAxiesDamage)
+        // The card's row opens its chips (their LazyRow threw before); a buff raises its multiplier
+        tap("Swift Bite")
+        waitFor(text(R.string.DamageCalculatorV2_AddBuff), text(R.string.DamageCalculatorV2_AddDebuff))
+        tap(text(R.string.DamageCalculatorV2_AddBuff))
+        composeRule.waitUntilLooping(10_000) { store.calculator.axies.first()?.damage?.cards?.single()?.attackMultiplier == 1 }
+
+        // Edit mode toggles; clearing the damage leaves the axie without picked cards
+        tap(text(R.string.DamageCalculatorV2_Edit))
+        waitFor(text(R.string.DamageCalculatorV2_Save))
+        tap(text(R.string.DamageCalculatorV2_Save))
+        tap(text(R.string.DamageCalculatorV2_ClearDamage))
+        composeRule.waitUntilLooping(10_000) { !showing("Swift Bite") }
+        assertEquals("7588523", store.calculator.axies.first()?.info?.axieId)
     }
 }

@@ -40,9 +40,9 @@ final class DamageCalculatorV2CardRowItems implements Function1<LazyListScope, U
         // A missing multiplier counts as no buff or debuff
         int intValue = attackMultiplier != null ? attackMultiplier : 0;
         // This item is always added, even when its content returns early and draws nothing.
-        LazyListScope.DefaultImpls.item($this$LazyRow, null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-973010055, true, new DamageCalculatorV2ApplyBonusChip(this.$card, this.$changeApplyDamageBonus, this.$dirty)));
-        LazyListScope.DefaultImpls.item($this$LazyRow, null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-1722541726, true, new DamageCalculatorV2AddBuffChip(intValue, this.$addDamageMultiplier, this.$dirty)));
-        LazyListScope.DefaultImpls.item($this$LazyRow, null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(2142079297, true, new DamageCalculatorV2AddDebuffChip(intValue, this.$removeDamageMultiplier, this.$dirty)));
+        $this$LazyRow.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-973010055, true, new DamageCalculatorV2ApplyBonusChip(this.$card, this.$changeApplyDamageBonus, this.$dirty)));
+        $this$LazyRow.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-1722541726, true, new DamageCalculatorV2AddBuffChip(intValue, this.$addDamageMultiplier, this.$dirty)));
+        $this$LazyRow.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(2142079297, true, new DamageCalculatorV2AddDebuffChip(intValue, this.$removeDamageMultiplier, this.$dirty)));
         return Unit.INSTANCE;
     }
 
