@@ -1,15 +1,18 @@
 package app.galtezo.axie.infinity.sections.auth
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import app.galtezo.axie.infinity.MainActivity
 import app.galtezo.axie.infinity.R
@@ -18,17 +21,20 @@ import app.galtezo.axie.infinity.common.playerlist.PlayerListRoute
 import app.galtezo.axie.infinity.common.root.ourRedux.AppAction
 import app.galtezo.axie.infinity.sections.AndroidAppAction
 import app.galtezo.backend.StandInBackend
-import com.galtezo.mgframework.features.auth.core.AuthAction
 import com.galtezo.mgframework.features.auth.core.EmailSentStatus
 import com.galtezo.mgframework.features.auth.core.LoginState
 import com.galtezo.mgframework.features.auth.core.analytics.AuthEvents
+import com.galtezo.mgframework.features.auth.resources.MR as AuthMR
+import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.provider.FirebaseInitProvider
 import com.revenuecat.purchases.Purchases
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
+import org.junit.FixMethodOrder
 import org.junit.Test
+import org.junit.runners.MethodSorters
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -37,12 +43,16 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The email link as the app receives it: the link asked for in one run of MainActivity opens
- * MainActivity again, which signs the user in; log out on the settings page signs them out.
+ * Sign-in as the app offers it on the settings page's sign-in row: the email link asked for in one
+ * run of MainActivity opens MainActivity again, which signs the user in, and log out signs them
+ * out; Google's account picker signs in with the chosen account.
  */
+// Voyager keeps each page's view models in a static store, which outlives a test's app: the email
+// test, whose page binds its store, runs first.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
-class EmailLinkSignInAppTest {
+class SignInAppTest {
     @get:Rule
     val composeRule = createEmptyComposeRule()
 
@@ -52,6 +62,8 @@ class EmailLinkSignInAppTest {
     @Before
     fun setUp() {
         backend = StandInBackend.start()
+        // Each test starts signed out (the sign-in stand-in keeps its user for the whole JVM)
+        FirebaseAuth.getInstance().signOut()
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "app.galtezo.axie.infinity.firebaseinitprovider")
     }
 
@@ -73,13 +85,38 @@ class EmailLinkSignInAppTest {
         return scenario to main
     }
 
+    /** Settings, as the gear on Home opens it, and its sign-in row. */
+    private fun openSignInPage(main: MainActivity) {
+        main.store.send(AndroidAppAction.RootAction(AppAction.PlayerList(PlayerListAction.SetNavigation(PlayerListRoute.Tag.Settings))))
+        val signIn = context.getString(R.string.Settings_SignIn)
+        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText(signIn).fetchSemanticsNodes().isNotEmpty() }
+        composeRule.onNodeWithText(signIn).performClick()
+        val google = context.getString(AuthMR.strings.SignIn_Google_Button.resourceId)
+        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText(google).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun theGoogleAccountPickersChoiceSignsIn() {
+        val (run, main) = launch(Intent(context, MainActivity::class.java))
+        openSignInPage(main)
+        composeRule.onNodeWithText(context.getString(AuthMR.strings.SignIn_Google_Button.resourceId)).performClick()
+
+        // The account picker's result names the chosen account
+        val picker = shadowOf(main).nextStartedActivityForResult
+        shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, Intent().putExtra("email", "player@gmail.example"))
+        await { main.store.currentState.appState.authState.loggedInState is LoginState.LoggedIn }
+        assertEquals("player@gmail.example", (main.store.currentState.appState.authState.loggedInState as LoginState.LoggedIn).email)
+        run.close()
+    }
+
     @Test
     fun theEmailLinkOpeningTheAppSignsInAndLogOutInSettingsSignsOut() {
         val email = "player-${System.nanoTime()}@mail.example"
         val (firstRun, first) = launch(Intent(context, MainActivity::class.java))
-        first.store.send(AndroidAppAction.RootAction(AppAction.Auth(AuthAction.EmailChanged(email))))
-        first.store.send(AndroidAppAction.RootAction(AppAction.Auth(AuthAction.SendEmailLink(AuthEvents.Trigger.Settings))))
-        await { first.store.currentState.appState.authState.emailSentStatus is EmailSentStatus.Sent }
+        openSignInPage(first)
+        composeRule.onNode(hasSetTextAction()).performTextInput(email)
+        composeRule.onNodeWithText(context.getString(AuthMR.strings.SignIn_Email_Button.resourceId)).performClick()
+        await { first.store.currentState.appState.authState.emailSentStatus == EmailSentStatus.Sent(AuthEvents.Trigger.Settings) }
         firstRun.close()
 
         val link = "https://vendor.example/passwordLessSignUp?mode=signIn&oobCode=abc"
