@@ -93,7 +93,6 @@ class AppStartTest {
         lateinit var main: MainActivity
         scenario!!.onActivity { main = it }
         // Only the Home tab shows: the cards, guilds and subscription come from the token's loads.
-        val deadline = System.currentTimeMillis() + 20_000
         fun loaded() = main.store.currentState.appState.let { state ->
             state.cardList.cardList is CardListResource.Loaded &&
                 state.originCardList.cardList is OriginCardListResource.Loaded &&
@@ -101,11 +100,7 @@ class AppStartTest {
                 state.subscriptionState.hasCheckSubscriptionStatus &&
                 state.playerList.linkedProfileState is ProfileState.Empty
         }
-        while (!loaded() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue(loaded())
+        awaitLooping(20_000) { loaded() }
     }
 
     @Test

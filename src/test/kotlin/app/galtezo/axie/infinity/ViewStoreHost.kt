@@ -1,5 +1,7 @@
 package app.galtezo.axie.infinity
 
+import android.app.Activity
+import android.content.ComponentName
 import android.os.Bundle
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
@@ -11,6 +13,10 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import dagger.hilt.internal.GeneratedComponent
 import dagger.hilt.internal.GeneratedComponentManager
 import java.lang.reflect.Proxy
+import org.junit.rules.ExternalResource
+import org.junit.rules.RuleChain
+import org.junit.rules.TestRule
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import javax.inject.Provider
 
@@ -67,3 +73,22 @@ open class ViewStoreHostActivity : AppCompatActivity(), GeneratedComponentManage
 /** The compose rule's waitUntil, running the main looper, where the app's mainScheduler delivers. */
 fun ComposeTestRule.waitUntilLooping(timeoutMillis: Long, condition: () -> Boolean) =
     waitUntil(timeoutMillis) { shadowOf(Looper.getMainLooper()).idle(); condition() }
+
+/** The app's manifest declares no activity for a test rule to start: [activity] is added before [rule] runs. */
+fun registeringActivity(activity: Class<out Activity>, rule: TestRule): RuleChain =
+    RuleChain.outerRule(object : ExternalResource() {
+        override fun before() {
+            val app = RuntimeEnvironment.getApplication()
+            shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, activity))
+        }
+    }).around(rule)
+
+/** Runs the main looper until [condition] holds, failing after [timeoutMillis]. */
+fun awaitLooping(timeoutMillis: Long, condition: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + timeoutMillis
+    while (!condition()) {
+        check(System.currentTimeMillis() < deadline) { "timed out" }
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(10)
+    }
+}

@@ -1,6 +1,5 @@
 package app.galtezo.axie.infinity.sections
 
-import android.content.ComponentName
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
@@ -18,6 +17,7 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import app.galtezo.axie.infinity.registeringActivity
 import app.galtezo.axie.infinity.waitUntilLooping
 import app.galtezo.axie.infinity.FileReaderAndroid
 import app.galtezo.axie.infinity.common.axieCard.data.DefaultAxieCardRepository
@@ -55,12 +55,10 @@ import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The compose layer as the app's screens use it: a card row's NavigationLink and the card detail
@@ -71,14 +69,8 @@ import org.robolectric.Shadows.shadowOf
 class ComposeNavigationTest {
     private val composeRule = createAndroidComposeRule<ComponentActivity>()
 
-    // The app's manifest declares no activity for the test rule to start, so it is added first.
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
-        override fun before() {
-            val app = RuntimeEnvironment.getApplication()
-            shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
-        }
-    }).around(composeRule)
+    val rules: RuleChain = registeringActivity(ComponentActivity::class.java, composeRule)
 
     private lateinit var backend: StandInBackend
     private val context get() = RuntimeEnvironment.getApplication()

@@ -1,10 +1,10 @@
 package app.galtezo.axie.infinity.common.ratings
 
-import android.content.ComponentName
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import app.galtezo.axie.infinity.registeringActivity
 import app.galtezo.axie.infinity.R
 import app.galtezo.axie.infinity.ViewStoreHostActivity
 import app.galtezo.axie.infinity.calculator.ourRedux.EnergyCalculatorAction
@@ -33,7 +33,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -49,12 +48,7 @@ class AppRatingDialogTest {
     private val composeRule = createAndroidComposeRule<ViewStoreHostActivity>()
 
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
-        override fun before() {
-            val app = RuntimeEnvironment.getApplication()
-            shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ViewStoreHostActivity::class.java))
-        }
-    }).around(composeRule)
+    val rules: RuleChain = registeringActivity(ViewStoreHostActivity::class.java, composeRule)
 
     private val context get() = RuntimeEnvironment.getApplication()
     private val events = mutableListOf<Event>()

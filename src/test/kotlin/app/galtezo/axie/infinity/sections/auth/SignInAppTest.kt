@@ -3,7 +3,6 @@ package app.galtezo.axie.infinity.sections.auth
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -14,6 +13,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
+import app.galtezo.axie.infinity.awaitLooping
 import app.galtezo.axie.infinity.MainActivity
 import app.galtezo.axie.infinity.R
 import app.galtezo.axie.infinity.common.playerlist.PlayerListAction
@@ -70,14 +70,7 @@ class SignInAppTest {
     @After
     fun tearDown() = backend.stop()
 
-    private fun await(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
+    private fun await(condition: () -> Boolean) = awaitLooping(15_000, condition)
 
     private fun launch(intent: Intent): Pair<ActivityScenario<MainActivity>, MainActivity> {
         lateinit var main: MainActivity

@@ -1,6 +1,5 @@
 package app.galtezo.axie.infinity.sections.cards
 
-import android.content.ComponentName
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.test.hasSetTextAction
@@ -9,6 +8,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import app.galtezo.axie.infinity.registeringActivity
 import app.galtezo.axie.infinity.FileReaderAndroid
 import app.galtezo.axie.infinity.FileReaderOriginAndroid
 import app.galtezo.axie.infinity.StandInBackendTest
@@ -43,26 +43,18 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
 import org.junit.Rule
-import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class CardGalleryTest : StandInBackendTest() {
     private val composeRule = createComposeRule()
 
-    // The app's manifest declares no activity for the test rule to start, so it is added first.
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
-        override fun before() {
-            val app = RuntimeEnvironment.getApplication()
-            shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
-        }
-    }).around(composeRule)
+    val rules: RuleChain = registeringActivity(ComponentActivity::class.java, composeRule)
 
     private val context get() = RuntimeEnvironment.getApplication()
     private val json = Json { ignoreUnknownKeys = true }

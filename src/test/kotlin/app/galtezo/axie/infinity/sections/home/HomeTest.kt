@@ -1,7 +1,6 @@
 package app.galtezo.axie.infinity.sections.home
 
 import android.content.ClipboardManager
-import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import androidx.compose.ui.semantics.Role
@@ -28,6 +27,7 @@ import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
+import app.galtezo.axie.infinity.registeringActivity
 import app.galtezo.axie.infinity.R
 import app.galtezo.axie.infinity.StandInBackendTest
 import app.galtezo.axie.infinity.ViewStoreHostActivity
@@ -94,7 +94,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -111,14 +110,8 @@ import org.robolectric.annotation.Config
 class HomeTest : StandInBackendTest() {
     private val composeRule = createAndroidComposeRule<ViewStoreHostActivity>()
 
-    // The app's manifest declares no activity for the test rule to start, so it is added first.
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
-        override fun before() {
-            val app = RuntimeEnvironment.getApplication()
-            shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ViewStoreHostActivity::class.java))
-        }
-    }).around(composeRule)
+    val rules: RuleChain = registeringActivity(ViewStoreHostActivity::class.java, composeRule)
 
     private val tracker = RootAnalyticsProvider(emptyList())
     private val profileRepository by lazy {

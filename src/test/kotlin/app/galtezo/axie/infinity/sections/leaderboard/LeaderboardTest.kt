@@ -1,6 +1,5 @@
 package app.galtezo.axie.infinity.sections.leaderboard
 
-import android.content.ComponentName
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -13,6 +12,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import app.galtezo.axie.infinity.registeringActivity
 import app.galtezo.axie.infinity.waitUntilLooping
 import app.galtezo.axie.infinity.StandInBackendTest
 import app.galtezo.axie.infinity.ViewStoreHostActivity
@@ -27,8 +27,6 @@ import app.galtezo.axie.infinity.common.guilddetail.GuildDetailAction
 import app.galtezo.axie.infinity.common.guilddetail.GuildDetailEnvironment
 import app.galtezo.axie.infinity.common.guilddetail.GuildDetailState
 import app.galtezo.axie.infinity.common.guilddetail.production
-import app.galtezo.axie.infinity.common.guildsearch.mvi.GuildListState
-import app.galtezo.axie.infinity.common.guildsearch.mvi.GuildSearchAction
 import app.galtezo.axie.infinity.common.leaderboard.LeaderboardAction
 import app.galtezo.axie.infinity.common.leaderboard.LeaderboardEnvironment
 import app.galtezo.axie.infinity.common.leaderboard.LeaderboardRoute
@@ -78,11 +76,9 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -95,14 +91,8 @@ import org.robolectric.annotation.Config
 class LeaderboardTest : StandInBackendTest() {
     private val composeRule = createAndroidComposeRule<ViewStoreHostActivity>()
 
-    // The app's manifest declares no activity for the test rule to start, so it is added first.
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
-        override fun before() {
-            val app = RuntimeEnvironment.getApplication()
-            shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ViewStoreHostActivity::class.java))
-        }
-    }).around(composeRule)
+    val rules: RuleChain = registeringActivity(ViewStoreHostActivity::class.java, composeRule)
 
     private val tracker = RootAnalyticsProvider(emptyList())
     private val guildRepository by lazy { AxieGuildRepository(AxieGuildRemoteDataSource(AxieGuildServices(GAME_API, client))) }

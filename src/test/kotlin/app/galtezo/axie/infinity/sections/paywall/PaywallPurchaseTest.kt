@@ -1,12 +1,12 @@
 package app.galtezo.axie.infinity.sections.paywall
 
-import android.content.ComponentName
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import app.galtezo.axie.infinity.registeringActivity
 import app.galtezo.axie.infinity.StandInBackendTest
 import app.galtezo.axie.infinity.ViewStoreHostActivity
 import app.galtezo.axie.infinity.modules.di.MainModule
@@ -46,13 +46,11 @@ import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import org.robolectric.Shadows.shadowOf
 
 /** The host the paywall's purchase needs: an activity that can buy subscriptions. */
 class PurchaseHostActivity : ViewStoreHostActivity(), PurchaseSubscriptionCapableActivity {
@@ -71,12 +69,7 @@ class PaywallPurchaseTest : StandInBackendTest() {
     private val composeRule = createAndroidComposeRule<PurchaseHostActivity>()
 
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
-        override fun before() {
-            val app = RuntimeEnvironment.getApplication()
-            shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, PurchaseHostActivity::class.java))
-        }
-    }).around(composeRule)
+    val rules: RuleChain = registeringActivity(PurchaseHostActivity::class.java, composeRule)
 
     private val tracker = object : AnalyticsTracker {
         override fun trackEvent(event: Event) {}

@@ -1,13 +1,13 @@
 package app.galtezo.axie.infinity.sections.settings
 
 import android.content.Intent
-import android.os.Looper
 import android.view.WindowManager
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
+import app.galtezo.axie.infinity.awaitLooping
 import app.galtezo.axie.infinity.MainActivity
 import app.galtezo.axie.infinity.R
 import app.galtezo.axie.infinity.common.playerlist.PlayerListAction
@@ -25,7 +25,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -50,14 +49,7 @@ class KeepScreenOnAppTest {
     @After
     fun tearDown() = backend.stop()
 
-    private fun await(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
+    private fun await(condition: () -> Boolean) = awaitLooping(15_000, condition)
 
     private fun MainActivity.keepsScreenOn() = window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0
 

@@ -1,7 +1,6 @@
 package app.galtezo.axie.infinity.sections.settings
 
 import android.app.Activity
-import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsActions
@@ -12,6 +11,8 @@ import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performSemanticsAction
+import app.galtezo.axie.infinity.awaitLooping
+import app.galtezo.axie.infinity.registeringActivity
 import app.galtezo.axie.infinity.waitUntilLooping
 import android.os.Looper
 import java.time.Duration
@@ -49,10 +50,8 @@ import com.galtezo.mgframework.features.auth.core.LoginState
 import com.galtezo.mgframework.features.auth.resources.MR as AuthMR
 import com.galtezo.mgframework.meta.payments.core.FakeSubscriptionsManager
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -72,12 +71,7 @@ class SettingsPageTest {
     private val composeRule = createAndroidComposeRule<ViewStoreHostActivity>()
 
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
-        override fun before() {
-            val app = RuntimeEnvironment.getApplication()
-            shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ViewStoreHostActivity::class.java))
-        }
-    }).around(composeRule)
+    val rules: RuleChain = registeringActivity(ViewStoreHostActivity::class.java, composeRule)
 
     private val context get() = RuntimeEnvironment.getApplication()
     private val module = MainModule()
@@ -103,14 +97,7 @@ class SettingsPageTest {
         return store
     }
 
-    private fun awaitUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
+    private fun awaitUntil(condition: () -> Boolean) = awaitLooping(10_000, condition)
 
     private fun showSettings(store: Store<SettingsState, SettingsAction>) {
         val authStore = Store(AuthState(), Reducer.empty<AuthState, AuthAction, Unit>(), Unit)

@@ -1,11 +1,11 @@
 package app.galtezo.axie.infinity.sections.settings
 
-import android.content.ComponentName
 import android.content.Context
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import app.galtezo.axie.infinity.registeringActivity
 import app.galtezo.axie.infinity.R
 import app.galtezo.axie.infinity.StandInBackendTest
 import app.galtezo.axie.infinity.ViewStoreHostActivity
@@ -31,12 +31,10 @@ import com.russhwolf.settings.AndroidSettings
 import com.russhwolf.settings.coroutines.toFlowSettings
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.net.URI
 import java.text.DateFormat
@@ -52,12 +50,7 @@ class SubscriptionStatusPageTest : StandInBackendTest() {
     private val composeRule = createAndroidComposeRule<ViewStoreHostActivity>()
 
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
-        override fun before() {
-            val app = RuntimeEnvironment.getApplication()
-            shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ViewStoreHostActivity::class.java))
-        }
-    }).around(composeRule)
+    val rules: RuleChain = registeringActivity(ViewStoreHostActivity::class.java, composeRule)
 
     private fun showing(text: String) = composeRule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 

@@ -2,9 +2,9 @@ package app.galtezo.axie.infinity.sections.tools
 
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import app.galtezo.axie.infinity.awaitLooping
 import app.galtezo.axie.infinity.R
 import app.galtezo.axie.infinity.sections.tools.energycalculator.overlay.CalculatorOverlayService
 import org.junit.Assert.assertEquals
@@ -13,7 +13,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowWindowManagerImpl
 
@@ -41,12 +40,5 @@ class CalculatorOverlayTest {
         service.destroy()
     }
 
-    private fun awaitUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!runCatching(condition).getOrDefault(false)) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
+    private fun awaitUntil(condition: () -> Boolean) = awaitLooping(10_000) { runCatching(condition).getOrDefault(false) }
 }

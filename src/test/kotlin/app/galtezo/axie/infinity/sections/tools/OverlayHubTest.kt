@@ -1,6 +1,5 @@
 package app.galtezo.axie.infinity.sections.tools
 
-import android.content.ComponentName
 import android.view.WindowManager
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.geometry.Offset
@@ -11,6 +10,7 @@ import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.unit.dp
+import app.galtezo.axie.infinity.registeringActivity
 import app.galtezo.axie.infinity.common.settings.FakeSettings
 import app.galtezo.axie.infinity.common.settings.overlay.OverlaySettingsManager
 import app.galtezo.axie.infinity.modules.sideEffects.OverlayType
@@ -24,7 +24,6 @@ import com.russhwolf.settings.coroutines.toFlowSettings
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -36,14 +35,8 @@ import org.robolectric.Shadows.shadowOf
 class OverlayHubTest {
     private val composeRule = createComposeRule()
 
-    // The app's manifest declares no activity for the test rule to start, so it is added first.
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
-        override fun before() {
-            val app = RuntimeEnvironment.getApplication()
-            shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
-        }
-    }).around(composeRule)
+    val rules: RuleChain = registeringActivity(ComponentActivity::class.java, composeRule)
 
     private val app get() = RuntimeEnvironment.getApplication()
 

@@ -1,6 +1,5 @@
 package app.galtezo.axie.infinity.sections.tools
 
-import android.content.ComponentName
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
@@ -13,6 +12,7 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import app.galtezo.axie.infinity.registeringActivity
 import app.galtezo.axie.infinity.R
 import app.galtezo.axie.infinity.StandInBackendTest
 import app.galtezo.axie.infinity.ViewStoreHostActivity
@@ -59,7 +59,6 @@ import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -115,14 +114,8 @@ internal fun Store<ToolsState, ToolsAction>.addAxieById(axieId: String, awaitUnt
 class ToolsTest : StandInBackendTest() {
     private val composeRule = createAndroidComposeRule<ViewStoreHostActivity>()
 
-    // The app's manifest declares no activity for the test rule to start, so it is added first.
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
-        override fun before() {
-            val app = RuntimeEnvironment.getApplication()
-            shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ViewStoreHostActivity::class.java))
-        }
-    }).around(composeRule)
+    val rules: RuleChain = registeringActivity(ViewStoreHostActivity::class.java, composeRule)
 
     private fun showTools(): Store<ToolsState, ToolsAction> {
         val store = toolsStore(client)

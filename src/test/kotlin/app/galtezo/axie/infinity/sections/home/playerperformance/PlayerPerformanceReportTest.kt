@@ -9,6 +9,7 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import app.galtezo.axie.infinity.registeringActivity
 import app.galtezo.axie.infinity.StandInBackendTest
 import app.galtezo.axie.infinity.common.playerperformance.PlayerPerformanceReportAction
 import app.galtezo.axie.infinity.common.playerperformance.PlayerPerformanceReportEnvironment
@@ -33,7 +34,6 @@ import dagger.hilt.internal.GeneratedComponentManager
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -69,14 +69,8 @@ class PlayerPerformanceReportTest : StandInBackendTest() {
 
     private val composeRule = createAndroidComposeRule<ComponentActivity>()
 
-    // The app's manifest declares no activity for the test rule to start, so it is added first.
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
-        override fun before() {
-            val app = RuntimeEnvironment.getApplication()
-            shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
-        }
-    }).around(composeRule)
+    val rules: RuleChain = registeringActivity(ComponentActivity::class.java, composeRule)
 
     private val app get() = RuntimeEnvironment.getApplication() as TestApp
 
