@@ -90,6 +90,10 @@ class MainActivity(
         super.onNewIntent(intent)
 
         handleIntent(intent)
+        // singleTask: a sign-in link opened while the app runs arrives here, not in onCreate.
+        checkIntentHasEmailLink(this, intent) {
+            store.send(AndroidAppAction.RootAction(AppAction.Auth(AuthAction.ReceivedEmailLink(it))))
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -13,6 +13,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
+import androidx.test.platform.app.InstrumentationRegistry
 import app.galtezo.axie.infinity.awaitLooping
 import app.galtezo.axie.infinity.MainActivity
 import app.galtezo.axie.infinity.R
@@ -102,18 +103,22 @@ class SignInAppTest {
         run.close()
     }
 
+    /** Asks for the sign-in link on the settings page's sign-in row. */
+    private fun sendEmailLink(main: MainActivity, email: String) {
+        openSignInPage(main)
+        composeRule.onNode(hasSetTextAction()).performTextInput(email)
+        composeRule.onNodeWithText(context.getString(AuthMR.strings.SignIn_Email_Button.resourceId)).performClick()
+        await { main.store.currentState.appState.authState.emailSentStatus == EmailSentStatus.Sent(AuthEvents.Trigger.Settings) }
+    }
+
     @Test
     fun theEmailLinkOpeningTheAppSignsInAndLogOutInSettingsSignsOut() {
         val email = "player-${System.nanoTime()}@mail.example"
         val (firstRun, first) = launch(Intent(context, MainActivity::class.java))
-        openSignInPage(first)
-        composeRule.onNode(hasSetTextAction()).performTextInput(email)
-        composeRule.onNodeWithText(context.getString(AuthMR.strings.SignIn_Email_Button.resourceId)).performClick()
-        await { first.store.currentState.appState.authState.emailSentStatus == EmailSentStatus.Sent(AuthEvents.Trigger.Settings) }
+        sendEmailLink(first, email)
         firstRun.close()
 
-        val link = "https://vendor.example/passwordLessSignUp?mode=signIn&oobCode=abc"
-        val (run, main) = launch(Intent(Intent.ACTION_VIEW, Uri.parse(link), context, MainActivity::class.java))
+        val (run, main) = launch(Intent(Intent.ACTION_VIEW, Uri.parse(LINK), context, MainActivity::class.java))
         await { main.store.currentState.appState.authState.loggedInState is LoginState.LoggedIn }
         val loggedIn = main.store.currentState.appState.authState.loggedInState as LoginState.LoggedIn
         assertEquals(email, loggedIn.email)
@@ -127,5 +132,30 @@ class SignInAppTest {
         composeRule.onNodeWithText(context.getString(R.string.LogOut)).performClick()
         await { main.store.currentState.appState.authState.loggedInState == LoginState.NotLoggedIn }
         run.close()
+    }
+
+    @Test
+    fun theEmailLinkReachingTheRunningAppSignsIn() {
+        val email = "mira@mail.test"
+        val (run, main) = launch(Intent(context, MainActivity::class.java))
+        sendEmailLink(main, email)
+
+        // MainActivity is singleTask: Android hands the link to the running activity.
+        run.onActivity {
+            InstrumentationRegistry.getInstrumentation()
+                .callActivityOnNewIntent(it, Intent(Intent.ACTION_VIEW, Uri.parse(LINK), context, MainActivity::class.java))
+        }
+        await { main.store.currentState.appState.authState.loggedInState is LoginState.LoggedIn }
+        // Back from the email-sent page to Settings, which shows the account
+        run.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        val accountDetails = context.getString(R.string.Settings_AccountSection_AccountDetails)
+        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText(accountDetails).fetchSemanticsNodes().isNotEmpty() }
+        composeRule.onNodeWithText(accountDetails).performClick()
+        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText(email).fetchSemanticsNodes().isNotEmpty() }
+        run.close()
+    }
+
+    private companion object {
+        const val LINK = "https://vendor.example/passwordLessSignUp?mode=signIn&oobCode=abc"
     }
 }
