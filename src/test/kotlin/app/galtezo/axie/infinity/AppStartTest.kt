@@ -86,9 +86,7 @@ class AppStartTest {
 
     @Test
     fun theFirstAuthTokenStartsTheBootstrapLoads() {
-        // A returning user, whose first request fetches the token (on a device a first start's
-        // anonymous sign-in syncs the push token, which this host cannot fetch).
-        FirebaseAuth.getInstance().signInAnonymously()
+        // A new user: the first start's anonymous sign-in syncs the push token, whose request fetches the token.
         launch()
         lateinit var main: MainActivity
         scenario!!.onActivity { main = it }
@@ -105,8 +103,7 @@ class AppStartTest {
 
     @Test
     fun eachTabShowsItsPage() {
-        // The tabs' pages on the app's own view stores, for a returning user
-        FirebaseAuth.getInstance().signInAnonymously()
+        // The tabs' pages on the app's own view stores
         launch()
         val app = RuntimeEnvironment.getApplication()
         fun openTab(label: Int, shows: String) {
@@ -122,7 +119,8 @@ class AppStartTest {
 
     @Test
     fun aPerformanceReportLinkOpensThatPlayersReport() {
-        // A returning user: the anonymous session of an earlier start is still signed in.
+        // A returning user: on a first start the link's own requests go out before the anonymous
+        // sign-in ends, and fail.
         FirebaseAuth.getInstance().signInAnonymously()
         launch {
             action = Intent.ACTION_VIEW
