@@ -1,8 +1,8 @@
 // Stand-in for RevenueCat's purchases SDK (com.revenuecat.purchases:purchases). The SDK's billing
 // client (Google Play Billing) is not served and there is no store here, so this answers unpaid:
-// the store lists no offerings, a purchase fails with StoreProblemError, a restore finds no active
-// subscription. Only a test's own call changes that: setting `offerings` and `storeAcceptsPurchases`
-// on the shared instance.
+// the store lists the app's offering (one monthly package with its price), a purchase fails with
+// StoreProblemError, a restore finds no active subscription. Only a test's own call changes that:
+// setting `offerings` and `storeAcceptsPurchases` on the shared instance.
 package com.revenuecat.purchases
 
 import android.app.Activity
@@ -12,8 +12,10 @@ class Purchases private constructor(private val configuration: PurchasesConfigur
     var appUserID: String = "\$RCAnonymousID:stand-in"
         private set
 
-    /** Offerings the store lists: none unless a test sets them. */
-    var offerings: Offerings = Offerings(emptyMap())
+    /** Offerings the store lists: the one the app's paywall asks for, unless a test sets others. */
+    var offerings: Offerings = Offerings(mapOf(
+        "tier1.offering.axie.galtezo.app" to Offering(listOf(Package("tier1.monthly", StoreProduct("Galtezo Pro monthly", "/month", Price("€3.99"))))),
+    ))
 
     /** Whether the store completes purchases: false unless a test sets it. */
     var storeAcceptsPurchases: Boolean = false
