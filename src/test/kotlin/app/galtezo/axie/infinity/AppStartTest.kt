@@ -1,5 +1,6 @@
 package app.galtezo.axie.infinity
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -18,12 +19,14 @@ import app.galtezo.axie.infinity.common.utils.Resource
 import app.galtezo.axie.infinity.extensions.PAYWALL_INTENT
 import app.galtezo.backend.StandInBackend
 import com.facebook.internal.FacebookInitProvider
+import com.galtezo.mgframework.features.auth.core.LoginState
 import com.google.android.gms.ads.AdView
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.provider.FirebaseInitProvider
 import com.revenuecat.purchases.Purchases
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -33,6 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * The app as Android starts it: App from the manifest, then MainActivity with the intent it is
@@ -139,10 +143,45 @@ class AppStartTest {
     }
 
     @Test
-    fun thePaywallExtraOpensThePaywall() {
+    @Config(qualifiers = "w411dp-h891dp")
+    fun thePaywallOfTheExtraAndOfGoProSignsInASignedOutUserInTheSheetThenEndsUnpaid() {
+        // A user who isn't signed in (the sign-in stand-in keeps its user for the whole JVM)
+        FirebaseAuth.getInstance().signOut()
         launch { putExtra(PAYWALL_INTENT, true) }
+        lateinit var main: MainActivity
+        scenario!!.onActivity { main = it }
+        fun tap(text: String) = composeRule.onNodeWithText(text).performClick()
+        fun gone(text: String) = composeRule.waitUntil(20_000) { composeRule.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty() }
+        val restore = main.getString(R.string.Paywall_Restore_Button)
+        val google = main.getString(R.string.SignIn_Google_Button)
 
-        waitForText("Restore purchase")
+        // The store's offering with its price; Continue asks for sign-in in the sheet
+        waitForText("€3.99")
+        tap(main.getString(R.string.Paywall_Continue))
+        waitForText(google)
+        gone(restore)
+        // Back closes the sheet; Home's Go Pro row opens the paywall anew, whose Restore asks too
+        main.onBackPressedDispatcher.onBackPressed()
+        tap(main.getString(R.string.GetGaltezoProView_Button))
+        waitForText(restore)
+        gone(google)
+        tap(restore)
+        waitForText(google)
+
+        // Google's account picker signs in, and the sheet is back on the paywall
+        tap(google)
+        val picker = shadowOf(main).nextStartedActivityForResult
+        shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, Intent().putExtra("email", "player@gmail.example"))
+        waitForText(restore)
+        gone(google)
+        assertTrue(main.store.currentState.appState.authState.loggedInState is LoginState.LoggedIn)
+
+        // The store refuses the purchase and finds nothing to restore
+        tap(main.getString(R.string.Paywall_Continue))
+        waitForText(main.getString(R.string.Paywall_PurchaseError_UnknownError))
+        tap(restore)
+        waitForText(main.getString(R.string.Paywall_PurchaseError_NoRestorableProduct))
+        assertFalse(main.store.currentState.appState.subscriptionState.isSubscriptionActive)
     }
 
     private fun adViewsIn(view: View): List<AdView> = when (view) {

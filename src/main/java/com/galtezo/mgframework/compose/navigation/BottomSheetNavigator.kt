@@ -25,12 +25,14 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import cafe.adriel.voyager.core.screen.Screen
+import cafe.adriel.voyager.navigator.Navigator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
  * Shows one screen at a time in the modal bottom sheet of its host (the [BottomSheetNavigator]
- * composable). Sheets open fully: the host's sheet has no half-expanded stop.
+ * composable), in a navigator of its own, so the screen can push and pop inside the sheet. Sheets
+ * open fully: the host's sheet has no half-expanded stop.
  */
 class BottomSheetNavigator internal constructor(
     private val sheetState: ModalBottomSheetState,
@@ -82,9 +84,10 @@ fun BottomSheetNavigator(
     CompositionLocalProvider(LocalBottomSheetNavigator provides navigator) {
         ModalBottomSheetLayout(
             sheetContent = {
-                // The sheet needs some content to measure even while hidden
+                // The sheet needs some content to measure even while hidden. Each shown screen
+                // starts a navigator of its own; back stays with the sheet (below), not its stack.
                 val screen = navigator.screen
-                if (screen == null) Spacer(Modifier.height(1.dp)) else key(screen.key) { screen.Content() }
+                if (screen == null) Spacer(Modifier.height(1.dp)) else key(screen) { Navigator(screen, onBackPressed = null) }
             },
             modifier = modifier,
             sheetState = sheetState,
