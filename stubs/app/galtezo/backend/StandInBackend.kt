@@ -1,7 +1,8 @@
 // Stand-in for the app's backend servers, which can't be had here: the game API
 // (api.vendor.example/game-apis/axie), active-user, the token exchange (API_GW_URL), the FCM token
-// registration, the paid-status gateway and the SLP price feed. A small HTTP server on the JDK's
-// com.sun.net.httpserver, on a loopback port, answering every endpoint the app's services call with the DTO shapes they decode,
+// registration, the paid-status gateway and the SLP price feed; and the Dynamic Links service's
+// short links (for the stand-in in com/google/firebase/dynamiclinks/standin). A small HTTP server
+// on the JDK's com.sun.net.httpserver, on a loopback port, answering every endpoint the app's services call with the DTO shapes they decode,
 // from the data files beside it (data/*.json) and from the requests' own input. start() sets the
 // JVM system property galtezo.backend.url, which points the app's HTTP clients at it.
 //
@@ -16,6 +17,7 @@ import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import java.net.InetAddress
 import java.net.InetSocketAddress
+import java.net.URI
 import java.net.URLDecoder
 import java.time.Instant
 import javax.imageio.ImageIO
@@ -52,6 +54,7 @@ class StandInBackend private constructor(private val server: HttpServer) {
     private val favorites = mutableMapOf<String, MutableList<String>>()
     private val uidOfToken = mutableMapOf<String, String>()
     private val paidUids = mutableSetOf<String>()
+    private val longLinks = mutableMapOf<String, String>() // by the short link's path
 
     var tokenExchanges = 0
         private set
@@ -69,7 +72,7 @@ class StandInBackend private constructor(private val server: HttpServer) {
         if (System.getProperty(BACKEND_URL_PROPERTY) == url) System.clearProperty(BACKEND_URL_PROPERTY)
     }
 
-    private class Reply(val status: Int, val body: ByteArray = ByteArray(0), val type: String = "application/json")
+    private class Reply(val status: Int, val body: ByteArray = ByteArray(0), val type: String = "application/json", val location: String? = null)
 
     private fun json(element: JsonElement, status: Int = 200) =
         Reply(status, element.toString().replace("{base}", url).toByteArray())
@@ -82,6 +85,7 @@ class StandInBackend private constructor(private val server: HttpServer) {
             .getOrElse { Reply(500, (it.message ?: it.toString()).toByteArray(), "text/plain") }
         if (reply.status == 401) exchange.responseHeaders.add("WWW-Authenticate", "Bearer realm=\"galtezo\"")
         exchange.responseHeaders.add("Content-Type", reply.type)
+        reply.location?.let { exchange.responseHeaders.add("Location", it) }
         exchange.sendResponseHeaders(reply.status, if (reply.body.isEmpty()) -1 else reply.body.size.toLong())
         if (reply.body.isNotEmpty()) exchange.responseBody.use { it.write(reply.body) }
         exchange.close()
@@ -94,11 +98,13 @@ class StandInBackend private constructor(private val server: HttpServer) {
             .associate { URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
         val body = exchange.requestBody.readBytes().decodeToString()
 
-        // Open endpoints: pictures, the price feed and the token exchange.
+        // Open endpoints: pictures, the price feed, the token exchange and the short links.
         when {
             method == "GET" && path.firstOrNull() == "images" -> return placeholderImage(path.last())
             method == "GET" && path == listOf("api", "v3", "simple", "price") -> return json(prices)
             method == "POST" && path == listOf("auth", "token") -> return exchangeToken(body)
+            method == "POST" && path == listOf("short-links") -> return shortLink(body)
+            method == "GET" && exchange.requestURI.rawPath in longLinks -> return Reply(302, location = longLinks[exchange.requestURI.rawPath])
         }
 
         val uid = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")?.let { uidOfToken[it] }
@@ -199,6 +205,14 @@ class StandInBackend private constructor(private val server: HttpServer) {
         val token = "galtezo-$tokenExchanges-${idToken.hashCode().toUInt()}"
         uidOfToken[token] = idToken.substringBeforeLast('.')
         return json(buildJsonObject { put("token", token) })
+    }
+
+    /** A short link on the long link's own domain (its scheme, host and path), under a new code. */
+    private fun shortLink(longLink: String): Reply {
+        val uri = URI(longLink)
+        val path = "${uri.rawPath.orEmpty().trimEnd('/')}/${(longLinks.size + 1).toString(36)}"
+        longLinks[path] = longLink
+        return Reply(200, "${uri.scheme}://${uri.rawAuthority}$path".toByteArray(), "text/plain")
     }
 
     private fun paidStatus(uid: String, game: String): Reply = json(buildJsonObject {
