@@ -5,6 +5,9 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -132,6 +135,46 @@ class AppStartTest {
         // The report page, with the summary of this player's report (+88 SLP today).
         waitForText("Daily report")
         waitForText("+88")
+        scenario!!.onActivity { activity ->
+            val details = activity.store.currentState.appState.playerList.route as PlayerListRoute.PlayerDetails
+            assertEquals(GALTEZO_WALLET, details.state.playerInfo.walletAddress)
+        }
+    }
+
+    @Test
+    fun theReportIsSharedAsAShortLinkThatOpensThatPlayersReport() {
+        FirebaseAuth.getInstance().signInAnonymously()
+        launch {
+            action = Intent.ACTION_VIEW
+            data = Uri.parse("https://share.example/profile/$GALTEZO_WALLET/performance_report")
+        }
+        waitForText("+88")
+        // The top bar's share button (beside the back arrow); the share page lists its methods once
+        // the app's DeepLinkGenerator has the short link.
+        composeRule.onNode(hasClickAction() and hasAnySibling(hasContentDescription("backIcon"))).performClick()
+        waitForText("More")
+        composeRule.onNodeWithText("More").performClick()
+        val chooser = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        val text = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        val shortLink = Regex("Check out my daily report: (https://links\\.example/\\w+)").matchEntire(text)!!.groupValues[1]
+
+        // Started anew on the linked profile, then with the short link.
+        scenario!!.close()
+        launch {
+            action = Intent.ACTION_VIEW
+            data = Uri.parse("https://share.example/profile")
+        }
+        lateinit var main: MainActivity
+        scenario!!.onActivity { main = it }
+        awaitLooping(20_000) { main.store.currentState.appState.playerList.route == PlayerListRoute.LinkedProfile }
+        scenario!!.close()
+        launch {
+            action = Intent.ACTION_VIEW
+            data = Uri.parse(shortLink)
+        }
+        waitForText("Daily report")
         scenario!!.onActivity { activity ->
             val details = activity.store.currentState.appState.playerList.route as PlayerListRoute.PlayerDetails
             assertEquals(GALTEZO_WALLET, details.state.playerInfo.walletAddress)

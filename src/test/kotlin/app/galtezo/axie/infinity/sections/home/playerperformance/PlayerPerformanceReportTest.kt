@@ -44,7 +44,8 @@ import org.robolectric.annotation.Config
 /**
  * The daily performance report page and its share page, on a report store with the stand-in
  * backend's report and share image. The share page takes its DeepLinkGenerator from the
- * application's Hilt component, which this test's application gives.
+ * application's Hilt component, which this test's application gives (the app's own generator and
+ * "More" are under test from MainActivity in AppStartTest).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PlayerPerformanceReportTest.TestApp::class, qualifiers = "w600dp-h1000dp")
@@ -120,23 +121,6 @@ class PlayerPerformanceReportTest : StandInBackendTest() {
         listOf("+88", "$0.88", "2410", "+25", "58%", "12").forEach {
             composeRule.onNodeWithText(it).assertExists()
         }
-    }
-
-    @Test
-    fun shareMoreSendsAChooserWithTheGeneratedLinkInTheMessage() {
-        openSharePage(showReport())
-
-        composeRule.onNodeWithText("More").performClick()
-        composeRule.waitForIdle()
-
-        val chooser = shadowOf(app).nextStartedActivity
-        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
-        @Suppress("DEPRECATION")
-        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals(Intent.ACTION_SEND, send.action)
-        assertEquals("text/plain", send.type)
-        assertEquals("Check out my daily report: https://links.example/r1", send.getStringExtra(Intent.EXTRA_TEXT))
-        assertEquals(listOf("https://share.example/profile/$WALLET/performance_report"), app.deepLinks.asked.map { it.appRoute })
     }
 
     @Test
