@@ -26,7 +26,9 @@ internal class ServerClientConfig(
         useBackendUrlSetting()
         install(Logging) {
             logger = Logger.DEFAULT
-            level = LogLevel.ALL
+            // Not the bodies: ktor 1.6's logger holds a lock until a response body is logged, so
+            // a request cancelled before then (its page closed) would stall every later request.
+            level = LogLevel.HEADERS
         }
         install(JsonFeature) {
             serializer = KotlinxSerializer(Json(builderAction = ServerJsonSettings))
