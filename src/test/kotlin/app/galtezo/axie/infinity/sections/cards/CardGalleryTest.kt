@@ -12,6 +12,7 @@ import app.galtezo.axie.infinity.registeringActivity
 import app.galtezo.axie.infinity.FileReaderAndroid
 import app.galtezo.axie.infinity.FileReaderOriginAndroid
 import app.galtezo.axie.infinity.StandInBackendTest
+import app.galtezo.axie.infinity.common.axie.data.models.AxieClass
 import app.galtezo.axie.infinity.common.axieCard.data.DefaultAxieCardRepository
 import app.galtezo.axie.infinity.common.axieCard.data.DefaultAxieOriginCardRepository
 import app.galtezo.axie.infinity.common.axieCard.data.local.AxieCardLocalDataSource
@@ -161,9 +162,10 @@ class CardGalleryTest : StandInBackendTest() {
         val types = store.currentState.cardFilters.attackTypes
         store.send(OriginCardListAction.FilterUpdated(types.selectFilter(types.filters.first { it.cardFilter == TypeOriginCardFilter.Power })))
 
-        // The remote origin cards tagged power: only Ant Call ("power,innate").
+        // The remote origin cards tagged power: only Ant Call ("power,innate"), of class Dusk.
         awaitUntil { loaded()?.filteredCards?.map { it.cardName } == listOf("Ant Call") }
         assertEquals(1, store.currentState.cardFilters.attackTypes.selectedQuantity)
+        assertEquals(AxieClass.Dusk, loaded()!!.filteredCards.single().axieClass)
     }
 
     @Test
@@ -173,6 +175,8 @@ class CardGalleryTest : StandInBackendTest() {
         awaitUntil { (store.currentState.cardList as? OriginCardListResource.Loaded)?.allCards?.size == 4 }
         composeRule.setContent { Navigator(OriginGallery(store)) }
         composeRule.waitUntil(15_000) { composeRule.onAllNodesWithText("Heavy Horn").fetchSemanticsNodes().isNotEmpty() }
+        // The empty search field shows its hint
+        composeRule.onNodeWithText(context.getString(MR.strings.axieCardList_SearchBar_Hint.resourceId)).assertExists()
 
         composeRule.onNodeWithText("Heavy Horn").performClick()
 
@@ -195,6 +199,21 @@ class CardGalleryTest : StandInBackendTest() {
         composeRule.onNodeWithText("Strike first when this Axie is faster.").assertExists()
         composeRule.onAllNodesWithText("1").fetchSemanticsNodes().let { assertEquals(2, it.size) }
         composeRule.onAllNodesWithText("100").fetchSemanticsNodes().let { assertEquals(2, it.size) }
+    }
+
+    @Test
+    fun theFilterPanelsApplyButtonKeepsTheCardsWithTheChosenEffect() {
+        val store = showClassicGallery()
+
+        composeRule.onNodeWithText(context.getString(MR.strings.filter_Effects.resourceId)).performClick()
+        composeRule.onNodeWithText("Raise damage").performClick()
+        composeRule.onNodeWithText(context.getString(MR.strings.filterDialog_Save_Button.resourceId)).performClick()
+
+        composeRule.waitUntil(5_000) { composeRule.onAllNodesWithText("Swift Bite").fetchSemanticsNodes().isEmpty() }
+        assertEquals(
+            listOf("Heavy Horn", "Nut Throw", "Night Peck", "Tail Slap"),
+            (store.currentState.cardList as CardListResource.Loaded).filteredCards.map { it.skillName },
+        )
     }
 
     @Test

@@ -92,7 +92,8 @@ fun CardFilterView(
         ),
         shape = RoundedCornerShape(8.dp),
         contentPadding = PaddingValues(horizontal = 24.dp, vertical = 8.dp),
-      ) {}
+        content = CardFilterSaveButtonContent,
+      )
     }
   }
 }

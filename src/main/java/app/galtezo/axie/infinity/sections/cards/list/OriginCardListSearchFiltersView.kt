@@ -97,7 +97,7 @@ fun OriginCardSearchBar(
         value = searchText.value,
         onValueChange = { searchText.value = it; onValueChange(it.text) },
         leadingIcon = { GaltezoImage.search() },
-        hint = {},
+        hint = OriginCardListSearchHint,
         modifier = Modifier
             .padding(top = 10.dp)
             .padding(horizontal = 16.dp)

@@ -2,7 +2,7 @@ package app.galtezo.axie.infinity.common.axieCard.data.remote.models
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import app.galtezo.axie.infinity.common.axieCard.data.local.models.axieClassToModel
+import app.galtezo.axie.infinity.common.axie.data.remote.models.axieClassToModel
 import app.galtezo.axie.infinity.common.axieCard.data.local.models.axiePartToModel
 import app.galtezo.axie.infinity.common.axieCard.models.AxieOriginCard
 import app.galtezo.axie.infinity.common.axieCard.models.AxieOriginCardType
