@@ -74,7 +74,7 @@ internal class LeaderboardPageContent(
                     val guilds = remember(withViewStore.state.sortingBy, withViewStore.state.searchInput) {
                         withViewStore.state.sortedGuilds + withViewStore.state.sortedUnrankedGuilds
                     }
-                    // An empty result shows the search error view instead of an empty list.
+                    // An empty result says no guild was found and offers the add-guild form.
                     if (guilds.isNotEmpty()) {
                         LazyColumn(
                             modifier = Modifier

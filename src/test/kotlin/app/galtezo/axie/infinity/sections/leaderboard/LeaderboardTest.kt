@@ -204,6 +204,17 @@ class LeaderboardTest : StandInBackendTest() {
     }
 
     @Test
+    fun aSearchMatchingNoGuildSaysSoAndOffersTheAddGuildForm() {
+        val store = leaderboardStore().loaded()
+        composeRule.setContent { GaltezoTheme { Navigator(Board(store)) } }
+
+        composeRule.onNode(hasSetTextAction()).performTextInput("no such guild")
+        composeRule.waitUntilLooping(10_000) { showing("No guild found") && showing("Add your guild") }
+        composeRule.onNodeWithText("Add your guild").performClick()
+        assertEquals("https://guild-form.example/add-guild", shadowOf(composeRule.activity).nextStartedActivity.dataString)
+    }
+
+    @Test
     fun joiningAGuildWithoutALinkedProfileShowsTheErrorAndChangesNothing() {
         val store = leaderboardStore().loaded()
         store.send(LeaderboardAction.SetRoute(LeaderboardRoute.Tag.GuildDetails(store.currentState.sortedUnrankedGuilds.last())))
