@@ -196,6 +196,11 @@ class ToolsTest : StandInBackendTest() {
         composeRule.waitUntilLooping(10_000) {
             store.calculator.searchAxieState?.axieByIdState?.axiesByid?.first()?.axieById is AxieByIdResource.Loaded
         }
+        // An ID the backend does not know marks its own field not found
+        composeRule.onAllNodes(hasSetTextAction())[1].performTextInput("404")
+        composeRule.waitUntilLooping(10_000) {
+            store.calculator.searchAxieState?.axieByIdState?.axiesByid?.get(1)?.axieById == AxieByIdResource.NotFoundError
+        }
         tap(text(R.string.DamageCalculator_AddAxies_Button))
 
         // Back on the calculator with the axie in the first slot, selected: its four cards show

@@ -65,7 +65,7 @@ val AxieByIdState.Companion.reducer: Reducer<AxieByIdState, AxieByIdAction, Axie
                 )
             )
             is AxieByIdAction.AxieByIdError -> {
-                if (action.error is AxieByIdError.UnknownError)
+                if (action.error is AxieByIdError.NotFoundError)
                     withNoEffect(state.copy(axieById = AxieByIdResource.NotFoundError))
                 else {
                     withNoEffect(state.copy(axieById = AxieByIdResource.UnknownError))
