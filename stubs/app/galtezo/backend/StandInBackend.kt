@@ -5,9 +5,10 @@
 // from the data files beside it (data/*.json) and from the requests' own input. start() sets the
 // JVM system property galtezo.backend.url, which points the app's HTTP clients at it.
 //
-// Calls that only a test makes: setPaid(uid) (paid-status answers not paid until then) and
-// expireTokens() (the next request with an issued token gets 401, so the app must refresh it);
-// tokenExchanges counts the tokens issued.
+// Calls that only a test makes: setPaid(uid) (paid-status answers not paid until then),
+// expireTokens() (the next request with an issued token gets 401, so the app must refresh it) and
+// priceFeedDelayMillis (the price feed answers that late, as the real feed can); tokenExchanges
+// counts the tokens issued.
 package app.galtezo.backend
 
 import com.sun.net.httpserver.HttpExchange
@@ -19,6 +20,7 @@ import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.time.Instant
 import javax.imageio.ImageIO
+import kotlin.concurrent.thread
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
@@ -56,6 +58,9 @@ class StandInBackend private constructor(private val server: HttpServer) {
     var tokenExchanges = 0
         private set
 
+    @Volatile
+    var priceFeedDelayMillis = 0L
+
     @Synchronized
     fun setPaid(uid: String, paid: Boolean = true) {
         if (paid) paidUids += uid else paidUids -= uid
@@ -78,6 +83,14 @@ class StandInBackend private constructor(private val server: HttpServer) {
     private val notFound = Reply(404)
 
     private fun handle(exchange: HttpExchange) {
+        val delay = priceFeedDelayMillis
+        // A late price answers from a thread of its own, so the other requests go on meanwhile.
+        if (delay > 0 && exchange.requestURI.rawPath == "/api/v3/simple/price") {
+            thread(isDaemon = true) { Thread.sleep(delay); runCatching { answer(exchange) } }
+        } else answer(exchange)
+    }
+
+    private fun answer(exchange: HttpExchange) {
         val reply = runCatching { synchronized(this) { route(exchange) } }
             .getOrElse { Reply(500, (it.message ?: it.toString()).toByteArray(), "text/plain") }
         if (reply.status == 401) exchange.responseHeaders.add("WWW-Authenticate", "Bearer realm=\"galtezo\"")

@@ -10,18 +10,26 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
+import app.galtezo.axie.infinity.StandInBackendTest.Companion.GAME_API
 import app.galtezo.axie.infinity.common.cardlist.mvi.CardListResource
 import app.galtezo.axie.infinity.common.cardlist.mvi.OriginCardListResource
 import app.galtezo.axie.infinity.common.playerlist.PlayerListRoute
+import app.galtezo.axie.infinity.common.profile.data.remote.ProfileServices
 import app.galtezo.axie.infinity.common.profile.domain.ProfileState
 import app.galtezo.axie.infinity.common.utils.Resource
 import app.galtezo.axie.infinity.extensions.PAYWALL_INTENT
 import app.galtezo.backend.StandInBackend
 import com.facebook.internal.FacebookInitProvider
+import com.galtezo.mgframework.meta.remote.FirebaseAuthTokenManager
+import com.galtezo.mgframework.meta.remote.GaltezoBackendAuthTokenManager
+import com.galtezo.mgframework.meta.remote.ServerBuilder
 import com.google.android.gms.ads.AdView
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.provider.FirebaseInitProvider
 import com.revenuecat.purchases.Purchases
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -136,6 +144,25 @@ class AppStartTest {
             val details = activity.store.currentState.appState.playerList.route as PlayerListRoute.PlayerDetails
             assertEquals(GALTEZO_WALLET, details.state.playerInfo.walletAddress)
         }
+    }
+
+    @Test
+    fun theLinkedProfilesReportLinkShowsTheReportInDollars() {
+        // A returning user whose profile is linked; the price comes after the report is on top
+        FirebaseAuth.getInstance().signInAnonymously()
+        backend.priceFeedDelayMillis = 1_000
+        val client = ServerBuilder.getClient(GaltezoBackendAuthTokenManager(FirebaseAuthTokenManager()), "en")
+        val linking = CoroutineScope(Dispatchers.IO).async { ProfileServices(GAME_API, client).putWalletProfile(GALTEZO_WALLET) }
+        awaitLooping(20_000) { linking.isCompleted }
+        client.close()
+        launch {
+            action = Intent.ACTION_VIEW
+            data = Uri.parse("https://share.example/profile/performance_report")
+        }
+
+        // The report's 88 SLP at the price feed's 0.0042 USD
+        waitForText("+88")
+        waitForText("$0.37")
     }
 
     @Test

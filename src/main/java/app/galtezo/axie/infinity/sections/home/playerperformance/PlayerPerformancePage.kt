@@ -36,6 +36,7 @@ import app.galtezo.axie.infinity.common.resources.MR
 import app.galtezo.axie.infinity.modules.compose.designsystem.getStringResource
 import app.galtezo.axie.infinity.modules.compose.designsystem.rememberImageResource
 import app.galtezo.axie.infinity.sections.LocalInnerPadding
+import cafe.adriel.voyager.core.lifecycle.LifecycleEffect
 import cafe.adriel.voyager.navigator.LocalNavigator
 import com.galtezo.mgframework.architecture.Store
 import com.galtezo.mgframework.compose.architecture.Binding
@@ -55,11 +56,18 @@ class PlayerPerformancePage(
     private val store: Store<PlayerPerformanceReportState, PlayerPerformanceReportAction>,
     @Transient
     private val navBinding: Binding<Boolean>,
+    // What the page starts and stops while it shows, such as the observation of the SLP to USD
+    // ratio it reads (a link can open it over an overview that stops observing at once).
+    @Transient
+    private val onStarted: () -> Unit = {},
+    @Transient
+    private val onDisposed: () -> Unit = {},
 ) : BackNavigationBindingScreen(navBinding) {
     @Composable
     override fun PageView() {
         val navigator = LocalNavigator.current
         val innerPadding = LocalInnerPadding.current
+        LifecycleEffect(onStarted = onStarted, onDisposed = onDisposed)
 
         Page(
             store = store,

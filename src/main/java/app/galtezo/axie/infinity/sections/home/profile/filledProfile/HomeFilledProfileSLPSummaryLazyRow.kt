@@ -60,7 +60,9 @@ fun HomeFilledProfileSLPSummaryLazyRow(
                             }
                         )
                     ),
-                    navBinding = nav
+                    navBinding = nav,
+                    onStarted = { store.send(ProfileOverviewAction.StartObservingSlpToUsdRatio) },
+                    onDisposed = { store.send(ProfileOverviewAction.StopObservingSlpToUsdRatio) },
                 )
             },
             content = slpSummaryView
