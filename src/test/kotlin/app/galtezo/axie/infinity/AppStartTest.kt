@@ -80,6 +80,8 @@ class AppStartTest {
         scenario = ActivityScenario.launch(intent)
     }
 
+    private fun launchLink(link: String) = launch { action = Intent.ACTION_VIEW; data = Uri.parse(link) }
+
     private fun waitForText(text: String) = composeRule.waitUntil(20_000) {
         shadowOf(Looper.getMainLooper()).idle()
         composeRule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
@@ -137,10 +139,7 @@ class AppStartTest {
         // A returning user: on a first start the link's own requests go out before the anonymous
         // sign-in ends, and fail.
         FirebaseAuth.getInstance().signInAnonymously()
-        launch {
-            action = Intent.ACTION_VIEW
-            data = Uri.parse("https://share.example/profile/$GALTEZO_WALLET/performance_report")
-        }
+        launchLink("https://share.example/profile/$GALTEZO_WALLET/performance_report")
 
         // The report page, with the summary of this player's report (+88 SLP today).
         waitForText("Daily report")
@@ -154,10 +153,7 @@ class AppStartTest {
     @Test
     fun theReportIsSharedAsAShortLinkThatOpensThatPlayersReport() {
         FirebaseAuth.getInstance().signInAnonymously()
-        launch {
-            action = Intent.ACTION_VIEW
-            data = Uri.parse("https://share.example/profile/$GALTEZO_WALLET/performance_report")
-        }
+        launchLink("https://share.example/profile/$GALTEZO_WALLET/performance_report")
         waitForText("+88")
         // The top bar's share button (beside the back arrow); the share page lists its methods once
         // the app's DeepLinkGenerator has the short link.
@@ -172,18 +168,12 @@ class AppStartTest {
 
         // Started anew on the linked profile, then with the short link.
         scenario!!.close()
-        launch {
-            action = Intent.ACTION_VIEW
-            data = Uri.parse("https://share.example/profile")
-        }
+        launchLink("https://share.example/profile")
         lateinit var main: MainActivity
         scenario!!.onActivity { main = it }
         awaitLooping(20_000) { main.store.currentState.appState.playerList.route == PlayerListRoute.LinkedProfile }
         scenario!!.close()
-        launch {
-            action = Intent.ACTION_VIEW
-            data = Uri.parse(shortLink)
-        }
+        launchLink(shortLink)
         waitForText("Daily report")
         scenario!!.onActivity { activity ->
             val details = activity.store.currentState.appState.playerList.route as PlayerListRoute.PlayerDetails
@@ -200,10 +190,7 @@ class AppStartTest {
         val linking = CoroutineScope(Dispatchers.IO).async { ProfileServices(GAME_API, client).putWalletProfile(GALTEZO_WALLET) }
         awaitLooping(20_000) { linking.isCompleted }
         client.close()
-        launch {
-            action = Intent.ACTION_VIEW
-            data = Uri.parse("https://share.example/profile/performance_report")
-        }
+        launchLink("https://share.example/profile/performance_report")
 
         // The report's 88 SLP at the price feed's 0.0042 USD
         waitForText("+88")
