@@ -82,6 +82,15 @@ class AppStartTest {
 
     private fun launchLink(link: String) = launch { action = Intent.ACTION_VIEW; data = Uri.parse(link) }
 
+    /** The report page shows, opened on [wallet]'s details. */
+    private fun waitForReportOf(wallet: String) {
+        waitForText("Daily report")
+        scenario!!.onActivity { activity ->
+            val details = activity.store.currentState.appState.playerList.route as PlayerListRoute.PlayerDetails
+            assertEquals(wallet, details.state.playerInfo.walletAddress)
+        }
+    }
+
     private fun waitForText(text: String) = composeRule.waitUntil(20_000) {
         shadowOf(Looper.getMainLooper()).idle()
         composeRule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
@@ -142,12 +151,8 @@ class AppStartTest {
         launchLink("https://share.example/profile/$GALTEZO_WALLET/performance_report")
 
         // The report page, with the summary of this player's report (+88 SLP today).
-        waitForText("Daily report")
+        waitForReportOf(GALTEZO_WALLET)
         waitForText("+88")
-        scenario!!.onActivity { activity ->
-            val details = activity.store.currentState.appState.playerList.route as PlayerListRoute.PlayerDetails
-            assertEquals(GALTEZO_WALLET, details.state.playerInfo.walletAddress)
-        }
     }
 
     @Test
@@ -174,11 +179,7 @@ class AppStartTest {
         awaitLooping(20_000) { main.store.currentState.appState.playerList.route == PlayerListRoute.LinkedProfile }
         scenario!!.close()
         launchLink(shortLink)
-        waitForText("Daily report")
-        scenario!!.onActivity { activity ->
-            val details = activity.store.currentState.appState.playerList.route as PlayerListRoute.PlayerDetails
-            assertEquals(GALTEZO_WALLET, details.state.playerInfo.walletAddress)
-        }
+        waitForReportOf(GALTEZO_WALLET)
     }
 
     @Test
