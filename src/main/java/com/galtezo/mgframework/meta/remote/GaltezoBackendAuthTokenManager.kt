@@ -24,6 +24,7 @@ class GaltezoBackendAuthTokenManager(private val firstAuthManager: AuthTokenMana
                 // Request and response bodies carry credentials, so only request lines and statuses are logged
                 level = LogLevel.INFO
             }
+            releaseOnlyTakenLoggingLocks()
 
             install(JsonFeature) {
                 // Extra fields in the token response do not fail decoding.

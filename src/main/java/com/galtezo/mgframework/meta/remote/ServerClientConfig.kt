@@ -30,6 +30,7 @@ internal class ServerClientConfig(
             // a request cancelled before then (its page closed) would stall every later request.
             level = LogLevel.HEADERS
         }
+        releaseOnlyTakenLoggingLocks()
         install(JsonFeature) {
             serializer = KotlinxSerializer(Json(builderAction = ServerJsonSettings))
         }

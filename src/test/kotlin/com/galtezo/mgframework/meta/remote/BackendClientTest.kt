@@ -15,6 +15,11 @@ import com.galtezo.mgframework.meta.payments.android.RevenueCatSubscriptionsMana
 import com.galtezo.mgframework.meta.payments.core.model.GaltezoGameSubscription
 import com.galtezo.mgframework.meta.payments.core.model.SubscriptionOffering
 import com.google.firebase.auth.FirebaseAuth
+import io.ktor.client.request.get
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -41,6 +46,19 @@ class BackendClientTest : StandInBackendTest() {
         assertTrue(await { trackActiveUser() }.isSuccess)
         assertEquals(2, backend.tokenExchanges)
         assertEquals(tokenManager.currentToken.value?.startsWith("galtezo-2-"), true)
+    }
+
+    @Test
+    fun callsCancelledMidWayLeaveTheOverlappingCallsOfTheClientWhole() {
+        await { client.get<String>("$GAME_API/v1/cards") }
+        val kept = await {
+            coroutineScope {
+                val calls = List(200) { async { runCatching { client.get<String>("$GAME_API/v1/cards") } } }
+                calls.forEachIndexed { i, call -> if (i % 2 == 1) launch { delay(i % 7L); call.cancel() } }
+                calls.filterIndexed { i, _ -> i % 2 == 0 }.map { it.await() }
+            }
+        }
+        kept.forEach { it.getOrThrow() }
     }
 
     @Test
