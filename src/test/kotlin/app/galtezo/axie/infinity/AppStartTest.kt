@@ -3,7 +3,6 @@ package app.galtezo.axie.infinity
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.test.hasAnySibling
@@ -91,8 +90,7 @@ class AppStartTest {
         }
     }
 
-    private fun waitForText(text: String) = composeRule.waitUntil(20_000) {
-        shadowOf(Looper.getMainLooper()).idle()
+    private fun waitForText(text: String) = composeRule.waitUntilLooping(20_000) {
         composeRule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
     }
 
