@@ -89,6 +89,7 @@ class MainActivity(
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
+        handleFirebaseDynamicLink(intent)
         handleIntent(intent)
         // singleTask: a sign-in link opened while the app runs arrives here, not in onCreate.
         checkIntentHasEmailLink(this, intent) {
