@@ -48,11 +48,11 @@ val AxieByIdState.Companion.reducer: Reducer<AxieByIdState, AxieByIdAction, Axie
                 else
                     withEffect(state.copy(input = text), Effect(AxieByIdAction.FetchAxieById))
             }
-            // Debounced under the "FetchAxieById" key so rapid input changes only trigger the latest search
+            // Debounced under a per-slot "FetchAxieById" key so rapid input changes only trigger the latest search
             is AxieByIdAction.FetchAxieById -> withEffect(
                 state.copy(axieById = AxieByIdResource.Loading),
                 env.searchAxieById(state.input)
-                    .debounce("FetchAxieById", 300L, ioScheduler)
+                    .debounce("FetchAxieById${state.identifier}", 300L, ioScheduler)
                     .map { AxieByIdAction.AxieByIdSuccess(it) as AxieByIdAction }
                     .catch { err -> AxieByIdAction.AxieByIdError(err) }
                     .subscribeOn(ioScheduler)
@@ -60,12 +60,15 @@ val AxieByIdState.Companion.reducer: Reducer<AxieByIdState, AxieByIdAction, Axie
                     .eraseToEffect()
             )
             is AxieByIdAction.AxieByIdSuccess -> withNoEffect(
-                state.copy(
+                if (state.input.isEmpty()) state
+                else state.copy(
                     axieById = AxieByIdResource.Loaded(action.axie)
                 )
             )
             is AxieByIdAction.AxieByIdError -> {
-                if (action.error is AxieByIdError.NotFoundError)
+                if (state.input.isEmpty())
+                    withNoEffect(state)
+                else if (action.error is AxieByIdError.NotFoundError)
                     withNoEffect(state.copy(axieById = AxieByIdResource.NotFoundError))
                 else {
                     withNoEffect(state.copy(axieById = AxieByIdResource.UnknownError))
