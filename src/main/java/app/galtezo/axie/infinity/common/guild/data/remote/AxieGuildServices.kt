@@ -7,6 +7,7 @@ import app.galtezo.axie.infinity.common.guild.models.AxieGuild
 import io.ktor.client.HttpClient
 import io.ktor.client.request.delete
 import io.ktor.client.request.get
+import io.ktor.client.request.parameter
 import io.ktor.client.request.put
 
 class AxieGuildServices(
@@ -18,7 +19,9 @@ class AxieGuildServices(
      * it.
      */
     suspend fun searchAxieGuild(query: String): List<AxieGuildDto> {
-        return httpClient.get("$BASE_URL/v1/guilds?q=$query")
+        return httpClient.get("$BASE_URL/v1/guilds") {
+            parameter("q", query)
+        }
     }
 
     /**
