@@ -64,7 +64,7 @@ val GuildDetailState.Companion.reducer: Reducer<GuildDetailState, GuildDetailAct
                                 environment.fetchGuildDetails(state.guild.guild.id)
                             }
                                 .map { action -> GuildDetailAction.GuildDetailsSuccess(action) }
-                                .catch { GuildDetailAction.GuildDetailsSuccess(GuildDetails(state.guild, emptyList())) }
+                                .catch { GuildDetailAction.GuildDetailsError }
                                 .eraseToEffect(),
                             Effect.await {
                                 environment.fetchSlpToUsdRatio()
