@@ -160,7 +160,11 @@ class StandInBackend private constructor(private val server: HttpServer) {
                 json(JsonArray(player.getValue("history").jsonArray.take(query["days"]?.toIntOrNull() ?: 30)))
             method == "GET" && rest == listOf("axies") ->
                 json(JsonArray(player.getValue("axies").jsonArray.map { playerAxie(axies.getValue(it.jsonPrimitive.content).jsonObject) }))
-            method == "GET" && rest == listOf("matches") -> json(JsonArray(matches.filter { it.str("userAddress") == wallet }))
+            method == "GET" && rest == listOf("matches") -> {
+                val all = matches.filter { it.str("userAddress") == wallet }
+                val pageSize = query["pageSize"]?.toIntOrNull()
+                json(JsonArray(if (pageSize == null) all else all.drop((query["page"]?.toIntOrNull() ?: 0) * pageSize).take(pageSize)))
+            }
             method == "GET" && rest == listOf("report") -> reports[wallet]?.let { json(it) } ?: notFound
             method == "GET" && rest == listOf("report", "share") ->
                 json(buildJsonObject { put("url", "$url/images/share-${wallet.substringAfter(':')}-${query["period"]}.png") })

@@ -3,6 +3,7 @@ package app.galtezo.axie.infinity.common.matches.data.remote
 import app.galtezo.axie.infinity.common.matches.data.remote.models.ApiMatchDto
 import io.ktor.client.HttpClient
 import io.ktor.client.request.get
+import io.ktor.client.request.parameter
 import io.ktor.client.request.url
 
 class MatchesServices(
@@ -17,6 +18,8 @@ class MatchesServices(
     suspend fun getMatchesByWallet(wallet: String, page: Int, pageSize: Int): List<ApiMatchDto> {
         return httpClient.get<List<ApiMatchDto>> {
             url("${BASE_URL}/v1/account/${wallet}/matches")
+            parameter("page", page)
+            parameter("pageSize", pageSize)
         }
     }
 }
