@@ -16,6 +16,7 @@ import com.badoo.reaktive.observable.map
 import com.badoo.reaktive.observable.observeOn
 import com.badoo.reaktive.observable.onErrorResumeNext
 import com.badoo.reaktive.observable.observableOfEmpty
+import com.badoo.reaktive.observable.observableOf
 import com.badoo.reaktive.observable.retry
 import com.badoo.reaktive.observable.subscribeOn
 import com.badoo.reaktive.scheduler.ioScheduler
@@ -174,8 +175,9 @@ val PlayerListState.Companion.reducer: com.galtezo.mgframework.architecture.Redu
                         .map<PlayerListAction> {
                             PlayerListAction.FavoriteListSuccess(it)
                         }
-                        .catch { PlayerListAction.FavoriteListError }
                         .retry(3)
+                        .eraseToEffect()
+                        .catch { PlayerListAction.FavoriteListError }
                         .subscribeOn(ioScheduler)
                         .observeOn(mainScheduler)
                         .eraseToEffect()
@@ -232,9 +234,9 @@ val PlayerListState.Companion.reducer: com.galtezo.mgframework.architecture.Redu
                         withNoEffect(state)
                     } else {
                         // The player is shown immediately with zeroed stats, then replaced by the
-                        // fetched PlayerInfo. If the fetch fails it completes empty, so no
-                        // PlayerInfoSuccess follows, the placeholder stays, and
-                        // addPlayerToFavorites is not called for this wallet.
+                        // fetched PlayerInfo. If the fetch fails the placeholder itself is passed
+                        // on as PlayerInfoSuccess, so the placeholder stays and
+                        // addPlayerToFavorites is still called for this wallet.
                         withEffect(
                             state.copy(
                                 // duplicate check for favorites is done here, not in the repository
@@ -246,7 +248,9 @@ val PlayerListState.Companion.reducer: com.galtezo.mgframework.architecture.Redu
                                 .emptyProfileEnvironment
                                 .getPlayerInfoByWalletAddress(action.wallet)
                                 .onErrorResumeNext(
-                                    observableOfEmpty()
+                                    observableOf(
+                                        PlayerInfo(action.wallet, action.playerName, 0, 0, 0, 0L, 0, 0L, null, null)
+                                    )
                                 )
                                 .map {
                                     // update favoritePlayer list state with a PlayerInfo
@@ -286,13 +290,12 @@ val PlayerListState.Companion.reducer: com.galtezo.mgframework.architecture.Redu
                                 env.addPlayerToFavorites(action.playerInfo.walletAddress)
                             },
                             Effect.fireAndForget {
-                                // The count comes from the state before this update: after
-                                // AddToFavorites with two earlier favourites, the placeholder
-                                // makes it 3.
+                                // The count is the total after this update: after
+                                // AddToFavorites with two earlier favourites, it is 3.
                                 env.trackAddFavoritePlayer(
                                     action.playerInfo.walletAddress,
                                     action.playerInfo.name,
-                                    state.favoritePlayers.size
+                                    if (isInFavorites) state.favoritePlayers.size else state.favoritePlayers.size + 1
                                 )
                             }
                         )
