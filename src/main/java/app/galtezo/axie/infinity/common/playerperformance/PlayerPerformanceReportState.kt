@@ -91,14 +91,14 @@ val PlayerPerformanceReportState.Companion.reducer: Reducer<PlayerPerformanceRep
                         })
                 is PlayerPerformanceReportAction.ReportFetchSuccess -> withEffect(state.copy(report = PlayerPerformanceReportResource.Success(action.report)),
                         Effect.fireAndForget {
-                            // first() needs at least one PeriodMatches section in the report. Its
+                            // Without a PeriodMatches section in the report, 0 is tracked. Its
                             // match count is tracked as daysWithMatches.
                             env.trackOpenReport(
                                 playerWalletId = state.walletId,
                                 profileName = state.profileName,
                                 daysWithMatches = action.report.sections
                                     .filterIsInstance<PlayerPerformanceSection.PeriodMatches>()
-                                    .first().data.matches.size
+                                    .firstOrNull()?.data?.matches?.size ?: 0
                             )
                         })
                 is PlayerPerformanceReportAction.Share -> {
