@@ -24,13 +24,11 @@ class ProfileRemoteDataSource(
     }
 
     /**
-     * Any failure is caught and dropped, so the caller is never told whether the change reached
-     * the server.
+     * A failed link is passed on to the caller, which reports it. A failed unlink is caught and
+     * dropped, so that caller is never told whether the change reached the server.
      */
     override suspend fun putWalletProfile(wallet: String) {
-        runCatching {
-            services.putWalletProfile(wallet)
-        }
+        services.putWalletProfile(wallet)
     }
 
     override suspend fun deleteWalletProfile(wallet: String) {
