@@ -77,10 +77,11 @@ val EmptyProfileState.Companion.reducer
                     // search.
                     val normalizedInput = action.input.trim()
                     if (normalizedInput.isEmpty()) {
-                        // Cleared input resets the search; the funnel id falls back to its default
+                        // Cleared input resets the search; the funnel id is kept
                         withNoEffect(
                             EmptyProfileState(
                                 route = state.route,
+                                funnelId = state.funnelId,
                                 trackedWillAddOwnGameOnce = state.trackedWillAddOwnGameOnce,
                                 trigger = state.trigger
                             )
@@ -168,6 +169,8 @@ val EmptyProfileState.Companion.reducer
                                             .map { EmptyProfileAction.LinkWalletSucceeded(it) }
                                             .catch<EmptyProfileAction> { EmptyProfileAction.LinkWalletFailed }
                                     ) { _, playerAction -> playerAction }
+                                    .eraseToEffect()
+                                    .catch<EmptyProfileAction> { EmptyProfileAction.LinkWalletFailed }
                                     .subscribeOn(ioScheduler)
                                     .observeOn(mainScheduler)
                                     .eraseToEffect()
