@@ -121,9 +121,10 @@ class AppRatingsManager(private val appRatingsSettingsManager: AppRatingsSetting
                     timesValue = timesCounter,
             )
         }
-        return appRatingsSettingsManager.checkIfDatesConsecutive(
-                instantDates,
-                minCount = consecutiveDays,
-        )
+        return !checkDateConsecutive &&
+                appRatingsSettingsManager.checkIfDatesConsecutive(
+                        instantDates,
+                        minCount = consecutiveDays,
+                )
     }
 }
