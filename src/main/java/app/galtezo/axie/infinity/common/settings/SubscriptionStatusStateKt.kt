@@ -45,7 +45,7 @@ val SubscriptionStatusState.Companion.reducer: Reducer<SubscriptionStatusState, 
                 .map { SubscriptionStatusAction.SubscriptionStatusSuccess(it) }
                 .catch { SubscriptionStatusAction.SubscriptionStatusError }
                 .subscribeOn(env.ioScheduler)
-                .observeOn(env.ioScheduler)
+                .observeOn(env.mainScheduler)
                 .eraseToEffect()
             )
         }
