@@ -60,13 +60,15 @@ class AppRatingsSettingsManager(
             key = REMIND_LATER_SPACING_POSITION,
             defaultValue = 0
         )
-        // The delay is the stored position plus one, held at REMIND_ME_LATER_SPACING.lastIndex.
-        // For example, stored 0 gives 1 day and stored 3 gives 3 days. The position itself is not
-        // written back here.
+        // The delay is REMIND_ME_LATER_SPACING at the stored position. The position then advances,
+        // held at REMIND_ME_LATER_SPACING.lastIndex, and is written back here.
+        // For example, stored 0 gives 3 days and stored 3 gives 7 days.
+        val laterDays = REMIND_ME_LATER_SPACING[laterDateCounter]
         if (laterDateCounter != REMIND_ME_LATER_SPACING.lastIndex) {
             laterDateCounter++
         }
-        val tomorrowDate = clock.now().plus(laterDateCounter.days)
+        settings.putInt(REMIND_LATER_SPACING_POSITION, laterDateCounter)
+        val tomorrowDate = clock.now().plus(laterDays.days)
         val jsonDate = json.encodeToString(Instant.serializer(), tomorrowDate)
         settings.putString(REMIND_LATER_DATE, jsonDate)
     }
