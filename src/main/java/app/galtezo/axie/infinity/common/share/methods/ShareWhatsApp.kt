@@ -18,7 +18,10 @@ data class ShareWhatsApp(private val context: Context, private val message: Stri
         val shareIntent = intent
         // When WhatsApp is not found, share() does nothing.
         if (isAvailable) {
-            shareIntent.setPackage("com.whatsapp")
+            val packages = context.packageManager.queryIntentActivities(shareIntent, 0)
+                .map { it.activityInfo.packageName }
+                .filter { it.lowercase().contains("com.whatsapp") }
+            shareIntent.setPackage(if ("com.whatsapp" in packages) "com.whatsapp" else packages.firstOrNull() ?: "com.whatsapp")
             context.startActivity(shareIntent)
         }
     }
