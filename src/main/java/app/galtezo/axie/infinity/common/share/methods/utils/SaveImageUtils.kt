@@ -31,7 +31,7 @@ import kotlinx.coroutines.withContext
  * thread.
  */
 fun getBitmap(urlImage: String): Bitmap =
-    BitmapFactory.decodeStream(URL(urlImage).openConnection().getInputStream())
+    URL(urlImage).openConnection().getInputStream().use { BitmapFactory.decodeStream(it) }
 
 fun hasWriteStoragePermission(context: Context): Boolean {
     // Below API 23 permissions are granted at install time.
@@ -104,7 +104,7 @@ suspend fun Bitmap.saveImage(context: Context): Uri? {
         }
 
         // Now we write the bitmap into the new record
-        contentResolver.openOutputStream(uri)?.let {
+        contentResolver.openOutputStream(uri)?.use {
             if (!compress(Bitmap.CompressFormat.JPEG, 100, it)) {
                 throw IOException("Failed to save bitmap.")
             }
