@@ -65,9 +65,10 @@ sealed class SharePlayerPerformanceEvent: AmplitudeAndFirebaseEvent {
                 "funnelId" to funnelId,
                 "sharing_method" to sharingMethod,
                 "type" to type.value,
-                "layout" to layout,
+                "layout" to layout.value,
                 "matches" to matches,
                 "ronin_address" to roninAddress,
+                "profile_name" to profileName,
                 "its_me" to itsMe,
             )
     }
