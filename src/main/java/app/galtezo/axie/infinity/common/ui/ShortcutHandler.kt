@@ -2,7 +2,9 @@ package app.galtezo.axie.infinity.common.ui
 
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.input.key.KeyEvent
+import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.key
+import androidx.compose.ui.input.key.type
 
 /**
  * Returning true consumes the event; other keys return false and keep propagating.
@@ -11,7 +13,7 @@ fun onKeyUp(key: Key, onEvent: () -> Unit): (KeyEvent) -> Boolean {
     return { e ->
         when (e.key == key) {
             true -> {
-                onEvent()
+                if (e.type == KeyEventType.KeyUp) onEvent()
                 true
             }
             else -> false
