@@ -94,13 +94,18 @@ fun GaltezoTextField(
     focusManager: FocusManager = LocalFocusManager.current,
     focusListener: (state: Boolean) -> Unit = {}
 ) {
-    // Seeded from value only on the first composition. After that, this state drives the field, so
-    // cursor and selection survive recomposition. Each edit is stored here first and then reported
-    // as plain text.
+    // Seeded from value on the first composition. After that, this state keeps cursor and selection
+    // across recomposition, while its text follows value whenever the caller changes it. Each edit
+    // is stored here first and then reported as plain text.
     val textFieldValue = remember { mutableStateOf(TextFieldValue(value)) }
+    val shownValue = if (textFieldValue.value.text == value) {
+        textFieldValue.value
+    } else {
+        textFieldValue.value.copy(text = value)
+    }
 
     GaltezoTextField(
-        value = textFieldValue.value,
+        value = shownValue,
         onValueChange = {
             textFieldValue.value = it
             onValueChange(it.text)
