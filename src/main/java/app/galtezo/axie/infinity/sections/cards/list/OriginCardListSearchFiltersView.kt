@@ -10,10 +10,12 @@ import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
@@ -89,10 +91,15 @@ fun OriginCardSearchBar(
     query: String,
     onValueChange: (String) -> Unit
 ) {
-    // remember has no key, so query only seeds the field on first composition; later changes to
-    // query from the caller do not reset the typed text. The full TextFieldValue, including cursor
+    // query seeds the field on first composition; when the caller later changes query to differ
+    // from the typed text, the field is reset to it. The full TextFieldValue, including cursor
     // and selection, stays here, and only its text is passed upward.
     val searchText = remember { mutableStateOf(TextFieldValue(text = query)) }
+    LaunchedEffect(query) {
+        if (searchText.value.text != query) {
+            searchText.value = TextFieldValue(text = query, selection = TextRange(query.length))
+        }
+    }
     GaltezoTextField(
         value = searchText.value,
         onValueChange = { searchText.value = it; onValueChange(it.text) },
