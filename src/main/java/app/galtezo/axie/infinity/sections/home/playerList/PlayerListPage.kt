@@ -19,6 +19,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.AlertDialog
 import androidx.compose.material.Icon
+import androidx.compose.material.LocalContentColor
 import androidx.compose.material.Scaffold
 import androidx.compose.material.SnackbarHost
 import androidx.compose.material.Text
@@ -334,7 +335,7 @@ private fun HomeSettingsTopBar(
             )
         },
         backgroundColor = Color.Transparent,
-        contentColor = Color.Transparent,
+        contentColor = LocalContentColor.current,
         elevation = 0.dp,
     )
 }
