@@ -283,7 +283,7 @@ fun HomeEmptyProfileToolbar() {
             }
         },
         backgroundColor = GaltezoColor.backgroundColor,
-        contentColor = Color.Transparent,
+        contentColor = MaterialTheme.colors.onBackground,
     )
 }
 
