@@ -47,9 +47,9 @@ internal class PageNestedScrollConnection constructor(
     source: NestedScrollSource,
   ): Offset {
     if(consumed.y > 0.0f) {
-      // Example: an offset of -50 and consumed.y = 20 give -29. The result is still clamped to the
+      // Example: an offset of -50 and consumed.y = 20 give -30. The result is still clamped to the
       // range.
-      val newOffset = (headerOffsetHeightPxDelegate.value) + consumed.y + 1.0f
+      val newOffset = (headerOffsetHeightPxDelegate.value) + consumed.y
       headerOffsetHeightPxDelegate.value = newOffset.coerceIn(minimumValue=-initialFullHeaderHeightPx, maximumValue=0.0f)
       // The consumed y is reported back as used by this connection.
       return Offset(0.0f, consumed.y)
