@@ -42,11 +42,11 @@ internal class LeaderboardPageContent(
                 // Outside search mode, ranked and unranked guilds are passed as separate lists to
                 // the list builder.
                 if (!isSearchModeActivated) {
-                    // Sorted lists are only recomputed when the sorting field changes
-                    val sortedGuilds = remember(withViewStore.state.sortingBy) {
+                    // Sorted lists are only recomputed when the sorting field or the guilds change
+                    val sortedGuilds = remember(withViewStore.state.sortingBy, withViewStore.state.guilds) {
                         withViewStore.state.sortedGuilds
                     }
-                    val sortedUnrankedGuilds = remember(withViewStore.state.sortingBy) {
+                    val sortedUnrankedGuilds = remember(withViewStore.state.sortingBy, withViewStore.state.guilds) {
                         withViewStore.state.sortedUnrankedGuilds
                     }
                     // The binding is rebuilt only when the route changes. It reads the guild of the
