@@ -46,6 +46,7 @@ import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Currency
 import java.util.Locale
+import java.util.TimeZone
 
 class SubscriptionStatusPage(
     @Transient
@@ -77,7 +78,7 @@ internal fun Page(
     val context = LocalContext.current
     // Remembered so the formatter is built once per composition instead of on every recomposition.
     val format = remember {
-        SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.mmm'Z'")
+        SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").apply { timeZone = TimeZone.getTimeZone("UTC") }
     }
 
     WithViewStore(store = store) {
@@ -130,7 +131,7 @@ internal fun Page(
                             // An empty nextRenewal means the renewal row is left out entirely, not
                             // shown blank.
                             if (data.nextRenewal.isNotEmpty()) {
-                                val date = format.parse(data.nextRenewal)
+                                val date = runCatching { format.parse(data.nextRenewal) }.getOrNull()
                                 // SHORT style in the device locale, so the shown date order and
                                 // separators follow the user's settings.
                                 val dateFormatter = DateFormat.getDateInstance(
