@@ -356,7 +356,7 @@ fun DamageCalculatorV2EmptyRow(
                 text = "-",
                 modifier = Modifier.weight(1f),
                 textAlign = TextAlign.Center,
-                style = GaltezoNunitoBoldTextStyle(Color.White, 15.sp)
+                style = GaltezoNunitoBoldTextStyle(textColor, 15.sp)
             )
         }
     }
