@@ -116,7 +116,7 @@ abstract class GaltezoOverlayService : LifecycleService(),
             .setContentTitle(getString(R.string.EnergyCalculator_Service_Title))
             .setContentText(getString(R.string.EnergyCalculator_Service_Message))
             .setSmallIcon(R.drawable.ic_notification_icon)
-            .setPriority(NotificationManager.IMPORTANCE_MIN)
+            .setPriority(NotificationCompat.PRIORITY_MIN)
             .setCategory(Notification.CATEGORY_SERVICE)
             .build()
         startForeground(1, notification)
@@ -132,6 +132,7 @@ abstract class GaltezoOverlayService : LifecycleService(),
 
         removeViews(windowManager)
         lifecycleOwner.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+        viewModelStore.clear()
     }
 
     /**
