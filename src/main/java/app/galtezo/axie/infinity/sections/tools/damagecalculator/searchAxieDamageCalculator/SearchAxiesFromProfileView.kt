@@ -319,7 +319,7 @@ fun SearchAxiesFromProfileView_ActiveButEmptyProfilePreview() = SearchAxiesFromP
 fun SearchAxiesFromProfileView_Preview() = SearchAxiesFromProfileView(
     store = Store(
         initialState = SearchAxiesFromProfileState(
-            axies = List(4) { PlayerAxieObjectMother.plantito.copy(id = System.currentTimeMillis().toString()) }
+            axies = List(4) { PlayerAxieObjectMother.plantito.copy(id = (System.currentTimeMillis() + it).toString()) }
                 .map { SelectablePlayerAxie(it) },
         ),
         reducer = SearchAxiesFromProfileState.reducer.optional(),
