@@ -44,9 +44,9 @@ internal class EnergyCalculatorOverlayContent(
             },
             closeMessageCallback = remember(messageVisibleDelegate) {
                 {
-                    // Flips the flag rather than setting it to false. The lambda is remembered per
+                    // Sets the flag to false. The lambda is remembered per
                     // state object, so it is rebuilt only when that object changes.
-                    messageVisibleDelegate.value = !messageVisibleDelegate.value
+                    messageVisibleDelegate.value = false
                 }
             },
             modifier = Modifier
