@@ -375,9 +375,10 @@ fun GaltezoRateDialog(
                     horizontalAlignment = Alignment.End,
                 ) {
                     // Reads isPaid at click time, so a subscription change made while the dialog
-                    // is open is still picked up. No caller callback runs on this path.
+                    // is open is still picked up. The noThanks callback also runs on this path.
                     TextButton(onClick = {
                         openRateTypeform(context, isPaid.value.isSubscriptionActive)
+                        noThanks()
                         showSorryDialog = false
                     }) {
                         Text(stringResource(MR.strings.energyCalculator_GiveFeedback.resourceId))
@@ -433,11 +434,11 @@ fun openRateTypeform(context: Context, isPaid: Boolean) {
     // Suppresses the lint warning for reading ANDROID_ID.
     @SuppressLint("HardwareIds")
     val deviceId = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
-    // CODENAME is "REL" on release builds, so os carries no version number there.
+    // RELEASE is the user-visible OS version string.
     // Resources.getSystem() gives the device locale, not any app-level override. The app_version
     // literal must be updated by hand.
     val url =
-        "https://forms.example/to/TYPEFORM_FORM_ID#platform=Android&os=${Build.VERSION.CODENAME}&app_version=3.8.0&language=${Resources.getSystem().configuration.locale.language}&country=${Resources.getSystem().configuration.locale.country}&device_id=$deviceId&is_paid=$isPaid"
+        "https://forms.example/to/TYPEFORM_FORM_ID#platform=Android&os=${Build.VERSION.RELEASE}&app_version=3.8.0&language=${Resources.getSystem().configuration.locale.language}&country=${Resources.getSystem().configuration.locale.country}&device_id=$deviceId&is_paid=$isPaid"
     // The trailing block shows a long toast when the browser cannot be launched.
     context.launchViewIntent(url) {
         Toast.makeText(context, "Error launching browser", Toast.LENGTH_LONG).show()
