@@ -83,7 +83,7 @@ class CalculatorOverlayWindow(
             val currentView = view
 
             (currentView?.parent as? ViewGroup)?.removeAllViews()
-            if (currentView != null) {
+            if (currentView != null && currentView.isAttachedToWindow) {
                 windowManager?.removeViewImmediate(currentView)
             }
             stateDisposable?.dispose()
