@@ -47,6 +47,7 @@ import app.galtezo.axie.infinity.modules.compose.designsystem.rememberImageResou
 import com.galtezo.mgframework.architecture.Store
 import com.galtezo.mgframework.compose.architecture.WithViewStore
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -92,6 +93,7 @@ fun HorizontalOverlayRightContent(
     // This scope is tied to this composition. When the overlay leaves composition, a pending delay
     // is cancelled along with the banner state.
     val coroutineScope = rememberCoroutineScope()
+    val resetJob = remember { mutableStateOf<Job?>(null) }
 
     // The warning at 199 is declared after the Column in this Box, so it draws on top of the
     // column. Its matchParentSize makes it cover exactly the column's bounds.
@@ -203,10 +205,10 @@ fun HorizontalOverlayRightContent(
                         // is updated even if the scope is cancelled before the banner shows.
                         send(EnergyCalculatorAction.NextRound(CalculatorEvent.Format.Overlay))
 
-                        // Each tap starts its own coroutine, so an earlier coroutine can hide the
-                        // banner early. Taps at 0 ms and 600 ms hide it at 1000 ms, only 400 ms
-                        // after the second tap.
-                        coroutineScope.launch {
+                        // Each tap cancels the previous banner coroutine before starting its own,
+                        // so the banner stays up for a full second after the latest tap.
+                        resetJob.value?.cancel()
+                        resetJob.value = coroutineScope.launch {
                             showResetCombat = true
                             delay(1000)
                             showResetCombat = false
