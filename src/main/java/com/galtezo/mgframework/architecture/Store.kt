@@ -69,15 +69,19 @@ private class RootStore<S, A, E>(
         try {
             while (true) {
                 val next = synchronized(queue) {
-                    if (queue.isEmpty()) return
+                    if (queue.isEmpty()) {
+                        isSending = false
+                        return
+                    }
                     queue.removeFirst()
                 }
                 val (nextState, effect) = reducer.run(subject.value, next, environment)
                 subject.onNext(nextState)
                 effect.subscribe(onNext = ::send)
             }
-        } finally {
+        } catch (e: Throwable) {
             synchronized(queue) { isSending = false }
+            throw e
         }
     }
 }
