@@ -86,10 +86,10 @@ val PaywallState.Companion.reducer: Reducer<PaywallState, PaywallAction, Paywall
                         // Success state, nothing is tracked.
                         when (val offerings = state.offerings) {
                             is LoadableState.Success -> {
-                                // Requires a selected offering; `first` throws
-                                // NoSuchElementException if none is selected. The commit path uses
-                                // `firstOrNull` instead.
-                                val offeringUtils = offerings.data.first { selectableOffering -> selectableOffering.isSelected }
+                                // Nothing is tracked if no offering is selected, as on the commit
+                                // path.
+                                val offeringUtils = offerings.data.firstOrNull { selectableOffering -> selectableOffering.isSelected }
+                                    ?: return@fireAndForget
                                 // checkNotNull throws IllegalStateException unless PaywallOpened
                                 // has set the trigger first.
                                 env.trackWillPurchase(
