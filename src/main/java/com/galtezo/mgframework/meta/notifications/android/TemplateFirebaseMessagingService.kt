@@ -4,6 +4,7 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
+import android.util.Log
 import androidx.annotation.DrawableRes
 import androidx.annotation.RequiresApi
 import com.google.firebase.messaging.FirebaseMessagingService
@@ -26,6 +27,7 @@ abstract class TemplateFirebaseMessagingService : FirebaseMessagingService() {
     // keeps the service alive until then.
     override fun onNewToken(token: String) {
         runBlocking { syncFCMToken.syncToken(token) }
+            .onFailure { Log.w(TAG, "FCM token sync failed", it) }
     }
 
     override fun onMessageReceived(message: RemoteMessage) {
@@ -56,6 +58,7 @@ abstract class TemplateFirebaseMessagingService : FirebaseMessagingService() {
     companion object {
         const val MARKETING_CHANNEL_ID = "marketing"
         const val TRANSACTIONAL_CHANNEL_ID = "transactional"
+        private const val TAG = "TemplateFCMService"
 
         @RequiresApi(Build.VERSION_CODES.O)
         fun createMarketingNotificationChannel(context: Context) {
