@@ -16,8 +16,8 @@ class FloatParser() : Parser<String, Float> {
             val integerPart = input.takeWhile(Char::isDigit).also { integerPart ->
                 input = input.drop(integerPart.length)
             }
-            // Default keeps the rebuilt literal well formed when no fraction is present.
-            var fractionalPart = "0"
+            // Default keeps the rebuilt literal well formed when digits precede an absent fraction.
+            var fractionalPart = if (integerPart.isEmpty()) "" else "0"
             if (input.startsWith(".")) {
                 val fractionalPartRaw = input.drop(1).also {
                     input = it
