@@ -11,7 +11,7 @@ import com.google.android.gms.ads.AdView
 @Composable
 fun GaltezoAdView(modifier: Modifier = Modifier) {
     // The factory runs once, so only one ad request is made.
-    AndroidView(factory = { context ->
+    AndroidView(modifier = modifier, factory = { context ->
         AdView(context).apply {
             adSize = AdSize.BANNER
             adUnitId = AdsConstants.adBannerId
