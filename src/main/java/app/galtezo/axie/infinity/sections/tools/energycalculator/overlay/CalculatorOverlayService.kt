@@ -95,7 +95,7 @@ class CalculatorOverlayService : Hilt_CalculatorOverlayService(), DisposableScop
                 .setContentTitle(getString(R.string.EnergyCalculator_Service_Title))
                 .setContentText(getString(R.string.EnergyCalculator_Service_Message))
                 .setSmallIcon(R.drawable.ic_notification_icon)
-                .setPriority(NotificationManager.IMPORTANCE_MIN)
+                .setPriority(NotificationCompat.PRIORITY_MIN)
                 .setCategory(Notification.CATEGORY_SERVICE)
                 .build()
         startForeground(1, notification)
