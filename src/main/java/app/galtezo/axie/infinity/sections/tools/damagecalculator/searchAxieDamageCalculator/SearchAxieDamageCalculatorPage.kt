@@ -32,6 +32,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.IconButton
+import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
 import androidx.compose.material.TopAppBar
@@ -230,7 +231,7 @@ private fun DamageCalculatorSearchAxieToolbar(
             }
         },
         backgroundColor = GaltezoColor.backgroundColor,
-        contentColor = Color.Transparent
+        contentColor = MaterialTheme.colors.onBackground
     )
 }
 
