@@ -70,8 +70,8 @@ internal class LeaderboardPageContent(
                     )
                 } else {
                     // Ranked guilds come first, then unranked ones. The list is rebuilt only when
-                    // the sort field or the search input changes.
-                    val guilds = remember(withViewStore.state.sortingBy, withViewStore.state.searchInput) {
+                    // the sort field, the search input or the guilds change.
+                    val guilds = remember(withViewStore.state.sortingBy, withViewStore.state.searchInput, withViewStore.state.guilds) {
                         withViewStore.state.sortedGuilds + withViewStore.state.sortedUnrankedGuilds
                     }
                     // An empty result says no guild was found and offers the add-guild form.
