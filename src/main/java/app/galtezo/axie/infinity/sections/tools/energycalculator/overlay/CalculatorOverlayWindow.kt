@@ -74,6 +74,7 @@ class CalculatorOverlayWindow(
     private lateinit var closeOverlay: ImageView
     private lateinit var params: WindowManager.LayoutParams
     private var overlaySettingsJob: Job? = null
+    private var alertJob: Job? = null
 
     init {
         // Rebuild the overlay whenever the configured size changes
@@ -249,14 +250,15 @@ class CalculatorOverlayWindow(
     }
 
     private fun showAlert(type: AlertType) {
-        scope.launch {
+        alertJob?.cancel()
+        alertJob = scope.launch {
             alertTitle.text = when (type) {
                 is AlertType.ResetGame -> context.getString(MR.strings.energyCalculator_OverlayAlert_ResetGameTitle.resourceId)
                 is AlertType.NextRound -> "${context.getString(MR.strings.energyCalculator_Overlay_Round_Title.resourceId)} ${type.round}"
             }
             alertRoot.visibility = View.VISIBLE
-            // The alert shows for 400 ms. A second alert within that time can be hidden early by
-            // the first one's timer.
+            // The alert shows for 400 ms after the latest one: a second alert within that time
+            // cancels the first one's timer.
             delay(400)
             alertRoot.visibility = View.GONE
         }
