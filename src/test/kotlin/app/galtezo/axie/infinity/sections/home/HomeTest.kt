@@ -27,6 +27,7 @@ import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
+import app.galtezo.axie.infinity.awaitLooping
 import app.galtezo.axie.infinity.registeringActivity
 import app.galtezo.axie.infinity.R
 import app.galtezo.axie.infinity.StandInBackendTest
@@ -55,12 +56,15 @@ import app.galtezo.axie.infinity.common.profile.data.ProfileRepository
 import app.galtezo.axie.infinity.common.profile.data.remote.ProfileRemoteDataSource
 import app.galtezo.axie.infinity.common.profile.data.remote.ProfileServices
 import app.galtezo.axie.infinity.common.profile.domain.AxieByIdResource
+import app.galtezo.axie.infinity.common.profile.domain.EmptyProfileAction
 import app.galtezo.axie.infinity.common.profile.domain.EmptyProfileEnvironment
+import app.galtezo.axie.infinity.common.profile.domain.EmptyProfileState
 import app.galtezo.axie.infinity.common.profile.domain.FilledProfileEnvironment
 import app.galtezo.axie.infinity.common.profile.domain.ProfileAction
 import app.galtezo.axie.infinity.common.profile.domain.ProfileEnvironment
 import app.galtezo.axie.infinity.common.profile.domain.ProfileState
 import app.galtezo.axie.infinity.common.profile.domain.production
+import app.galtezo.axie.infinity.common.profile.domain.reducer
 import app.galtezo.axie.infinity.common.ratings.AppRatingEnvironment
 import app.galtezo.axie.infinity.common.ratings.AppRatingsManager
 import app.galtezo.axie.infinity.common.ratings.production
@@ -237,6 +241,36 @@ class HomeTest : StandInBackendTest() {
         composeRule.waitUntilLooping(10_000) { store.axieById == AxieByIdResource.UnknownError }
         tap(text(R.string.HomeEmptyProfile_AxieInputContinue))
         composeRule.waitUntilLooping(10_000) { displayed(text(R.string.HomeEmptyProfile_APIError_Title)) }
+    }
+
+    @Test
+    fun aLinkTheBackendRefusesEndsInTheLinkError() {
+        // The profile service answers 404 to every call, while the axie and player lookups work.
+        val refusing = ProfileRepository(
+            ProfileRemoteDataSource(ProfileServices("https://api.vendor.example/game-apis/none", client), PlayerServices(GAME_API, client))
+        )
+        val outcomes = mutableListOf<EmptyProfileAction>()
+        val store = Store(
+            EmptyProfileState(),
+            Reducer<EmptyProfileState, EmptyProfileAction, EmptyProfileEnvironment> { state, action, environment ->
+                if (action is EmptyProfileAction.LinkWalletSucceeded || action == EmptyProfileAction.LinkWalletFailed) {
+                    synchronized(outcomes) { outcomes += action }
+                }
+                EmptyProfileState.reducer.run(state, action, environment)
+            },
+            EmptyProfileEnvironment.production(
+                AxieRepository(AxieRemoteDataSource(AxieServices(GAME_API, client))),
+                PlayerRepository(PlayerRemoteDataSource(PlayerServices(GAME_API, client))),
+                refusing,
+                tracker,
+            ),
+        )
+        store.send(EmptyProfileAction.ChangeAxieIdInput(AXIE))
+        awaitLooping(10_000) { store.currentState.axieById is AxieByIdResource.Loaded }
+
+        store.send(EmptyProfileAction.LinkWalletToProfile)
+        awaitLooping(10_000) { synchronized(outcomes) { outcomes.isNotEmpty() } }
+        assertEquals(listOf(EmptyProfileAction.LinkWalletFailed), synchronized(outcomes) { outcomes.toList() })
     }
 
     private fun displayed(text: String) = composeRule.onAllNodesWithText(text).run {
