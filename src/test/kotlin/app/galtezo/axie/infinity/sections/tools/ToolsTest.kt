@@ -193,13 +193,13 @@ class ToolsTest : StandInBackendTest() {
         tap(text(R.string.DamageCalculator_SearchAxie_FetchId_Title))
         waitFor(text(R.string.DamageCalculator_AddAxies_Button))
         composeRule.onAllNodes(hasSetTextAction())[0].performTextInput(" 7588523 ")
-        composeRule.waitUntilLooping(10_000) {
-            store.calculator.searchAxieState?.axieByIdState?.axiesByid?.first()?.axieById is AxieByIdResource.Loaded
-        }
-        // An ID the backend does not know marks its own field not found
+        // An ID the backend does not know marks its own field not found; typed at once, it leaves
+        // the first field's search running
         composeRule.onAllNodes(hasSetTextAction())[1].performTextInput("404")
         composeRule.waitUntilLooping(10_000) {
-            store.calculator.searchAxieState?.axieByIdState?.axiesByid?.get(1)?.axieById == AxieByIdResource.NotFoundError
+            store.calculator.searchAxieState?.axieByIdState?.axiesByid?.let {
+                it[0].axieById is AxieByIdResource.Loaded && it[1].axieById == AxieByIdResource.NotFoundError
+            } == true
         }
         tap(text(R.string.DamageCalculator_AddAxies_Button))
 
