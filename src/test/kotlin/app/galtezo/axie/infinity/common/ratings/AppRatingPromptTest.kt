@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import kotlin.time.Duration.Companion.days
+import kotlin.time.Duration.Companion.hours
 
 /**
  * The rating prompt of the profile (two visits a day on two days in a row) through its store and
@@ -87,5 +88,28 @@ class AppRatingPromptTest {
         repeat(3) { assertEquals(AppRatingAction.HideAppRatings, visit()) }
         val answer = synchronized(events) { events.filterIsInstance<AppRatingsEvents.DidSeeAppRatingDialog>().single() }
         assertEquals(AppRatingsEvents.Answer.No, answer.willRate)
+    }
+
+    @Test
+    fun remindLaterKeepsThePromptAwayForThreeDays() {
+        repeat(2) { visit() }
+        clock.now += 1.days
+        repeat(2) { visit() }
+        assertEquals(AppRatingAction.ShowAppRatings, visit())
+        store.send(AppRatingAction.AppRatingRemindLater)
+        val settings = RuntimeEnvironment.getApplication().getSharedPreferences("galtezo-axie", Context.MODE_PRIVATE)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!settings.contains(AppRatingsSettingsManager.REMIND_LATER_DATE)) {
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            Thread.sleep(10)
+        }
+
+        // The run of days stays complete, but the prompt waits out the first spacing, three days.
+        repeat(2) {
+            clock.now += if (it == 0) 1.days + 1.hours else 1.days
+            repeat(2) { assertEquals(AppRatingAction.HideAppRatings, visit()) }
+        }
+        clock.now += 1.days
+        assertEquals(AppRatingAction.ShowAppRatings, visit())
     }
 }
