@@ -11,6 +11,10 @@ import app.galtezo.axie.infinity.common.axieCard.data.remote.AxieCardServices
 import app.galtezo.axie.infinity.common.damagecalculator.data.remote.DamageCalculatorRemoteDataSource
 import app.galtezo.axie.infinity.common.damagecalculator.data.remote.DamageCalculatorServices
 import app.galtezo.axie.infinity.common.damagecalculator.domain.models.toDamageCalculatorAxie
+import app.galtezo.axie.infinity.common.guild.data.remote.AxieGuildRemoteDataSource
+import app.galtezo.axie.infinity.common.guild.data.remote.AxieGuildServices
+import app.galtezo.axie.infinity.common.matches.data.remote.MatchesRemoteDataSource
+import app.galtezo.axie.infinity.common.matches.data.remote.MatchesServices
 import app.galtezo.axie.infinity.common.player.data.remote.PlayerRemoteDataSource
 import app.galtezo.axie.infinity.common.player.data.remote.PlayerServices
 import org.junit.Assert.assertEquals
@@ -64,5 +68,24 @@ class RemoteServicesTest : StandInBackendTest() {
         assertEquals(AxieClass.Aquatic, swiftBite.cardClass)
         assertEquals(listOf(93, 110, 126), swiftBite.damage)
         assertEquals((0..2).map { group -> damage.cards.sumOf { it.damage[group] } }, damage.total)
+    }
+
+    @Test
+    fun matchesComeAPageAtATime() {
+        val matches = MatchesRemoteDataSource(MatchesServices(GAME_API, client))
+        val wallet = "ronin:1a2b3c4d5e6f708192a3b4c5d6e7f80910a1b2c3"
+        val first = await { matches.getMatchesByWallet(wallet, 0, 5) }.getOrThrow().first
+        val second = await { matches.getMatchesByWallet(wallet, 1, 5) }.getOrThrow().first
+
+        assertEquals(listOf(5, 2), listOf(first.size, second.size))
+        assertEquals(7, (first + second).distinct().size)
+    }
+
+    @Test
+    fun aGuildSearchSendsTheWholeQuery() {
+        val guilds = AxieGuildRemoteDataSource(AxieGuildServices(GAME_API, client))
+
+        assertEquals(listOf("Galtezo Guild"), await { guilds.searchAxieGuild("Galtezo") }.getOrThrow().map { it.name })
+        assertEquals(emptyList<String>(), await { guilds.searchAxieGuild("Galtezo & Co") }.getOrThrow().map { it.name })
     }
 }
