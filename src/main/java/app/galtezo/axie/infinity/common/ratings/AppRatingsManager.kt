@@ -27,21 +27,21 @@ class AppRatingsManager(private val appRatingsSettingsManager: AppRatingsSetting
     suspend fun showOnEnergyReset() =
             Result.success(
                     checkShowRating(
-                            datesName = "energyResetDates",
-                            counterDateName = "energyResetCounterDate",
-                            timesName = "energyResetTimes",
-                            minDailyCount = 10,
-                            consecutiveDays = 5,
+                            datesName = AppRatingsSettingsManager.ENERGY_RESET_DATES,
+                            counterDateName = AppRatingsSettingsManager.ENERGY_RESET_COUNTER_DATE,
+                            timesName = AppRatingsSettingsManager.ENERGY_RESET_TIMES,
+                            minDailyCount = AppRatingsSettingsManager.ENERGY_RESET_DAILY_MIN_COUNT,
+                            consecutiveDays = AppRatingsSettingsManager.ENERGY_RESET_CONSECUTIVE_DAYS,
                     ),
             )
 
     suspend fun showOnProfileEnter() =
             Result.success(
                     checkShowRating(
-                            datesName = "profileEnterDates",
-                            counterDateName = "profileEnterCounterDate",
-                            timesName = "profileEnterTimes",
-                            minDailyCount = 2,
+                            datesName = AppRatingsSettingsManager.PROFILE_ENTER_DATES,
+                            counterDateName = AppRatingsSettingsManager.PROFILE_ENTER_COUNTER_DATE,
+                            timesName = AppRatingsSettingsManager.PROFILE_ENTER_TIMES,
+                            minDailyCount = AppRatingsSettingsManager.PROFILE_ENTER_DAILY_MIN_COUNT,
                             consecutiveDays = 2,
                     ),
             )
@@ -49,11 +49,11 @@ class AppRatingsManager(private val appRatingsSettingsManager: AppRatingsSetting
     suspend fun showOnDamageReset() =
             Result.success(
                     checkShowRating(
-                            datesName = "damageResetDates",
-                            counterDateName = "damageResetCounterDate",
-                            timesName = "damageResetTimes",
-                            minDailyCount = 3,
-                            consecutiveDays = 5,
+                            datesName = AppRatingsSettingsManager.DMG_RESET_DATES,
+                            counterDateName = AppRatingsSettingsManager.DMG_RESET_COUNTER_DATE,
+                            timesName = AppRatingsSettingsManager.DMG_RESET_TIMES,
+                            minDailyCount = AppRatingsSettingsManager.DMG_RESET_DAILY_MIN_COUNT,
+                            consecutiveDays = AppRatingsSettingsManager.DMG_RESET_CONSECUTIVE_DAYS,
                     ),
             )
 
