@@ -153,7 +153,7 @@ class MainActivity(
         lifecycleScope.launchWhenCreated {
             // Suspends until the first non-null token; the token value itself is not used, it only
             // gates the call below.
-            val fullAuthToken = authTokenManager.currentToken.filterNotNull().first()
+            authTokenManager.currentToken.filterNotNull().first()
             // Runs at most once per activity instance, after a token first appears.
             trackActiveUserUseCase()
         }

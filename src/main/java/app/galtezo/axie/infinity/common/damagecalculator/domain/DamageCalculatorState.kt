@@ -132,8 +132,7 @@ fun DamageCalculatorEnvironment.Companion.production(
 
     override fun searchAxieById(axieId: String): Effect<AxieInfo> {
       return Effect.suspendedResult {
-        val axieInfo = axiesRepository.getAxieInfo(axieId)
-        axieInfo
+        axiesRepository.getAxieInfo(axieId)
       }.flatMap { result ->
         // Validate that it is not an axie egg
         when (result) {
