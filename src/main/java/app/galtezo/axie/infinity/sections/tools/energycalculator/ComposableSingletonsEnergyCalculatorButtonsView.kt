@@ -20,7 +20,7 @@ internal object ComposableSingletonsEnergyCalculatorButtonsViewKt {
      * One shared instance of the next-round label, reused on every composition. The text takes the
      * app background color, so it stays readable only over a contrasting surface.
      */
-    internal val `lambda-1`: @Composable RowScope.() -> Unit = {
+    internal val nextRoundLabel: @Composable RowScope.() -> Unit = {
         Text(
             text = getStringResource(MR.strings.energyCalculator_NextRound),
             style = TextStyle(

@@ -21,14 +21,14 @@ internal object ComposableSingletonsEnergyCalculatorPageKt {
      * Lambdas with a RowScope receiver are the dialog button labels, and all share the same bold
      * 18.sp ronin style. The ones without a receiver are titles and descriptions.
      */
-    internal val `lambda-1`: @Composable RowScope.() -> Unit = {
+    internal val doYouLikeConfirmLabel: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(MR.strings.rateTheApp_DoYouLikeGaltezo_Confirm.resourceId),
             style = GaltezoBoldTextStyle(GaltezoColor.ronin, 18.sp),
         )
     }
 
-    internal val `lambda-2`: @Composable RowScope.() -> Unit = {
+    internal val doYouLikeNegativeLabel: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(MR.strings.rateTheApp_DoYouLikeGaltezo_Negative.resourceId),
             style = GaltezoBoldTextStyle(GaltezoColor.ronin, 18.sp),
@@ -38,7 +38,7 @@ internal object ComposableSingletonsEnergyCalculatorPageKt {
     /**
      * Titles use the Nunito bold style at 18.sp, and descriptions use the normal style at 16.sp.
      */
-    internal val `lambda-3`: @Composable () -> Unit = {
+    internal val doYouLikeTitle: @Composable () -> Unit = {
         Text(
             text = stringResource(MR.strings.rateTheApp_DoYouLikeGaltezo_Title.resourceId),
             style = GaltezoNunitoBoldTextStyle(GaltezoColor.neutral90, 18.sp),
@@ -48,40 +48,40 @@ internal object ComposableSingletonsEnergyCalculatorPageKt {
     /**
      * This slot is deliberately empty, so whatever receives it draws nothing there.
      */
-    internal val `lambda-4`: @Composable () -> Unit = {}
+    internal val emptyContent: @Composable () -> Unit = {}
 
     /**
      * The three answers on the thanks dialog are rate now, no thanks and remind later.
      */
-    internal val `lambda-5`: @Composable RowScope.() -> Unit = {
+    internal val rateNowLabel: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(MR.strings.rateTheApp_Thanks_RateNow.resourceId),
             style = GaltezoBoldTextStyle(GaltezoColor.ronin, 18.sp),
         )
     }
 
-    internal val `lambda-6`: @Composable RowScope.() -> Unit = {
+    internal val thanksNoThanksLabel: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(MR.strings.rateTheApp_Thanks_NoThanks.resourceId),
             style = GaltezoBoldTextStyle(GaltezoColor.ronin, 18.sp),
         )
     }
 
-    internal val `lambda-7`: @Composable RowScope.() -> Unit = {
+    internal val remindLaterLabel: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(MR.strings.rateTheApp_Thanks_RemindLater.resourceId),
             style = GaltezoBoldTextStyle(GaltezoColor.ronin, 18.sp),
         )
     }
 
-    internal val `lambda-8`: @Composable () -> Unit = {
+    internal val thanksTitle: @Composable () -> Unit = {
         Text(
             text = stringResource(MR.strings.rateTheApp_Thanks_Title.resourceId),
             style = GaltezoNunitoBoldTextStyle(GaltezoColor.neutral90, 18.sp),
         )
     }
 
-    internal val `lambda-9`: @Composable () -> Unit = {
+    internal val thanksDescription: @Composable () -> Unit = {
         Text(
             text = stringResource(MR.strings.rateTheApp_Thanks_Description.resourceId),
             style = GaltezoNunitoNormalTextStyle(GaltezoColor.neutral90, 16.sp),
@@ -92,28 +92,28 @@ internal object ComposableSingletonsEnergyCalculatorPageKt {
      * The sorry dialog offers two answers, feedback and no thanks, with the same label style as
      * the other dialogs.
      */
-    internal val `lambda-10`: @Composable RowScope.() -> Unit = {
+    internal val feedbackLabel: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(MR.strings.rateTheApp_Sorry_Feedback.resourceId),
             style = GaltezoBoldTextStyle(GaltezoColor.ronin, 18.sp),
         )
     }
 
-    internal val `lambda-11`: @Composable RowScope.() -> Unit = {
+    internal val sorryNoThanksLabel: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(MR.strings.rateTheApp_Sorry_NoThanks.resourceId),
             style = GaltezoBoldTextStyle(GaltezoColor.ronin, 18.sp),
         )
     }
 
-    internal val `lambda-12`: @Composable () -> Unit = {
+    internal val sorryTitle: @Composable () -> Unit = {
         Text(
             text = stringResource(MR.strings.rateTheApp_Sorry_Title.resourceId),
             style = GaltezoNunitoBoldTextStyle(GaltezoColor.neutral90, 18.sp),
         )
     }
 
-    internal val `lambda-13`: @Composable () -> Unit = {
+    internal val sorryDescription: @Composable () -> Unit = {
         Text(
             text = stringResource(MR.strings.rateTheApp_Sorry_Description.resourceId),
             style = GaltezoNunitoNormalTextStyle(GaltezoColor.neutral90, 16.sp),
@@ -124,7 +124,7 @@ internal object ComposableSingletonsEnergyCalculatorPageKt {
      * A null contentDescription makes accessibility services skip this icon. The tint replaces the
      * image's own colors with primaryColor.
      */
-    internal val `lambda-14`: @Composable () -> Unit = {
+    internal val pictureInPictureIcon: @Composable () -> Unit = {
         Icon(
             painter = rememberImageResource(MR.images.picture_in_picture),
             contentDescription = null,

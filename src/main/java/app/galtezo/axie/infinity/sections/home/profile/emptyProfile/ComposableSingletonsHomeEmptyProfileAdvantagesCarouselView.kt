@@ -6,7 +6,7 @@ import com.google.accompanist.pager.PagerScope
 
 internal object ComposableSingletons_HomeEmptyProfileAdvantagesCarouselViewKt {
     // One advantage slide per pager page; pages beyond the third render nothing
-    internal val `lambda-1`: @Composable PagerScope.(Int) -> Unit = { page ->
+    internal val advantageSlide: @Composable PagerScope.(Int) -> Unit = { page ->
         when (page) {
             // Slide order follows the page index, so reordering these branches reorders the
             // carousel. Each branch keeps its images and its title and subtitle strings together,

@@ -18,7 +18,7 @@ internal object ComposableSingletons_HomeEmptyProfileAxieInputViewKt {
     /**
      * The icon has no content description, so accessibility services skip it. It is sized at 16dp.
      */
-    internal val `lambda-1`: @Composable BoxScope.() -> Unit = { Icon(
+    internal val infoIcon: @Composable BoxScope.() -> Unit = { Icon(
         imageVector = Icons.Default.Info,
         contentDescription = null,
         modifier = Modifier.size(16.dp),
@@ -28,5 +28,5 @@ internal object ComposableSingletons_HomeEmptyProfileAxieInputViewKt {
     /**
      * The text is a literal, so it never reflects input. It is drawn gray at 15sp.
      */
-    internal val `lambda-2`: @Composable () -> Unit = { Text(text = "#000000", style = GaltezoNunitoNormalTextStyle(Color.Gray, 15.sp)) }
+    internal val axieIdHint: @Composable () -> Unit = { Text(text = "#000000", style = GaltezoNunitoNormalTextStyle(Color.Gray, 15.sp)) }
 }

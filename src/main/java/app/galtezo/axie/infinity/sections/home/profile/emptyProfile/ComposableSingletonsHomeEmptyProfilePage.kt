@@ -33,29 +33,29 @@ internal object ComposableSingletons_HomeEmptyProfilePageKt {
      * The binding is fixed at false on every recomposition, so nothing the page does through it
      * changes the value passed here.
      */
-    internal val `lambda-1`: @Composable (Store<FilledProfileState, FilledProfileAction>) -> Unit = { store -> HomeFilledProfilePage(store, Binding.constant(false)).Content() }
+    internal val filledProfilePage: @Composable (Store<FilledProfileState, FilledProfileAction>) -> Unit = { store -> HomeFilledProfilePage(store, Binding.constant(false)).Content() }
 
     /**
      * The queued SnackbarData message is ignored, so every snackbar shown here reads as the
      * link-wallet error whatever text was queued.
      */
-    internal val `lambda-2`: @Composable (SnackbarData) -> Unit = { ErrorSnackbar(stringResource(MR.strings.homeEmptyProfile_LinkWalletError.resourceId)) }
+    internal val linkWalletErrorSnackbar: @Composable (SnackbarData) -> Unit = { ErrorSnackbar(stringResource(MR.strings.homeEmptyProfile_LinkWalletError.resourceId)) }
 
-    internal val `lambda-3`: @Composable BoxScope.() -> Unit = {   }
+    internal val emptyBox: @Composable BoxScope.() -> Unit = {   }
 
-    internal val `lambda-4`: @Composable () -> Unit = { Text(text = getStringResource(MR.strings.homeProfile_Title), style = GaltezoNunitoBoldTextStyle(Color.White, 17.5.sp)) }
+    internal val profileTitle: @Composable () -> Unit = { Text(text = getStringResource(MR.strings.homeProfile_Title), style = GaltezoNunitoBoldTextStyle(Color.White, 17.5.sp)) }
 
-    internal val `lambda-5`: @Composable () -> Unit = { Icon(painter = rememberImageResource(MR.images.discord), contentDescription = null, modifier = Modifier.size(24.dp), tint = Color(0XFF5865F2)) }
+    internal val discordIcon: @Composable () -> Unit = { Icon(painter = rememberImageResource(MR.images.discord), contentDescription = null, modifier = Modifier.size(24.dp), tint = Color(0XFF5865F2)) }
 
     /**
      * FillBounds stretches the image to the full 24dp box without keeping its aspect ratio. The
      * color filter recolors every pixel to Neutral30.
      */
-    internal val `lambda-6`: @Composable BoxScope.() -> Unit = { Image(painter = rememberImageResource(MR.images.account_circle), contentDescription = null, modifier = Modifier.size(24.dp), colorFilter = ColorFilter.tint(GaltezoColors.neutral30), contentScale = ContentScale.FillBounds) }
+    internal val accountImage: @Composable BoxScope.() -> Unit = { Image(painter = rememberImageResource(MR.images.account_circle), contentDescription = null, modifier = Modifier.size(24.dp), colorFilter = ColorFilter.tint(GaltezoColors.neutral30), contentScale = ContentScale.FillBounds) }
 
     /**
      * This icon comes from the Android R drawables through painterResource, unlike the MR images
      * used elsewhere in this file.
      */
-    internal val `lambda-7`: @Composable () -> Unit = { Icon(painter = painterResource(R.drawable.ic_cancel), contentDescription = null, modifier = Modifier.size(20.dp), tint = GaltezoColors.neutral20) }
+    internal val cancelIcon: @Composable () -> Unit = { Icon(painter = painterResource(R.drawable.ic_cancel), contentDescription = null, modifier = Modifier.size(20.dp), tint = GaltezoColors.neutral20) }
 }

@@ -24,7 +24,7 @@ import app.galtezo.axie.infinity.modules.compose.designsystem.rememberImageResou
  * instance is reused on every recomposition.
  */
 internal object ComposableSingletonsSearchAxieDamageCalculatorPageKt {
-    val `lambda-1`: @Composable () -> Unit = {
+    val title: @Composable () -> Unit = {
         Text(
             text = getStringResource(MR.strings.damageCalculator_SearchAxie_Title),
             style = GaltezoNunitoBoldTextStyle(
@@ -37,7 +37,7 @@ internal object ComposableSingletonsSearchAxieDamageCalculatorPageKt {
     /**
      * Screen readers announce "backIcon" exactly as written.
      */
-    val `lambda-2`: @Composable () -> Unit = {
+    val backIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Filled.ArrowBack,
             contentDescription = "backIcon",
@@ -49,7 +49,7 @@ internal object ComposableSingletonsSearchAxieDamageCalculatorPageKt {
      * The fixed tint recolors the whole image. A null contentDescription makes screen readers
      * treat the icon as decorative.
      */
-    val `lambda-3`: @Composable () -> Unit = {
+    val discordIcon: @Composable () -> Unit = {
         Icon(
             painter = rememberImageResource(MR.images.discord),
             contentDescription = null,
@@ -62,7 +62,7 @@ internal object ComposableSingletonsSearchAxieDamageCalculatorPageKt {
      * The RowScope receiver fits Row-based content slots. The 6.dp vertical padding adds to the
      * height of whatever contains this label.
      */
-    val `lambda-4`: @Composable RowScope.() -> Unit = {
+    val addAxiesButtonLabel: @Composable RowScope.() -> Unit = {
         Text(
             text = getStringResource(MR.strings.damageCalculator_AddAxies_Button),
             modifier = Modifier.padding(vertical = 6.dp),

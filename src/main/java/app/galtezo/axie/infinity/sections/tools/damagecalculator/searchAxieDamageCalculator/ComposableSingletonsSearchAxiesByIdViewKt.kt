@@ -14,7 +14,7 @@ internal object ComposableSingletonsSearchAxiesByIdViewKt {
     /**
      * Each row gets its own Store, so row actions reach only that row's state.
      */
-    val `lambda-1`: @Composable (Store<AxieByIdState, AxieByIdAction>) -> Unit = { rowStore ->
+    val axieByIdRow: @Composable (Store<AxieByIdState, AxieByIdAction>) -> Unit = { rowStore ->
         SearchAxieByIdListView(rowStore)
     }
 
@@ -22,7 +22,7 @@ internal object ComposableSingletonsSearchAxiesByIdViewKt {
      * The text field is bound both ways: it shows state.input, and each edit sends ChangeInput.
      * The clear callback sends ClearInput rather than editing the text itself.
      */
-    val `lambda-2`: @Composable ViewStore<AxieByIdState, AxieByIdAction>.() -> Unit = {
+    val axieIdField: @Composable ViewStore<AxieByIdState, AxieByIdAction>.() -> Unit = {
         AxieTextField(
             binding(
                 { it.input },

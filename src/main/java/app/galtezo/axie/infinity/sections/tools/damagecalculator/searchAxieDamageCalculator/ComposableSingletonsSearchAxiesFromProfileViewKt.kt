@@ -18,7 +18,7 @@ internal object ComposableSingletonsSearchAxiesFromProfileViewKt {
      * Same text style and 6.dp vertical padding as the add-axies label on the search page. Keep
      * the two matched so the labels render at the same height.
      */
-    val `lambda-1`: @Composable RowScope.() -> Unit = {
+    val emptyProfileButtonLabel: @Composable RowScope.() -> Unit = {
         Text(
             text = getStringResource(MR.strings.damageCalculator_SearchAxie_EmptyProfile_Button),
             modifier = Modifier.padding(vertical = 6.dp),

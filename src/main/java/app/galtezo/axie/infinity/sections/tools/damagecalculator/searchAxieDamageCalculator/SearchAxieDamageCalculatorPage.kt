@@ -218,7 +218,7 @@ private fun DamageCalculatorSearchAxieToolbar(
 ) {
     TopAppBar(
         title = { Text("Axie Damage Calculator") },
-        navigationIcon = { IconButton(onClick = { navigateUp() }, content = ComposableSingletonsSearchAxieDamageCalculatorPageKt.`lambda-2`) },
+        navigationIcon = { IconButton(onClick = { navigateUp() }, content = ComposableSingletonsSearchAxieDamageCalculatorPageKt.backIcon) },
         actions = {
             IconButton(onClick = { discordCallback() }) {
                 // The logo has a null contentDescription because the surrounding IconButton

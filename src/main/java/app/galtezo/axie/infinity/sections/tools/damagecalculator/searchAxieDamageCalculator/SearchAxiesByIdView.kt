@@ -150,7 +150,7 @@ internal fun SearchAxieByIdListView(
     store: Store<AxieByIdState, AxieByIdAction>,
 ) {
     // Each row is the axie id field bound to its input, marked by the lookup's progress.
-    WithViewStore(store = store, content = ComposableSingletonsSearchAxiesByIdViewKt.`lambda-2`)
+    WithViewStore(store = store, content = ComposableSingletonsSearchAxiesByIdViewKt.axieIdField)
 }
 
 @Preview

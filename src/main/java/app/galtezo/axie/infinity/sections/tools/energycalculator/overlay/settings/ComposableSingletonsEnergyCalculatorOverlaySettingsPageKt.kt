@@ -18,7 +18,7 @@ internal object ComposableSingletonsEnergyCalculatorOverlaySettingsPageKt {
    * Held once in this object, so every use shares one title slot instead of a new lambda per
    * recomposition; white 17.5sp bold text.
    */
-  val `lambda-1`: @Composable () -> Unit = {
+  val title: @Composable () -> Unit = {
     Text(
       text = MR.strings.energyCalculator_OverlaySettings_Title.stringResource,
       style = GaltezoBoldTextStyle(
@@ -31,7 +31,7 @@ internal object ComposableSingletonsEnergyCalculatorOverlaySettingsPageKt {
   /**
    * contentDescription is the label accessibility services announce for the back icon.
    */
-  val `lambda-2`: @Composable () -> Unit = {
+  val backIcon: @Composable () -> Unit = {
     Icon(
       imageVector = Icons.Filled.ArrowBack,
       contentDescription = "backIcon"

@@ -406,11 +406,11 @@ private fun EnergyCalculatorOverlaySettingsToolbar(
     navigateUp: () -> Unit
 ) {
     TopAppBar(
-        title = ComposableSingletonsEnergyCalculatorOverlaySettingsPageKt.`lambda-1`,
+        title = ComposableSingletonsEnergyCalculatorOverlaySettingsPageKt.title,
         navigationIcon = {
             IconButton(
                 onClick = { navigateUp() },
-                content = ComposableSingletonsEnergyCalculatorOverlaySettingsPageKt.`lambda-2`
+                content = ComposableSingletonsEnergyCalculatorOverlaySettingsPageKt.backIcon
             )
         },
         backgroundColor = GaltezoColor.backgroundColor,
