@@ -15,17 +15,15 @@ import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import com.galtezo.mgframework.compose.designSystem.GaltezoTheme
 
 /**
- * Content nests as theme (lambda4) > surface (lambda3) > animated visibility (lambda2) > RootPage
- * (lambda1).
+ * Content nests as theme (themedApp) > surface (backgroundSurface) > animated visibility
+ * (slidingRootPage) > RootPage (rootPage).
  */
 internal object ComposableSingletonsMainActivityKt {
-    //produced by ComposableSingletons.ComposableSingletonsMainActivityKt.lambda-1
-    val lambda1: @Composable AnimatedVisibilityScope.() -> Unit = {
+    val rootPage: @Composable AnimatedVisibilityScope.() -> Unit = {
         RootPage()
     }
 
-    //produced by ComposableSingletons.ComposableSingletonsMainActivityKt.lambda-2
-    val lambda2: @Composable () -> Unit = {
+    val slidingRootPage: @Composable () -> Unit = {
         var isVisible = remember {
             // Starts false so AnimatedVisibility sees a hidden-to-visible change and plays the
             // slide-in. Starting true would show RootPage at once with no enter animation.
@@ -35,7 +33,7 @@ internal object ComposableSingletonsMainActivityKt {
             visible = isVisible.value,
             enter = slideInVertically(),
             exit = slideOutVertically(),
-            content = lambda1
+            content = rootPage
         )
         // Shows the root page once, right after the first composition
         LaunchedEffect(
@@ -46,22 +44,20 @@ internal object ComposableSingletonsMainActivityKt {
         )
     }
 
-    //produced by ComposableSingletons.ComposableSingletonsMainActivityKt.lambda-3
-    val lambda3: @Composable () -> Unit = {
+    val backgroundSurface: @Composable () -> Unit = {
         var systemUiController = rememberSystemUiController()
         systemUiController.setSystemBarsColor(
             color = GaltezoColor.backgroundColor
         )
         Surface(
             color = GaltezoColor.backgroundColor,
-            content = lambda2
+            content = slidingRootPage
         )
     }
 
-    //produced by ComposableSingletons.ComposableSingletonsMainActivityKt.lambda-4
-    val lambda4: @Composable () -> Unit = {
+    val themedApp: @Composable () -> Unit = {
         GaltezoTheme(
-            content = lambda3
+            content = backgroundSurface
         )
     }
 }

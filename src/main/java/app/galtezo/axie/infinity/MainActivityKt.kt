@@ -14,5 +14,5 @@ private const val FADE_OUT_DURATION = 300L
  */
 @androidx.compose.runtime.Composable
 fun AxieAppImpl() {
-    ComposableSingletonsMainActivityKt.lambda4()
+    ComposableSingletonsMainActivityKt.themedApp()
 }

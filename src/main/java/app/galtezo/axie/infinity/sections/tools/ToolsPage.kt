@@ -91,7 +91,7 @@ internal fun Page(
     // write currentRoute.
     WithViewStore(store) {
         Scaffold(
-            topBar = ToolsPageSingletons.lambda1
+            topBar = ToolsPageSingletons.topBar
         ) { _ ->
             Column(
                 modifier = Modifier
@@ -126,7 +126,7 @@ internal fun Page(
                             navBinding = binding
                         )
                     },
-                    content = ToolsPageSingletons.lambda2
+                    content = ToolsPageSingletons.energyOverlayLink
                 )
 
                 // Same route binding as the energy link. Its child store maps between the root
@@ -175,7 +175,7 @@ internal fun Page(
                             navBinding = binding
                         )
                     },
-                    content = ToolsPageSingletons.lambda3
+                    content = ToolsPageSingletons.damageCalculatorLink
                 )
 
                 // clickable comes before shadow, background and padding, so the whole card,
@@ -284,7 +284,7 @@ internal fun ToolNavigationLink(
 @ExperimentalComposeUiApi
 @Composable
 private fun ToolsPage_Preview() {
-    GaltezoTheme(content = ToolsPageSingletons.lambda4)
+    GaltezoTheme(content = ToolsPageSingletons.page)
 }
 
 @Preview
@@ -295,7 +295,7 @@ private fun ToolNavigationLink_Preview() {
         Row(
             modifier = Modifier.padding(16.dp)
         ) {
-            ToolsPageSingletons.lambda5()
+            ToolsPageSingletons.energyCalculatorLink()
         }
     }
 }

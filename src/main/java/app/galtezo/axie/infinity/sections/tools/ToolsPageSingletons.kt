@@ -14,26 +14,26 @@ import com.galtezo.mgframework.compose.designSystem.components.topbars.TitleTopB
 
 internal object ToolsPageSingletons {
     /* ktlint-disable max-line-length */
-    val lambda1: @Composable () -> Unit = {
+    val topBar: @Composable () -> Unit = {
         TitleTopBar(getStringResource(resource = MR.strings.navBar_Tools))
     }
     /**
-     * Shares the title and description of lambda5 but uses a different image.
+     * Shares the title and description of energyCalculatorLink but uses a different image.
      */
-    val lambda2: @Composable BoxScope.() -> Unit = {
+    val energyOverlayLink: @Composable BoxScope.() -> Unit = {
         ToolNavigationLink(MR.images.energy_overlay, MR.strings.energyCalculator_Title, MR.strings.tools_EnergyCalculator_Description)
     }
-    val lambda3: @Composable BoxScope.() -> Unit = {
+    val damageCalculatorLink: @Composable BoxScope.() -> Unit = {
         ToolNavigationLink(MR.images.damage_icon, MR.strings.damageCalculator_Title, MR.strings.tools_DamageCalculator_Description)
     }
     /**
      * The store starts with the profile not linked and has an empty reducer, so dispatched actions
      * never change its state.
      */
-    val lambda4: @Composable () -> Unit = {
+    val page: @Composable () -> Unit = {
         Page(Store(ToolsState(ProfileAxies.ProfileNotLinked), Reducer.empty(), Unit))
     }
-    val lambda5: @Composable () -> Unit = {
+    val energyCalculatorLink: @Composable () -> Unit = {
         ToolNavigationLink(MR.images.energy_calculator, MR.strings.energyCalculator_Title, MR.strings.tools_EnergyCalculator_Description)
     }
     /* ktlint-enable */

@@ -7,7 +7,7 @@ import app.galtezo.axie.infinity.modules.fakeData.PlayerPerformanceObjectMother
  * Shows PlayerPerformanceAgainstTeamsView filled with the fixed againstTeams sample data.
  */
 public object ComposableSingletonsPlayerPerformanceAgainstTeamsViewKt {
-  internal val lambda1: @Composable () -> Unit = {
+  internal val againstTeamsView: @Composable () -> Unit = {
     PlayerPerformanceAgainstTeamsView(performance = PlayerPerformanceObjectMother.getAgainstTeams())
   }
 }

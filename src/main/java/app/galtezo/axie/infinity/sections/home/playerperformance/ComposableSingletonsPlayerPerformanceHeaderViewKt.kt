@@ -6,7 +6,7 @@ public object ComposableSingletonsPlayerPerformanceHeaderViewKt {
   /**
    * Passes reportCreatedAt as a fixed timestamp string, so the header never varies.
    */
-  internal val lambda1: @Composable () -> Unit = {
+  internal val headerView: @Composable () -> Unit = {
     PlayerPerformanceHeaderView(reportCreatedAt = "2022-03-30T09:07:53.000Z")
   }
 }

@@ -6,7 +6,7 @@ public object ComposableSingletonsPlayerPerformanceOpenerViewKt {
   /**
    * Renders PlayerPerformanceOpenerView with only its default arguments, no sample data.
    */
-  internal val lambda1: @Composable () -> Unit = {
+  internal val openerView: @Composable () -> Unit = {
     PlayerPerformanceOpenerView()
   }
 }

@@ -40,7 +40,7 @@ public object ComposableSingletonsPlayerPerformancePageKt {
   /**
    * White 24dp share icon; "share" is its content description for accessibility.
    */
-  internal val lambda1: @Composable () -> Unit = {
+  internal val shareIcon: @Composable () -> Unit = {
     Icon(rememberImageResource(MR.images.share), "share", modifier = Modifier.size(24.dp), tint =
         Color.White)
   }
@@ -48,18 +48,18 @@ public object ComposableSingletonsPlayerPerformancePageKt {
   /**
    * Fixed 32dp gap; it needs LazyItemScope, so it can only be a lazy list item.
    */
-  internal val lambda2: @Composable LazyItemScope.() -> Unit = {
+  internal val spacerItem: @Composable LazyItemScope.() -> Unit = {
     Spacer(Modifier.height(32.dp))
   }
 
   /**
    * Uses the platform android.R.string.ok rather than an MR string.
    */
-  internal val lambda3: @Composable RowScope.() -> Unit = {
+  internal val okLabel: @Composable RowScope.() -> Unit = {
     Text(text = stringResource(android.R.string.ok), style = MaterialTheme.typography.xsBoldBody)
   }
 
-  internal val lambda4: @Composable () -> Unit = {
+  internal val emptySlpMessage: @Composable () -> Unit = {
     Text(text = getStringResource(MR.strings.playerPerformance_EmptySLP_Message), color =
         Color.White, style = MaterialTheme.typography.xsBoldBody)
   }
@@ -68,7 +68,7 @@ public object ComposableSingletonsPlayerPerformancePageKt {
    * Equal-weight spacers on both sides centre the label in the row; dropping one pushes it to an
    * edge.
    */
-  internal val lambda5: @Composable RowScope.() -> Unit = {
+  internal val errorButtonLabel: @Composable RowScope.() -> Unit = {
     Spacer(modifier = Modifier.weight(1f))
     Text(text = getStringResource(MR.strings.playerPerformance_Error_Button), color =
         GaltezoColors.primary, style = MaterialTheme.typography.sBoldBody)
@@ -79,7 +79,7 @@ public object ComposableSingletonsPlayerPerformancePageKt {
    * Page runs a real Store and reducer, but the environment only returns the sample report and
    * otherwise does nothing.
    */
-  internal val lambda6: @Composable () -> Unit = {
+  internal val page: @Composable () -> Unit = {
     Page(store = Store(initialState =
         PlayerPerformanceReportState(walletId = "xxx", itsMe = true, profileName = "", slpUsdRatio =
         0.3f), reducer = PlayerPerformanceReportState.reducer, environment =
@@ -120,11 +120,11 @@ public object ComposableSingletonsPlayerPerformancePageKt {
   /**
    * Error view with a no-op retry action.
    */
-  internal val lambda7: @Composable () -> Unit = {
+  internal val errorView: @Composable () -> Unit = {
     ErrorView(onRetry = {})
   }
 
-  internal val lambda8: @Composable () -> Unit = {
+  internal val emptyView: @Composable () -> Unit = {
     EmptyView()
   }
 }

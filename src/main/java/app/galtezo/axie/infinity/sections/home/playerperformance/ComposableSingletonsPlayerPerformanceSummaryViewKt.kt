@@ -19,22 +19,22 @@ public object ComposableSingletonsPlayerPerformanceSummaryViewKt {
   /**
    * Null contentDescription marks these icons as decorative for accessibility.
    */
-  internal val lambda1: @Composable () -> Unit = {
+  internal val slpIcon: @Composable () -> Unit = {
     Image(painter = rememberImageResource(MR.images.slp), contentDescription = null)
   }
 
-  internal val lambda2: @Composable () -> Unit = {
+  internal val percentageIcon: @Composable () -> Unit = {
     Image(painter = rememberImageResource(MR.images.percentage), contentDescription = null)
   }
 
-  internal val lambda3: @Composable () -> Unit = {
+  internal val trophyIcon: @Composable () -> Unit = {
     Image(painter = rememberImageResource(MR.images.trophy), contentDescription = null)
   }
 
   /**
    * Unlike the other icons, morale fills its container, scales to height and is tinted infoLight.
    */
-  internal val lambda4: @Composable () -> Unit = {
+  internal val moraleIcon: @Composable () -> Unit = {
     Image(painter = rememberImageResource(MR.images.morale), contentDescription = null, modifier =
         Modifier.fillMaxSize(), contentScale = ContentScale.FillHeight, colorFilter =
         ColorFilter.tint(GaltezoColors.infoLight))
@@ -44,7 +44,7 @@ public object ComposableSingletonsPlayerPerformanceSummaryViewKt {
    * copy(0) sets only the first constructor parameter to 0, keeping the other sample values; width
    * is fixed at 375dp.
    */
-  internal val lambda5: @Composable () -> Unit = {
+  internal val summaryView: @Composable () -> Unit = {
     PlayerPerformanceSummaryView(summary = PlayerPerformanceObjectMother.getSummary().copy(0),
         slpUsdRatio = 0.3f, {}, modifier = Modifier.width(375.dp))
   }

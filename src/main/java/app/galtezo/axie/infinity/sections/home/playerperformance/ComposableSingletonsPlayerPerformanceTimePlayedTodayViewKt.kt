@@ -8,7 +8,7 @@ public object ComposableSingletonsPlayerPerformanceTimePlayedTodayViewKt {
   /**
    * Uses the timePlayed sample; slpUsdRatio 0.3f matches the value passed to the page and summary.
    */
-  internal val lambda1: @Composable () -> Unit = {
+  internal val timePlayedTodayView: @Composable () -> Unit = {
     PlayerPerformanceTimePlayedTodayView(performance = PlayerPerformanceObjectMother.getTimePlayed(),
         slpUsdRatio = 0.3f)
   }

@@ -8,7 +8,7 @@ public object ComposableSingletonsPlayerPerformanceTodayMatchesViewKt {
   /**
    * Shows PlayerPerformanceTodayMatchesView filled with the fixed todayMatches sample data.
    */
-  internal val lambda1: @Composable () -> Unit = {
+  internal val todayMatchesView: @Composable () -> Unit = {
     PlayerPerformanceTodayMatchesView(performance = PlayerPerformanceObjectMother.getTodayMatches())
   }
 }

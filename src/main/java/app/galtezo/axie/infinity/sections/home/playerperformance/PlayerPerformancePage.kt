@@ -233,7 +233,7 @@ private fun Preview_PlayerPerformancePage() {
     // Previews wrap content in GaltezoTheme so the MaterialTheme colours and typography match the
     // app's.
     GaltezoTheme {
-        ComposableSingletonsPlayerPerformancePageKt.lambda6()
+        ComposableSingletonsPlayerPerformancePageKt.page()
     }
 }
 
@@ -242,7 +242,7 @@ private fun Preview_PlayerPerformancePage() {
 @Composable
 private fun Preview_ErrorView() {
     GaltezoTheme {
-        ComposableSingletonsPlayerPerformancePageKt.lambda7()
+        ComposableSingletonsPlayerPerformancePageKt.errorView()
     }
 }
 
@@ -250,6 +250,6 @@ private fun Preview_ErrorView() {
 @Composable
 private fun Preview_EmptyView() {
     GaltezoTheme {
-        ComposableSingletonsPlayerPerformancePageKt.lambda8()
+        ComposableSingletonsPlayerPerformancePageKt.emptyView()
     }
 }

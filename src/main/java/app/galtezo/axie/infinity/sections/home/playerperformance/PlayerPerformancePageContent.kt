@@ -91,11 +91,11 @@ internal class PlayerPerformancePageContent(
                                 DismissEmptySlpIncrementDialogAlt(emptySlpIncrementDialogVisible)
                             },
                         ) {
-                            ComposableSingletonsPlayerPerformancePageKt.lambda3(this)
+                            ComposableSingletonsPlayerPerformancePageKt.okLabel(this)
                         }
                     }
                 },
-                title = ComposableSingletonsPlayerPerformancePageKt.lambda4,
+                title = ComposableSingletonsPlayerPerformancePageKt.emptySlpMessage,
             )
         }
     }

@@ -14,19 +14,19 @@ internal object PaywallScreenSingletons {
     /**
      * Only the message text is passed on; any action label is not shown.
      */
-    val lambda1: @Composable (SnackbarData) -> Unit = {
+    val errorSnackbar: @Composable (SnackbarData) -> Unit = {
         ErrorSnackbar(it.message);
     }
 
     /**
-     * Every snackbar this host shows is drawn by lambda1, so all messages look like error
+     * Every snackbar this host shows is drawn by errorSnackbar, so all messages look like error
      * snackbars.
      */
-    val lambda2: @Composable (SnackbarHostState) -> Unit = {
-        SnackbarHost(hostState=it, snackbar=PaywallScreenSingletons.lambda1);
+    val snackbarHost: @Composable (SnackbarHostState) -> Unit = {
+        SnackbarHost(hostState=it, snackbar=PaywallScreenSingletons.errorSnackbar);
     }
 
-    val lambda3: @Composable () -> Unit = {
+    val closeIcon: @Composable () -> Unit = {
         Icon(Icons.Rounded.Close, null);
     }
 }

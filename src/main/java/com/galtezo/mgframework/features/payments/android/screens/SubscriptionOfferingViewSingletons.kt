@@ -10,14 +10,14 @@ internal object SubscriptionOfferingViewSingletons {
      * Fixed sample offering in its selected state; onSelected does nothing, so clicking never
      * changes it.
      */
-    val lambda1: @Composable () -> Unit = {
+    val selectedOffering: @Composable () -> Unit = {
         SubscriptionOfferingView(offering=SelectableOffering(offering=SubscriptionOffering(title="Monthly", id="Monthly", price="€1.99", priceSubtitle="/month"), isSelected=true), onSelect={});
     }
 
     /**
      * Same sample data with isSelected false, so only the selection state differs.
      */
-    val lambda2: @Composable () -> Unit = {
+    val unselectedOffering: @Composable () -> Unit = {
         SubscriptionOfferingView(offering=SelectableOffering(offering=SubscriptionOffering(title="Monthly", id="Monthly", price="€1.99", priceSubtitle="/month"), isSelected=false), onSelect={});
     }
 }

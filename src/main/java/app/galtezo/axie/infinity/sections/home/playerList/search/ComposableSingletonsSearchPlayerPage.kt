@@ -27,7 +27,7 @@ object ComposableSingletonsSearchPlayerPage {
      * Header for the recent-searches section. The LazyItemScope receiver means it can only be
      * emitted as an item of a lazy list.
      */
-    internal val lambda1: @Composable LazyItemScope.() -> Unit = {
+    internal val recentSearchesTitle: @Composable LazyItemScope.() -> Unit = {
         val text = getStringResource(MR.strings.searchPlayer_RecentSearches)
         val modifier = Modifier.padding(bottom = 8.dp).padding(horizontal = 16.dp)
         val style = GaltezoNunitoBoldTextStyle(fontSize = 17.5.sp)
@@ -41,7 +41,7 @@ object ComposableSingletonsSearchPlayerPage {
     /**
      * Placeholder for the search field, in neutral30 at 15sp.
      */
-    internal val lambda2: @Composable () -> Unit = {
+    internal val searchPlaceholder: @Composable () -> Unit = {
         Text(
             text = getStringResource(MR.strings.searchPlayer_TextField_Placeholder),
             style = GaltezoNunitoNormalTextStyle(
@@ -53,7 +53,7 @@ object ComposableSingletonsSearchPlayerPage {
     /**
      * A null contentDescription leaves this icon out of accessibility announcements.
      */
-    internal val lambda3: @Composable () -> Unit = {
+    internal val searchIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Rounded.Search,
             contentDescription = null,

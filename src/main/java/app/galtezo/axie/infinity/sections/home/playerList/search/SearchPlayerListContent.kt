@@ -24,7 +24,7 @@ internal class SearchPlayerListContent(
     val store: Store<PlayerListState, PlayerListAction>,
 ) : Function1<LazyListScope, Unit> {
     override fun invoke(lazyListScope: LazyListScope) {
-        lazyListScope.item(content = ComposableSingletonsSearchPlayerPage.lambda1)
+        lazyListScope.item(content = ComposableSingletonsSearchPlayerPage.recentSearchesTitle)
 
         // Each link is tagged with the row's owner, so rows sharing an owner share a tag on the
         // same binding.

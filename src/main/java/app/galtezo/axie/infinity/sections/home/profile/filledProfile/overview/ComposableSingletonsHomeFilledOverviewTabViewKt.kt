@@ -36,10 +36,10 @@ object ComposableSingletonsHomeFilledOverviewTabViewKt {
      * Shadow comes after both paddings, so it outlines the inset card rather than the full padded
      * slot.
      */
-    internal val lambda1: @Composable (LazyItemScope.() -> Unit) =
+    internal val getProItem: @Composable (LazyItemScope.() -> Unit) =
         @Composable { GetGaltezoProListItemView(PaywallTrigger.HomeCta, Modifier.padding(top = 16.dp).padding(horizontal = 16.dp).shadow(4.dp)) }
 
-    internal val lambda2: @Composable (LazyItemScope.() -> Unit) =
+    internal val myAxiesTitleRow: @Composable (LazyItemScope.() -> Unit) =
         @Composable { Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp).padding(top = 8.dp), Arrangement.spacedBy(8.dp), Alignment.Top) {
 	    // Null content description treats the icon as decorative, since the title beside it
 	    // carries the meaning.
@@ -50,20 +50,20 @@ object ComposableSingletonsHomeFilledOverviewTabViewKt {
 	    Spacer(Modifier.weight(1f))
 } }
 
-    internal val lambda3: @Composable (LazyItemScope.() -> Unit) =
+    internal val myEggsTitleRow: @Composable (LazyItemScope.() -> Unit) =
         @Composable { Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp).padding(top = 8.dp), Arrangement.spacedBy(8.dp), Alignment.Top) {
 	    Image(painterResource(MR.images.axie_egg.drawableResId), null, Modifier.size(24.dp))
 	    Text(stringResource(MR.strings.homeFilledProfile_MyEggsTitle.resourceId), style = GaltezoNunitoBoldTextStyle(Color.White, 17.5.sp))
 	    Spacer(Modifier.weight(1f))
 } }
 
-    internal val lambda4: @Composable (LazyItemScope.() -> Unit) =
+    internal val myAxiesError: @Composable (LazyItemScope.() -> Unit) =
         @Composable { GenericErrorView(MR.strings.homeFilledProfile_MyAxiesError, Modifier.fillMaxWidth().padding(horizontal = 16.dp)) }
 
     /**
      * Trailing item sized to the bottom inner padding so the last row can scroll clear of it.
      */
-    internal val lambda5: @Composable (LazyItemScope.() -> Unit) =
+    internal val bottomPaddingSpacer: @Composable (LazyItemScope.() -> Unit) =
         @Composable { Spacer(Modifier.height(LocalInnerPadding.current.calculateBottomPadding())) }
 
 }

@@ -60,7 +60,7 @@ class HomeFilledOverviewLazyContent(
                     }
                 }
                 // An error replaces the whole list with one row.
-                Resource.Error -> item(content = ComposableSingletonsHomeFilledOverviewTabViewKt.lambda4)
+                Resource.Error -> item(content = ComposableSingletonsHomeFilledOverviewTabViewKt.myAxiesError)
                 else -> {
                     // Placeholder axies until the data is loaded.
                     val placeholder = List(3) { PlayerAxieObjectMother.plantito }

@@ -23,7 +23,7 @@ object ComposableSingletonsDamageCalculatorOverlaySettingsPage {
      * Title text is bold white at 17.5 sp.
      */
     @JvmField
-    internal val lambda1: @Composable () -> Unit = {
+    internal val title: @Composable () -> Unit = {
         Text(
             text = getStringResource(MR.strings.energyCalculator_OverlaySettings_Title),
             style = GaltezoBoldTextStyle(Color.White, 17.5.sp),
@@ -31,7 +31,7 @@ object ComposableSingletonsDamageCalculatorOverlaySettingsPage {
     }
 
     @JvmField
-    internal val lambda2: @Composable () -> Unit = {
+    internal val backIcon: @Composable () -> Unit = {
         Icon(imageVector = Icons.Filled.ArrowBack, contentDescription = "backIcon")
     }
 }
