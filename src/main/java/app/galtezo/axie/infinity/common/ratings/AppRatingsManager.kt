@@ -121,10 +121,8 @@ class AppRatingsManager(private val appRatingsSettingsManager: AppRatingsSetting
                     timesValue = timesCounter,
             )
         }
-        return !checkDateConsecutive &&
-                appRatingsSettingsManager.checkIfDatesConsecutive(
-                        instantDates,
-                        minCount = consecutiveDays,
-                )
+        // A complete run was answered by the later-date check above, so the prompt is not shown
+        // from here, also while a remind-later date is still ahead.
+        return false
     }
 }
