@@ -16,30 +16,26 @@ data class ShareWhatsApp(private val context: Context, private val message: Stri
 
     override fun share() {
         val shareIntent = intent
-        // When WhatsApp is not found, share() does nothing.
-        if (isAvailable) {
-            val packages = context.packageManager.queryIntentActivities(shareIntent, 0)
-                .map { it.activityInfo.packageName }
-                .filter { it.lowercase().contains("com.whatsapp") }
-            shareIntent.setPackage(if ("com.whatsapp" in packages) "com.whatsapp" else packages.firstOrNull() ?: "com.whatsapp")
+        // When WhatsApp is not found, share() does nothing. The main app is preferred over
+        // another variant, such as the business one.
+        val packages = whatsAppPackages
+        if (packages.isNotEmpty()) {
+            shareIntent.setPackage(if ("com.whatsapp" in packages) "com.whatsapp" else packages.first())
             context.startActivity(shareIntent)
         }
     }
 
     override val isAvailable: Boolean
-        get() {
-            val shareIntent = intent
-            val pm = context.packageManager
-            // Lists every activity accepting plain-text ACTION_SEND; a substring match also
-            // accepts packages such as "com.whatsapp.w4b".
-            val activityList = pm.queryIntentActivities(shareIntent, 0)
-            for (app in activityList) {
-                if ((app.activityInfo.packageName.lowercase()).contains("com.whatsapp")) {
-                    return true
-                }
-            }
-            return false
-        }
+        get() = whatsAppPackages.isNotEmpty()
+
+    /**
+     * The packages of every activity accepting plain-text ACTION_SEND whose name holds
+     * "com.whatsapp"; the substring match also accepts packages such as "com.whatsapp.w4b".
+     */
+    private val whatsAppPackages: List<String>
+        get() = context.packageManager.queryIntentActivities(intent, 0)
+            .map { it.activityInfo.packageName }
+            .filter { it.lowercase().contains("com.whatsapp") }
 
     /**
      * A new Intent on every read, so setPackage in share() never leaks into the query in
