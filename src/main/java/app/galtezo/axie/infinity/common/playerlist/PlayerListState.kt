@@ -15,7 +15,6 @@ import app.galtezo.axie.infinity.common.profile.domain.reducer
 import com.badoo.reaktive.observable.map
 import com.badoo.reaktive.observable.observeOn
 import com.badoo.reaktive.observable.onErrorResumeNext
-import com.badoo.reaktive.observable.observableOfEmpty
 import com.badoo.reaktive.observable.observableOf
 import com.badoo.reaktive.observable.retry
 import com.badoo.reaktive.observable.subscribeOn
@@ -237,21 +236,16 @@ val PlayerListState.Companion.reducer: com.galtezo.mgframework.architecture.Redu
                         // fetched PlayerInfo. If the fetch fails the placeholder itself is passed
                         // on as PlayerInfoSuccess, so the placeholder stays and
                         // addPlayerToFavorites is still called for this wallet.
+                        val placeholder = PlayerInfo(action.wallet, action.playerName, 0, 0, 0, 0L, 0, 0L, null, null)
                         withEffect(
                             state.copy(
                                 // duplicate check for favorites is done here, not in the repository
-                                favoritePlayers = state.favoritePlayers + listOf(
-                                    PlayerInfo(action.wallet, action.playerName, 0, 0, 0, 0L, 0, 0L, null, null)
-                                )
+                                favoritePlayers = state.favoritePlayers + listOf(placeholder)
                             ),
                             env.profileEnvironment
                                 .emptyProfileEnvironment
                                 .getPlayerInfoByWalletAddress(action.wallet)
-                                .onErrorResumeNext(
-                                    observableOf(
-                                        PlayerInfo(action.wallet, action.playerName, 0, 0, 0, 0L, 0, 0L, null, null)
-                                    )
-                                )
+                                .onErrorResumeNext(observableOf(placeholder))
                                 .map {
                                     // update favoritePlayer list state with a PlayerInfo
                                     // with valid information from the endpoint
