@@ -9,15 +9,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.TextRange
-import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -82,20 +75,10 @@ fun CardListSearchFiltersView(
 
 @Composable
 fun CardSearchBar(query: String, onValueChange: (String) -> Unit) {
-    // The field state is seeded from query on first composition; when the caller later changes
-    // query to differ from the typed text, the field is reset to it. Holding a TextFieldValue
-    // rather than a String keeps the cursor and selection across edits.
-    var searchText by remember { mutableStateOf(TextFieldValue(query)) }
-    LaunchedEffect(query) {
-        if (searchText.text != query) {
-            searchText = TextFieldValue(text = query, selection = TextRange(query.length))
-        }
-    }
+    // The String field keeps the cursor and selection across edits, and shows query again when
+    // the caller changes it, as clearing all filters does.
     GaltezoTextField(
-        searchText, onValueChange = {
-            searchText = it
-            onValueChange(it.text)
-        },
+        query, onValueChange = onValueChange,
         hint = {
             Text(getStringResource(MR.strings.cardGallery_SearchCardsLabel))
         },

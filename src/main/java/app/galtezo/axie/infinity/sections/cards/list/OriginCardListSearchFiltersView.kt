@@ -10,13 +10,8 @@ import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.TextRange
-import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -91,18 +86,11 @@ fun OriginCardSearchBar(
     query: String,
     onValueChange: (String) -> Unit
 ) {
-    // query seeds the field on first composition; when the caller later changes query to differ
-    // from the typed text, the field is reset to it. The full TextFieldValue, including cursor
-    // and selection, stays here, and only its text is passed upward.
-    val searchText = remember { mutableStateOf(TextFieldValue(text = query)) }
-    LaunchedEffect(query) {
-        if (searchText.value.text != query) {
-            searchText.value = TextFieldValue(text = query, selection = TextRange(query.length))
-        }
-    }
+    // The String field keeps the cursor and selection across edits, and shows query again when
+    // the caller changes it, as clearing all filters does. Only the text is passed upward.
     GaltezoTextField(
-        value = searchText.value,
-        onValueChange = { searchText.value = it; onValueChange(it.text) },
+        value = query,
+        onValueChange = onValueChange,
         leadingIcon = { GaltezoImage.search() },
         hint = OriginCardListSearchHint,
         modifier = Modifier
