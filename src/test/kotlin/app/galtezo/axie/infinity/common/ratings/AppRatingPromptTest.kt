@@ -1,6 +1,7 @@
 package app.galtezo.axie.infinity.common.ratings
 
 import android.content.Context
+import app.galtezo.axie.infinity.awaitLooping
 import app.galtezo.axie.infinity.common.ratings.analytics.AppRatingsEvents
 import app.galtezo.axie.infinity.common.settings.ratings.AppRatingsSettingsManager
 import com.galtezo.mgframework.architecture.Reducer
@@ -98,11 +99,7 @@ class AppRatingPromptTest {
         assertEquals(AppRatingAction.ShowAppRatings, visit())
         store.send(AppRatingAction.AppRatingRemindLater)
         val settings = RuntimeEnvironment.getApplication().getSharedPreferences("galtezo-axie", Context.MODE_PRIVATE)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!settings.contains(AppRatingsSettingsManager.REMIND_LATER_DATE)) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            Thread.sleep(10)
-        }
+        awaitLooping(10_000) { settings.contains(AppRatingsSettingsManager.REMIND_LATER_DATE) }
 
         // The run of days stays complete, but the prompt waits out the first spacing, three days.
         repeat(2) {
