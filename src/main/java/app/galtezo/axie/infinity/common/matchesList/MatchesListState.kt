@@ -17,6 +17,8 @@ import com.badoo.reaktive.scheduler.ioScheduler
 import com.badoo.reaktive.scheduler.mainScheduler
 import com.galtezo.mgframework.architecture.Effect
 import com.galtezo.mgframework.architecture.Reducer
+import com.galtezo.mgframework.architecture.cancel
+import com.galtezo.mgframework.architecture.cancellable
 import com.galtezo.mgframework.architecture.eraseToEffect
 
 data class MatchesListState(
@@ -81,6 +83,8 @@ val MatchesListState.Companion.reducer: Reducer<MatchesListState, MatchesListAct
             when (action) {
                 // Clearing matches, summary and pagination before queuing LoadNextPage makes the
                 // reload start from the first page, and keeps old totals from being added again.
+                // A page request still loading (its id is the wallet's) is cancelled first, so its
+                // answer is not appended.
                 MatchesListAction.RefreshList -> {
                     stateModifier.withEffect(
                         state.copy(
@@ -88,7 +92,7 @@ val MatchesListState.Companion.reducer: Reducer<MatchesListState, MatchesListAct
                             matchesSummary = MatchesSummary(),
                             paginationState = PaginationState()
                         ),
-                        Effect(MatchesListAction.LoadNextPage)
+                        Effect.concatenate(Effect.cancel("MatchesListPage" to state.userAddress), Effect(MatchesListAction.LoadNextPage))
                     )
                 }
                 MatchesListAction.LoadNextPage -> {
@@ -115,6 +119,7 @@ val MatchesListState.Companion.reducer: Reducer<MatchesListState, MatchesListAct
                                 .subscribeOn(ioScheduler)
                                 .observeOn(mainScheduler)
                                 .eraseToEffect()
+                                .cancellable("MatchesListPage" to state.userAddress)
                         )
                     } else {
                         stateModifier.withNoEffect(
