@@ -76,9 +76,10 @@ val ProfileState.Companion.reducer: Reducer<ProfileState, ProfileAction, Profile
         val reducer = Reducer<ProfileState, ProfileAction, ProfileEnvironment> { state, action, env ->
             when (action) {
                 ProfileAction.FetchLinkedWallet -> {
-                    // Only the first linked wallet is looked up. An empty list, a failed wallet
-                    // fetch or a failed player lookup all end in SetProfileAsEmpty. The work runs
-                    // on the io scheduler and the result is delivered on main.
+                    // Only the first linked wallet is looked up. An empty list, a failed player
+                    // lookup or a wallet fetch still failing after three retries all end in
+                    // SetProfileAsEmpty. The work runs on the io scheduler and the result is
+                    // delivered on main.
                     withEffect(
                         state,
                         env.getLinkedWallets()
@@ -89,8 +90,9 @@ val ProfileState.Companion.reducer: Reducer<ProfileState, ProfileAction, Profile
                                         .catch { ProfileAction.SetProfileAsEmpty }
                                 } ?: Effect(ProfileAction.SetProfileAsEmpty)
                             }
-                            .catch { ProfileAction.SetProfileAsEmpty }
                             .retry(3)
+                            .eraseToEffect()
+                            .catch { ProfileAction.SetProfileAsEmpty }
                             .subscribeOn(ioScheduler)
                             .observeOn(mainScheduler)
                             .eraseToEffect()
