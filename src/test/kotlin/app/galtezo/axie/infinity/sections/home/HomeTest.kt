@@ -3,6 +3,7 @@ package app.galtezo.axie.infinity.sections.home
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.os.Looper
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -28,6 +29,14 @@ import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import app.galtezo.axie.infinity.awaitLooping
+import app.galtezo.axie.infinity.common.matches.Match
+import app.galtezo.axie.infinity.common.matches.MatchesSummary
+import app.galtezo.axie.infinity.common.matchesList.MatchesListAction
+import app.galtezo.axie.infinity.common.matchesList.MatchesListEnvironment
+import app.galtezo.axie.infinity.common.matchesList.MatchesListState
+import app.galtezo.axie.infinity.common.matchesList.reducer
+import app.galtezo.axie.infinity.common.playerperformance.PlayerPerformanceReportState
+import app.galtezo.axie.infinity.common.profile.data.models.ProfileWallet
 import app.galtezo.axie.infinity.registeringActivity
 import app.galtezo.axie.infinity.R
 import app.galtezo.axie.infinity.StandInBackendTest
@@ -79,17 +88,22 @@ import app.galtezo.axie.infinity.common.share.data.remote.ShareServices
 import app.galtezo.axie.infinity.common.share.production
 import app.galtezo.axie.infinity.sections.paywall.SubscriptionViewStore
 import app.galtezo.axie.infinity.waitUntilLooping
+import com.badoo.reaktive.observable.doOnAfterFinally
 import com.badoo.reaktive.scheduler.ioScheduler
 import com.badoo.reaktive.scheduler.mainScheduler
 import com.galtezo.mgframework.architecture.Effect
 import com.galtezo.mgframework.architecture.Reducer
 import com.galtezo.mgframework.architecture.Store
+import com.galtezo.mgframework.architecture.eraseToEffect
 import com.galtezo.mgframework.compose.designSystem.GaltezoTheme
 import com.galtezo.mgframework.compose.navigation.BottomSheetNavigator
 import com.galtezo.mgframework.features.auth.core.SubscriptionAction
 import com.galtezo.mgframework.features.auth.core.SubscriptionState
 import com.galtezo.mgframework.meta.analytics.core.RootAnalyticsProvider
 import com.russhwolf.settings.coroutines.toFlowSettings
+import java.io.IOException
+import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
@@ -123,7 +137,9 @@ class HomeTest : StandInBackendTest() {
     }
     private val miscSettings = MiscellaneousSettingsManager(FakeSettings().toFlowSettings())
 
-    private val profileEnvironment by lazy {
+    private val profileEnvironment by lazy { profileEnvironment { Effect.suspendedResult { profileRepository.getLinkedWallets() } } }
+
+    private fun profileEnvironment(getLinkedWallets: () -> Effect<List<ProfileWallet>>): ProfileEnvironment {
         val playerRepository = PlayerRepository(PlayerRemoteDataSource(PlayerServices(GAME_API, client)))
         val axieRepository = AxieRepository(AxieRemoteDataSource(AxieServices(GAME_API, client)))
         val appRatings = AppRatingEnvironment.production(
@@ -133,7 +149,7 @@ class HomeTest : StandInBackendTest() {
         val share = ShareEnvironment.production(
             ioScheduler, mainScheduler, ShareRepository(ShareRemoteDataSource(ShareServices(GAME_API, client))), tracker,
         )
-        ProfileEnvironment(
+        return ProfileEnvironment(
             emptyProfileEnvironment = EmptyProfileEnvironment.production(axieRepository, playerRepository, profileRepository, tracker),
             filledProfileEnvironment = FilledProfileEnvironment.production(
                 ioScheduler, mainScheduler, playerRepository, axieRepository,
@@ -142,7 +158,7 @@ class HomeTest : StandInBackendTest() {
                 DefaultPlayerPerformanceRepository(PlayerPerformanceRemoteDataSource(PlayerPerformanceServices(GAME_API, client))),
                 CurrencyRemoteDatasource(client), tracker, appRatings, share,
             ),
-            getLinkedWallets = { Effect.suspendedResult { profileRepository.getLinkedWallets() } },
+            getLinkedWallets = getLinkedWallets,
             unlinkWalletToProfile = profileRepository::unlinkWalletAddress,
             finishLinkProfileOnboarding = { miscSettings.setHasLinkedProfileOnce(true) },
             analyticsTracker = tracker,
@@ -271,6 +287,53 @@ class HomeTest : StandInBackendTest() {
         store.send(EmptyProfileAction.LinkWalletToProfile)
         awaitLooping(10_000) { synchronized(outcomes) { outcomes.isNotEmpty() } }
         assertEquals(listOf(EmptyProfileAction.LinkWalletFailed), synchronized(outcomes) { outcomes.toList() })
+    }
+
+    @Test
+    fun aLinkedWalletFetchThatFailsOnceIsRetriedAndShowsTheFilledProfile() {
+        await { profileRepository.linkWalletAddress(OWNER) }
+        var calls = 0
+        val flaky = profileEnvironment {
+            Effect.suspendedResult { if (calls++ == 0) Result.failure(IOException("offline")) else profileRepository.getLinkedWallets() }
+        }
+        val store = Store<ProfileState, ProfileAction, ProfileEnvironment>(ProfileState.Loading(), ProfileState.reducer, flaky)
+        store.send(ProfileAction.FetchLinkedWallet)
+        awaitLooping(10_000) { store.currentState !is ProfileState.Loading }
+        assertEquals(OWNER, (store.currentState as? ProfileState.Filled)?.state?.playerInfo?.walletAddress)
+    }
+
+    @Test
+    fun aRefreshWhileAPageLoadsKeepsOnlyTheReloadedPage() {
+        // Each page request waits to be released; finished counts those that completed or were cancelled
+        val filled = profileEnvironment.filledProfileEnvironment
+        val releases = List(2) { CompletableDeferred<Unit>() }
+        val answers = mutableMapOf<Int, Pair<List<Match>, MatchesSummary>>()
+        val finished = AtomicInteger()
+        var calls = 0
+        val environment = object : MatchesListEnvironment by filled {
+            override fun getMatches(wallet: String, page: Int, pageSize: Int): Effect<Pair<List<Match>, MatchesSummary>> {
+                val call = calls++
+                return Effect.await { releases[call].await() }
+                    .flatMap { filled.getMatches(wallet, page, pageSize) }
+                    .map { synchronized(answers) { answers[call] = it }; it }
+                    .doOnAfterFinally { finished.incrementAndGet() }
+                    .eraseToEffect()
+            }
+        }
+        val store = Store(
+            MatchesListState(OWNER, PlayerPerformanceReportState(OWNER, true, "Galtezo", 0f)),
+            MatchesListState.reducer,
+            environment,
+        )
+        store.send(MatchesListAction.LoadNextPage)
+        store.send(MatchesListAction.RefreshList)
+        releases.forEach { it.complete(Unit) }
+        awaitLooping(10_000) { finished.get() == 2 && !store.currentState.paginationState.isLoading }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val reloaded = synchronized(answers) { answers.getValue(1) }
+        assertEquals(7, store.currentState.matches.size)
+        assertEquals(reloaded.second, store.currentState.matchesSummary)
     }
 
     private fun displayed(text: String) = composeRule.onAllNodesWithText(text).run {
