@@ -68,9 +68,9 @@ internal fun AppRatingEnvironment.Companion.production(
 internal val AppRatingsState.Companion.reducer: Reducer<AppRatingsState, AppRatingAction, AppRatingEnvironment>
   get() = Reducer { state, action, environment ->
     when (action) {
-      // The trigger from state drives only this eligibility check. Every tracking event below
-      // reports EnergyCalculator, whatever state.trigger holds. State is returned unchanged;
-      // visibility changes only when the mapped Show or Hide action arrives.
+      // The trigger from state drives this eligibility check and every tracking event below.
+      // State is returned unchanged; visibility changes only when the mapped Show or Hide action
+      // arrives.
       AppRatingAction.CheckAppRatings -> withEffect(
         state,
         environment.checkAppRatings(state.trigger)
@@ -80,7 +80,7 @@ internal val AppRatingsState.Companion.reducer: Reducer<AppRatingsState, AppRati
       // The will-see event fires when the dialog becomes visible, before any answer is given.
       AppRatingAction.ShowAppRatings -> withEffect(
         state.copy(showAppRatings = true),
-        environment.trackWillSeeAppRating(state.funnelId, AppRatingsEvents.Trigger.EnergyCalculator),
+        environment.trackWillSeeAppRating(state.funnelId, state.trigger),
       )
 
       AppRatingAction.HideAppRatings -> withNoEffect(state.copy(showAppRatings = false))
@@ -94,7 +94,7 @@ internal val AppRatingsState.Companion.reducer: Reducer<AppRatingsState, AppRati
           environment.trackDidSeeAppRating(
             state.funnelId,
             AppRatingsEvents.Answer.No,
-            AppRatingsEvents.Trigger.EnergyCalculator,
+            state.trigger,
           ),
         ),
       )
@@ -106,7 +106,7 @@ internal val AppRatingsState.Companion.reducer: Reducer<AppRatingsState, AppRati
           environment.trackDidSeeAppRating(
             state.funnelId,
             AppRatingsEvents.Answer.Later,
-            AppRatingsEvents.Trigger.EnergyCalculator,
+            state.trigger,
           ),
         ),
       )
@@ -118,7 +118,7 @@ internal val AppRatingsState.Companion.reducer: Reducer<AppRatingsState, AppRati
           environment.trackDidCompleteAppRating(
             state.funnelId,
             action.isSuccess,
-            AppRatingsEvents.Trigger.EnergyCalculator,
+            state.trigger,
           ),
         ),
       )
@@ -131,7 +131,7 @@ internal val AppRatingsState.Companion.reducer: Reducer<AppRatingsState, AppRati
         environment.trackDidSeeAppRating(
           state.funnelId,
           AppRatingsEvents.Answer.Yes,
-          AppRatingsEvents.Trigger.EnergyCalculator,
+          state.trigger,
         ),
       )
     }

@@ -89,6 +89,9 @@ class AppRatingPromptTest {
         repeat(3) { assertEquals(AppRatingAction.HideAppRatings, visit()) }
         val answer = synchronized(events) { events.filterIsInstance<AppRatingsEvents.DidSeeAppRatingDialog>().single() }
         assertEquals(AppRatingsEvents.Answer.No, answer.willRate)
+        // Both events name the screen the prompt came from
+        val shown = synchronized(events) { events.filterIsInstance<AppRatingsEvents.WilLSeeAppRatingDialog>().single() }
+        assertEquals(listOf(AppRatingsEvents.Trigger.Profile, AppRatingsEvents.Trigger.Profile), listOf(shown.trigger, answer.trigger))
     }
 
     @Test
