@@ -4,6 +4,7 @@ import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.hilt.navigation.compose.hiltViewModel
 
@@ -64,11 +65,11 @@ class HomeEmptyProfileIntermediateStepPage(
                     }
                 }
             }
-            // Leave this step once the profile is no longer empty
+            // Leave this step once the profile is no longer empty; once, not on each recomposition
             if (state !is ProfileState.Empty) {
                 // The navigator is nullable, so with no navigator in scope this step stays on
                 // screen even after the profile stops being empty.
-                navigator?.pop()
+                LaunchedEffect(Unit) { navigator?.pop() }
             }
         }
     }
