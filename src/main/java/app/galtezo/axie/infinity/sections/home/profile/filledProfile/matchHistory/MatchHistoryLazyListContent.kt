@@ -25,8 +25,8 @@ internal class MatchHistoryLazyListContent(
   override fun invoke(scope: LazyListScope): Unit = with(scope) {
     item(content = MatchHistoryTabViewSingletons.proListItem)
 
-    // The spinner replaces content only while the list is empty; once matches exist, loading more
-    // pages keeps them visible.
+    // While the list is empty and loading, the summary drawn as its loading placeholder replaces
+    // content; once matches exist, loading more pages keeps them visible.
     if (viewStore.state.matches.isEmpty() && viewStore.state.paginationState.isLoading) {
       item(content = MatchHistoryTabViewSingletons.matchSummary)
     } else if (viewStore.state.matches.isEmpty() && !viewStore.state.paginationState.canRequestNextPage) {
