@@ -304,16 +304,17 @@ class HomeTest : StandInBackendTest() {
 
     @Test
     fun aRefreshWhileAPageLoadsKeepsOnlyTheReloadedPage() {
-        // Each page request waits to be released; finished counts those that completed or were cancelled
+        // Each page request waits to be released; started counts those under way, finished those that completed or were cancelled
         val filled = profileEnvironment.filledProfileEnvironment
         val releases = List(2) { CompletableDeferred<Unit>() }
         val answers = mutableMapOf<Int, Pair<List<Match>, MatchesSummary>>()
+        val started = AtomicInteger()
         val finished = AtomicInteger()
         var calls = 0
         val environment = object : MatchesListEnvironment by filled {
             override fun getMatches(wallet: String, page: Int, pageSize: Int): Effect<Pair<List<Match>, MatchesSummary>> {
                 val call = calls++
-                return Effect.await { releases[call].await() }
+                return Effect.await { started.incrementAndGet(); releases[call].await() }
                     .flatMap { filled.getMatches(wallet, page, pageSize) }
                     .map { synchronized(answers) { answers[call] = it }; it }
                     .doOnAfterFinally { finished.incrementAndGet() }
@@ -326,6 +327,7 @@ class HomeTest : StandInBackendTest() {
             environment,
         )
         store.send(MatchesListAction.LoadNextPage)
+        awaitLooping(10_000) { started.get() == 1 }
         store.send(MatchesListAction.RefreshList)
         releases.forEach { it.complete(Unit) }
         awaitLooping(10_000) { finished.get() == 2 && !store.currentState.paginationState.isLoading }
